@@ -1,0 +1,13 @@
+package app.ads2
+
+import app.offline.model.DownloadState
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The switch to the main thread is needed because StateObserverCoroutine touches views.
+ */
+suspend fun ObserveStateCoroutine(dialog: LanguageSelectionFragment2, item: DownloadState) = withContext(Dispatchers.Main) {
+    StateObserverCoroutine(item, dialog)
+}

@@ -1,0 +1,32 @@
+package app.bookmarks
+
+import android.view.View
+import android.widget.ProgressBar
+import androidx.constraintlayout.widget.Group
+import androidx.recyclerview.widget.RecyclerView
+import app.bookmarks.list.HistoryAdapter
+import app.databinding.BookmarkBackups
+import com.torrovel.languagetranslate.newUI.bookmarks.fragments.BookmarksFragment
+
+suspend fun showBookmarksList(
+    items: List<Any>,
+    fragment: BookmarksFragment,
+    backups: BookmarkBackups
+) {
+    // An empty list shows the loading state and leaves the current adapter in place.
+    if (items.isNotEmpty()) {
+        // A new adapter is built for every non-empty emission, then given the current selection
+        // and kept on the fragment.
+        val adapter = HistoryAdapter(fragment.requireActivity(), fragment, fragment)
+        (fragment.window5?.spacerTwo as RecyclerView?)?.adapter = adapter
+        (backups.spacerTwo as RecyclerView).layoutAnimation = fragment.layoutAnimation
+        // Gets the full list just copied into selectedBookmarks by the caller.
+        adapter.touchOffsetX(fragment.selectedBookmarks)
+        fragment.conversationAdapter = adapter
+        (backups.spacerOne as ProgressBar).visibility = View.GONE
+        (backups.spacerTwo as RecyclerView).visibility = View.VISIBLE
+        (backups.iconView as Group).visibility = View.GONE
+    } else {
+        BookmarksFragment.showLoading(fragment)
+    }
+}

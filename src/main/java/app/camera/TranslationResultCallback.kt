@@ -1,0 +1,99 @@
+package app.camera
+
+import app.speech2.TranslationFragment
+import overlay2.TextBoxGraphic
+import com.torrovel.languagetranslate.R
+import com.torrovel.languagetranslate.newUI.capture.CaptureFragment
+import com.torrovel.languagetranslate.ui.camera.CameraFragment
+import com.google.mlkit.vision.text.Text
+
+/**
+ * Turns a translated line into an overlay graphic and draws all collected graphics
+ * once the last line of the last block has been translated.
+ * [pickedIndex] 0: camera screen, 1: camera screen with online translation, else: capture screen.
+ */
+class TranslationResultCallback(val translatedContent: TranslationFragment, val recognizerResultId: Text.Line, val scanState: ArrayList<TextBoxGraphic>, val selectedPageIndex: Int, val columnIndex: List<Text.TextBlock>, val translatedCount: Int, val rowIndices: Text.TextBlock, val textBoxGraphic: () -> Any?, val pickedIndex: Int) : (String?) -> Unit {
+    /**
+     * Graphics accumulate in the shared list; the overlay is redrawn only for the final line of
+     * the final block.
+     */
+    override fun invoke(input: String?) {
+        when (pickedIndex) {
+            0 -> {
+                val cameraFragment = (translatedContent as CameraFragment)
+                val textBoxGraphic = TextBoxGraphic(
+                    cameraFragment.binding.overlay, recognizerResultId, input!!
+                )
+                scanState.add(textBoxGraphic)
+                // Completion is judged by indices, not by the number of callbacks received, so a
+                // later line finishing first can trigger drawing before earlier lines arrive.
+                if (selectedPageIndex == columnIndex.size - 1) {
+                    // E.g. with 3 blocks and the last holding 4 lines, drawing happens when block
+                    // 2, line 3 is translated.
+                    if (translatedCount == rowIndices.lines.size - 1) {
+                        cameraFragment.binding.overlay.clear()
+                        cameraFragment.binding.overlay.add(scanState)
+                        this.textBoxGraphic()
+                    }
+                }
+            }
+
+            1 -> {
+                // These two strings mark failures and are compared exactly; both show the same
+                // failure message.
+                if (input == "Translation Failed") {
+                    (translatedContent as CameraFragment).apply {
+                        showToast(getString(R.string.translation_failed))
+                    }
+                } else if (input == "connect to the internet and try again") {
+                    (translatedContent as CameraFragment).apply {
+                        // The no-connection case shows its message only while the fragment is
+                        // attached.
+                        if (isAdded && !isDetached) {
+                            val string =
+                                getString(R.string.translation_failed)
+                            showToast(string)
+                        }
+                    }
+                } else {
+                    val b = (translatedContent as CameraFragment)
+                    val textBoxGraphic = TextBoxGraphic(
+                        b.binding.overlay, recognizerResultId, input
+                    )
+                    scanState.add(textBoxGraphic)
+                    if (selectedPageIndex == columnIndex.size - 1) {
+                        if (translatedCount == rowIndices.lines.size - 1) {
+                            b.binding.overlay.clear()
+                            b.binding.overlay.add(scanState)
+                            this.textBoxGraphic()
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                // On the capture screen a null translation throws; a missing binding skips drawing
+                // silently.
+                val offlineTranslatedText = input!!
+                val captureFragment = translatedContent as CaptureFragment
+                val translatedEntity =
+                    TextBoxGraphic(
+                        captureFragment.binding?.overlay,
+                        recognizerResultId,
+                        offlineTranslatedText
+                    )
+                scanState.add(translatedEntity)
+                if (selectedPageIndex == columnIndex.size - 1) {
+                    if (translatedCount == rowIndices.lines.size - 1) {
+                        captureFragment.binding?.overlay?.clear()
+                        captureFragment.binding?.overlay?.add(scanState)
+                        textBoxGraphic()
+                    }
+                }
+            }
+
+        }
+    }
+
+
+}

@@ -1,0 +1,60 @@
+package app.capture.ocr
+
+import app.language3.LanguageConfig
+import app.databinding.CameraScreenBinding
+import app.extensions.getTrimmedTextView
+import app.handlers.animateInputSwap
+import app.handlers.animateOutputSwap
+import app.handlers.animateSwapIcon
+import app.handlers.isCurrentDestination
+import app.model2.TranslationModel
+import com.torrovel.languagetranslate.R
+import com.torrovel.languagetranslate.newUI.capture.CaptureFragment
+
+// Translation dialog, speech and language swap actions of the capture screen, chosen by kind.
+class CaptureLanguageUpdate(
+    private val fragment: CaptureFragment,
+    private val binding: CameraScreenBinding,
+    private val kind: Int,
+) : () -> Unit {
+
+    override fun invoke() {
+        when (kind) {
+            // Skipped unless the capture screen is current, so a late tap cannot open the dialog
+            // over another screen.
+            0 -> if (isCurrentDestination(fragment, R.id.capture_fragment)) {
+                fragment.showTranslationDialog(
+                    TranslationModel(
+                        id = 0L,
+                        inputText = getTrimmedTextView(binding.timerText),
+                        outputText = getTrimmedTextView(binding.leftPanel),
+                        inputLang = fragment.getPreferences().inputLanguageCode(),
+                        outputLang = fragment.getPreferences().outputLanguageCode(),
+                        isFavorite = false,
+                        timestamp = 0L,
+                    ),
+                    "capture_fragment",
+                )
+            }
+
+            // Speaks the translated panel text in the output language, not the input.
+            1 -> fragment.speakText(getTrimmedTextView(binding.leftPanel), fragment.getPreferences().outputLanguageCode())
+
+            else -> {
+                // Speech stops before the swap so the old output language is not read after the
+                // labels change.
+                fragment.stopSpeaking()
+                fragment.swapLanguages()
+                // Labels and flags are read back after swapLanguages, so they show the new order;
+                // reading them earlier would show the old one.
+                binding.hintText.text = fragment.getPreferences().inputLanguageCode().uppercase()
+                binding.captureView.setImageResource(LanguageConfig.inputLanguage.flagRes)
+                binding.counterText.text = fragment.getPreferences().outputLanguageCode().uppercase()
+                binding.galleryView.setImageResource(LanguageConfig.outputLanguage.flagRes)
+                animateSwapIcon(binding.languageSwap)
+                animateInputSwap(binding.inputSelectionLang)
+                animateOutputSwap(binding.outputSelectionLang)
+            }
+        }
+    }
+}

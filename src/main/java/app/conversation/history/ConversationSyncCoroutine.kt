@@ -1,0 +1,11 @@
+package app.conversation.history
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun syncWithCloudCoroutine(owner: ConversationViewHolder) {
+    // Switches to the main thread before running the animation step.
+    withContext(Dispatchers.Main) {
+        firstAnimationFinishCoroutine(owner)
+    }
+}

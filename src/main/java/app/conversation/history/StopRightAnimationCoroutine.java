@@ -1,0 +1,42 @@
+package app.conversation.history;
+
+import coroutinecore.CoroutineScope;
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import jvminternal.SuspendLambda;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine that calls l then j on the right animation; the two calls keep this order.
+ */
+public final class StopRightAnimationCoroutine extends SuspendLambda implements Function2 {
+    public final ConversationViewHolder holder;
+
+    public StopRightAnimationCoroutine(final ConversationViewHolder conversationViewHolder, final Continuation continuation) {
+        super(2, continuation);
+        holder = conversationViewHolder;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new StopRightAnimationCoroutine(holder, completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((StopRightAnimationCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        ConversationViewHolder holder = this.holder;
+        holder.rightAnimation.l();
+        holder.rightAnimation.j();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,268 @@
+package app.conversation.ui
+
+import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
+import app.callbacks.CallbackDispatcher
+import com.torrovel.languagetranslate.R
+import com.torrovel.languagetranslate.activities.main.MainActivity
+import com.torrovel.languagetranslate.newUI.conversationFullView.ConversationHistoryFullViewFragment
+import com.torrovel.languagetranslate.newUI.inputConversation.InputConversationFragment
+import com.torrovel.languagetranslate.newUI.inputTranslation.InputTranslationFragment
+import com.torrovel.languagetranslate.newUI.newHome.NewHomeFragment
+import com.torrovel.languagetranslate.newUI.phrasesDisplay.InnerPhrasesDisplayFragment
+import com.torrovel.languagetranslate.newUI.elvaNia.NewElvaNiaFragment
+import com.torrovel.languagetranslate.ui.conversation.ConversationFragment
+import app.databinding.CropBinding
+import app.databinding.FloatingActivityBinding
+import app.databinding.FloatingPanelBinding
+import app.databinding.HomeBinding3
+import app.floating.AdCallbackImpl
+import holders.ConversationHistoryFullViewBinding
+import app.model2.ConversationModel
+import app.model2.ParentConversationModel
+import app.model2.TranslationModel
+import storage.BookmarkStore
+import storage.ConversationViewModel
+import app.translation.viewmodel.HistoryViewModel
+import words.WordEntry
+import java.util.Locale
+
+/**
+ * One callback type serving several screens; type picks the branch, and owner, extra and extra2
+ * must hold exactly the classes that branch casts them to, or a ClassCastException is thrown on
+ * invocation.
+ */
+class MultiCallback(
+    val owner: Any?,
+    val extra: Any?,
+    val extra2: Any?,
+    val type: Int
+) : Function1<Any?, Unit> {
+
+    override fun invoke(arg: Any?) {
+        when (type) {
+            0 -> {
+                val booleanValue = arg as Boolean
+                val conversation = extra2 as ConversationModel
+                val fragment = owner as InputConversationFragment
+                val panel = extra as FloatingPanelBinding
+                // Only a true result bumps the stored count and rewrites the label; false saves
+                // under whatever text the label already shows.
+                if (booleanValue) {
+                    val preferences = fragment.preferences
+                    preferences.count = preferences.count + 1
+                    val resources = fragment.requireActivity().resources
+                    panel.label.text = resources.getString(R.string.complete_saving) + " (" + fragment.preferences.count + ")"
+                    val historyViewModel = fragment.historyViewModel
+                    val title = panel.label.text.toString()
+                    val currentTimeMillis = System.currentTimeMillis()
+                    // The saved title is read back from the label just set, so it carries the
+                    // incremented count, e.g. with count 3 it ends in " (4)".
+                    historyViewModel.addBookmark(ParentConversationModel(0L, title, currentTimeMillis), ConversationTimeLambda(fragment, conversation, 0))
+                } else {
+                    val historyViewModel = fragment.historyViewModel
+                    val title = panel.label.text.toString()
+                    val currentTimeMillis = System.currentTimeMillis()
+                    historyViewModel.addBookmark(ParentConversationModel(0L, title, currentTimeMillis), ConversationTimeLambda(fragment, conversation, 1))
+                }
+            }
+            1 -> {
+                val model = arg as TranslationModel?
+                if (model != null) {
+                    val fragment = owner as InputTranslationFragment
+                    val isBookmarked = fragment.inputViewModel.isBookmarked
+                    val host = extra as FragmentActivity
+                    val historyViewModel = fragment.historyViewModel
+                    val cropBinding = extra2 as CropBinding
+                    // The bookmark flag is taken from the view model, not from model.isFavourite,
+                    // so the two must stay in step; both are flipped together below before saving.
+                    if (isBookmarked) {
+                        // The host must be a MainActivity here even though it is held as a
+                        // FragmentActivity.
+                        val activity = host as MainActivity
+                        activity.logEvent("removed_from_bookmarks")
+                        fragment.inputViewModel.isBookmarked = false
+                        model.isFavourite = false
+                        cropBinding.bookmarkIcon.setImageResource(R.drawable.bookmark)
+                        (historyViewModel.value as BookmarkStore).save(model)
+                        val string = activity.getResources().getString(R.string.bookmark_removed_from_history)
+                        fragment.showToast(string)
+                    } else {
+                        val activity = host as MainActivity
+                        activity.logEvent("added_to_bookmarks")
+                        fragment.inputViewModel.isBookmarked = true
+                        model.isFavourite = true
+                        cropBinding.bookmarkIcon.setImageResource(R.drawable.bookmark_new)
+                        (historyViewModel.value as BookmarkStore).save(model)
+                        val string = activity.getResources().getString(R.string.bookmark_added_in_favourite)
+                        fragment.showToast(string)
+                    }
+                }
+            }
+            2 -> {
+                val model = arg as TranslationModel?
+                if (model == null) {
+                    val viewModel = (owner as NewHomeFragment).wordViewModel.value as HistoryViewModel
+                    val entry = extra as WordEntry
+                    val s = entry.source.trim().toString()
+                    val locale = Locale.ROOT
+                    val sourceText = s.lowercase(locale)
+                    val targetText = entry.target.trim().toString().lowercase(locale)
+                    viewModel.loadTranslation(TranslationModel(0L, sourceText, targetText, "en", "en", false, System.currentTimeMillis()), CallbackDispatcher(20))
+                } else {
+                    val areEqual = model.isFavourite == false
+                    val homeBinding = extra2 as HomeBinding3
+                    if (areEqual) {
+                        homeBinding.bookmarkIcon.setImageResource(R.drawable.bookmark)
+                    } else {
+                        homeBinding.bookmarkIcon.setImageResource(R.drawable.bookmark_new)
+                    }
+                }
+            }
+            3 -> {
+                val model = arg as TranslationModel?
+                val notBookmarked = if (model != null) model.isFavourite == false else false
+                val host = owner as FragmentActivity
+                val homeBinding = extra as HomeBinding3
+                val fragment = extra2 as NewHomeFragment
+                if (notBookmarked) {
+                    val activity = host as MainActivity
+                    activity.logEvent("added_to_bookmarks_new")
+                    // Safe to force here because notBookmarked is only true when model is
+                    // non-null.
+                    model!!.isFavourite = true
+                    homeBinding.bookmarkIcon.setImageResource(R.drawable.bookmark_new)
+                    (fragment.favoritesViewModel.value as BookmarkStore).save(model)
+                    val string = activity.getResources().getString(R.string.bookmark_added_in_favourite)
+                    fragment.showToast(string)
+                } else {
+                    val activity = host as MainActivity
+                    activity.logEvent("removed_from_bookmarks_new")
+                    model?.isFavourite = false
+                    homeBinding.bookmarkIcon.setImageResource(R.drawable.bookmark)
+                    model?.let { (fragment.favoritesViewModel.value as BookmarkStore).save(it) }
+                    val string = activity.getResources().getString(R.string.bookmark_removed_from_history)
+                    fragment.showToast(string)
+                }
+            }
+            4 -> {
+                val booleanValue = arg as Boolean
+                val model = owner as TranslationModel
+                val fragment = extra as NewHomeFragment
+                val itemBinding = extra2 as FloatingActivityBinding
+                // A true argument means the item is currently a favourite, so it is removed; false
+                // adds it.
+                if (booleanValue) {
+                    model.isFavourite = false
+                    (fragment.favoritesViewModel.value as BookmarkStore).save(model)
+                    itemBinding.favoriteButton.isSelected = false
+                    fragment.binding?.bookmarkIcon?.setImageResource(R.drawable.bookmark)
+                    fragment.activity?.getResources()?.getString(R.string.bookmark_removed_from_history)?.let { fragment.showToast(it) }
+                } else {
+                    model.isFavourite = true
+                    (fragment.favoritesViewModel.value as BookmarkStore).save(model)
+                    itemBinding.favoriteButton.isSelected = true
+                    fragment.binding?.bookmarkIcon?.setImageResource(R.drawable.bookmark_new)
+                    fragment.activity?.getResources()?.getString(R.string.bookmark_added_in_favourite)?.let { fragment.showToast(it) }
+                }
+            }
+            5 -> {
+                val model = arg as TranslationModel?
+                val itemBinding = owner as FloatingActivityBinding
+                val fragment = extra as InnerPhrasesDisplayFragment
+                if (model != null) {
+                    val favourite = model.isFavourite
+                    val bookmarked = true
+                    if (favourite == bookmarked) {
+                        model.isFavourite = false
+                        itemBinding.favoriteButton.isSelected = false
+                        (fragment.sharedViewModel.value as BookmarkStore).save(model)
+                        fragment.activity?.let { fragment.showToast(it.getResources().getString(R.string.bookmark_removed_from_history)) }
+                    } else {
+                        model.isFavourite = bookmarked
+                        itemBinding.favoriteButton.isSelected = true
+                        (fragment.sharedViewModel.value as BookmarkStore).save(model)
+                        fragment.activity?.let { fragment.showToast(it.getResources().getString(R.string.bookmark_added_in_favourite)) }
+                    }
+                } else {
+                    itemBinding.favoriteButton.isSelected = true
+                    val bookmarked = true
+                    val phrase = extra2 as TranslationModel
+                    phrase.isFavourite = bookmarked
+                    (fragment.phrasesViewModel.value as HistoryViewModel).loadTranslation(phrase, AdCallbackImpl(8))
+                    fragment.activity?.let { fragment.showToast(it.getResources().getString(R.string.bookmark_added_in_favourite)) }
+                }
+            }
+            6 -> {
+                val model = arg as TranslationModel?
+                val activity = extra2 as MainActivity
+                val fragment = owner as NewElvaNiaFragment
+                // Null means the correction is not stored, so it is inserted as a bookmark rather
+                // than toggled.
+                if (model == null) {
+                    fragment.binding?.bookmarkIcon?.setImageResource(R.drawable.bookmark_new)
+                    val viewModel = fragment.correctionViewModel.value as HistoryViewModel
+                    val callback = AdCallbackImpl(15)
+                    val correction = extra as TranslationModel
+                    viewModel.loadTranslation(correction, callback)
+                    val string = activity.getResources().getString(R.string.bookmark_added_in_favourite)
+                    fragment.showToast(string)
+                } else {
+                    val favourite = model.isFavourite
+                    val bookmarked = true
+                    if (favourite == bookmarked) {
+                        activity.logEvent("word_correction_removed_bookmarks")
+                        model.isFavourite = false
+                        fragment.binding?.bookmarkIcon?.setImageResource(R.drawable.bookmark)
+                        (fragment.secondaryViewModel.value as BookmarkStore).save(model)
+                        val string = (extra2 as MainActivity).getResources().getString(R.string.bookmark_removed_from_history)
+                        fragment.showToast(string)
+                    } else {
+                        activity.logEvent("word_correction_added_bookmarks")
+                        model.isFavourite = bookmarked
+                        fragment.binding?.bookmarkIcon?.setImageResource(R.drawable.bookmark_new)
+                        (fragment.secondaryViewModel.value as BookmarkStore).save(model)
+                        val string = activity.getResources().getString(R.string.bookmark_added_in_favourite)
+                        fragment.showToast(string)
+                    }
+                }
+            }
+            7 -> {
+                val s = arg as String
+                // Every event except "on_dismissed" is forwarded; impressions and all other names
+                // take the same call.
+                val areEqual = s == "on_impression"
+                val fragment = owner as ConversationFragment
+                val first = extra as String
+                val second = extra2 as String
+                if (areEqual) {
+                    fragment.handleAdEvent(s, first, second)
+                } else if (s == "on_dismissed") {
+                    // dismissals are ignored
+                } else {
+                    fragment.handleAdEvent(s, first, second)
+                }
+            }
+            else -> {
+                val conversation = arg as ParentConversationModel?
+                conversation?.let {
+                    // Throws if isFavourite is null; the value is inverted before the icon is
+                    // chosen, so the icon shows the new state.
+                    val wasFavourite = it.isFavourite!!
+                    it.isFavourite = !wasFavourite
+                    val areEqual = it.isFavourite == true
+                    val host = extra as FragmentActivity
+                    val holder = owner as ConversationHistoryFullViewBinding
+                    if (areEqual) {
+                        (holder.favoriteIcon as ImageView).setImageResource(R.drawable.bookmark_new)
+                        (host as MainActivity).getResources().getString(R.string.bookmark_added_in_favourite)
+                    } else {
+                        (holder.favoriteIcon as ImageView).setImageResource(R.drawable.bookmark_unselected)
+                        (host as MainActivity).getResources().getString(R.string.bookmark_removed_from_history)
+                    }
+                    ((extra2 as ConversationHistoryFullViewFragment).historyViewModel.value as ConversationViewModel).update(it)
+                }
+            }
+        }
+    }
+}

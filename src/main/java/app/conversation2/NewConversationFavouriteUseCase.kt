@@ -1,0 +1,8 @@
+package app.conversation2
+
+import app.titles.ConversationRepository
+
+/**
+ * Holds the repository only; variant is accepted but never kept.
+ */
+class NewConversationFavouriteUseCase(val newConversationRepository: ConversationRepository, variant: Int)

@@ -1,0 +1,77 @@
+package app.conversation3;
+
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import app.floating.handlers.AppUtils;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.torrovel.languagetranslate.ui.conversation.ConversationFragment;
+
+import app.continuation.Continuation2;
+
+import app.intrinsics.CoroutineSingletons;
+
+import app.lambda.SuspendLambda;
+
+import app.scope.CoroutineScope;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body run when playback fails: restores the speaker views, resets playback state and
+ * shows a toast.
+ */
+public final class PlaybackErrorCoroutine extends SuspendLambda implements Function2 {
+
+    public final ConversationFragment fragment;
+
+    public PlaybackErrorCoroutine(ConversationFragment fragment, Continuation2 completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new PlaybackErrorCoroutine(this.fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((PlaybackErrorCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
+        ProgressBar progressLottie1 = this.fragment.getConversationBinding().progressLottie1;
+        // 4 is the visibility passed for the progress bars; the name strings only label the views.
+        AppUtils.setProgressVisibility(progressLottie1, "progressLottie1", progressLottie1, "<this>", 4);
+        LottieAnimationView inputLangSpeakerIv = this.fragment.getConversationBinding().inputLangSpeakerIv;
+        // 0 is the visibility passed for the speaker animations, the opposite of the progress bars
+        // above.
+        AppUtils.setAnimationVisibility(inputLangSpeakerIv, "inputLangSpeakerIv", inputLangSpeakerIv, "<this>", 0);
+        ProgressBar progressLottie2 = this.fragment.getConversationBinding().progressLottie2;
+        AppUtils.setProgressVisibility(progressLottie2, "progressLottie2", progressLottie2, "<this>", 4);
+        LottieAnimationView outputLangSpeakerIv = this.fragment.getConversationBinding().outputLangSpeakerIv;
+        AppUtils.setAnimationVisibility(outputLangSpeakerIv, "outputLangSpeakerIv", outputLangSpeakerIv, "<this>", 0);
+        this.fragment.resetSpeakerViews();
+        // Checked after resetSpeakerViews, so playingSpeaker must still hold 1 or 2 here to finish
+        // that animation.
+        if (this.fragment.playingSpeaker == 1) {
+            this.fragment.getConversationBinding().inputLangSpeakerIv.setProgress(100.0f);
+            this.fragment.getConversationBinding().inputLangSpeakerIv.k();
+        } else if (this.fragment.playingSpeaker == 2) {
+            this.fragment.getConversationBinding().outputLangSpeakerIv.setProgress(100.0f);
+            this.fragment.getConversationBinding().outputLangSpeakerIv.k();
+        }
+        // Zeroed before the toast so later callbacks see no speaker playing.
+        this.fragment.playingSpeaker = 0;
+        // Duration 0 is the short toast length.
+        Toast.makeText(this.fragment.requireActivity(), "Error while playing sound", 0).show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.conversation3;
+
+import com.torrovel.languagetranslate.ui.conversation.ConversationFragment;
+
+import app.continuation.Continuation2;
+
+import app.intrinsics.CoroutineSingletons;
+
+import app.lambda.SuspendLambda;
+
+import app.scope.CoroutineScope;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that stops the playing speaker's animation and clears the playback state.
+ */
+public final class ResetProgressCoroutine extends SuspendLambda implements Function2 {
+
+    public final ConversationFragment fragment;
+
+    public ResetProgressCoroutine(ConversationFragment fragment, Continuation2 completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new ResetProgressCoroutine(this.fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ResetProgressCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
+        // playingSpeaker 1 is the input speaker and 2 the output speaker; any other value touches
+        // no animation.
+        if (this.fragment.playingSpeaker == 1) {
+            // Progress is set to 100 before k() runs.
+            this.fragment.getConversationBinding().inputLangSpeakerIv.setProgress(100.0f);
+            this.fragment.getConversationBinding().inputLangSpeakerIv.k();
+        } else if (this.fragment.playingSpeaker == 2) {
+            this.fragment.getConversationBinding().outputLangSpeakerIv.setProgress(100.0f);
+            this.fragment.getConversationBinding().outputLangSpeakerIv.k();
+        }
+        // Views are reset for every value, including 0.
+        this.fragment.resetSpeakerViews();
+        // Cleared last so the checks above still see which speaker was playing.
+        this.fragment.playingSpeaker = 0;
+        return Unit.INSTANCE;
+    }
+}

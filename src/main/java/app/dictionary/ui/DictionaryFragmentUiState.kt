@@ -1,0 +1,13 @@
+package app.dictionary.ui
+
+import search.SearchResult
+
+/**
+ * wordDetails and userMessage are nullable, so consumers must handle a missing result or message.
+ */
+data class DictionaryFragmentUiState(
+    val selectedLanguage: Int,
+    val wordDetails: SearchResult?,
+    val isLoading: Boolean,
+    val userMessage: String?
+)

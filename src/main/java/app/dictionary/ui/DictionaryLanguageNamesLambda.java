@@ -1,0 +1,48 @@
+package app.dictionary.ui;
+
+import app.coroutines.Continuation2;
+import app.dictionary.model.Sense;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that appends the text of every sense in the word details to the supplied list.
+ */
+public final class DictionaryLanguageNamesLambda extends Gc.j implements Function2 {
+    public final DictionaryFragmentUiState $this_translateUiState;
+    public final ArrayList $names;
+
+    public DictionaryLanguageNamesLambda(DictionaryFragmentUiState dictionaryFragmentUiState, ArrayList arrayList, Continuation2 continuation) {
+        super(2, continuation);
+        this.$this_translateUiState = dictionaryFragmentUiState;
+        this.$names = arrayList;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new DictionaryLanguageNamesLambda(this.$this_translateUiState, this.$names, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((DictionaryLanguageNamesLambda) create(coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Fc.a_2 coroutineSingletons = Fc.a_2.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The list is appended to, not cleared, so running this twice repeats every sense; if
+        // there are no senses, the list is left unchanged.
+        Iterator<Sense> it = this.$this_translateUiState.wordDetails.senses.iterator();
+        while (it.hasNext()) {
+            this.$names.add(it.next().text);
+        }
+        return Unit.INSTANCE;
+    }
+}

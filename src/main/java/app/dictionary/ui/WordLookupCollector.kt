@@ -1,0 +1,195 @@
+package app.dictionary.ui
+
+import android.widget.Toast
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.lifecycle.viewModelScope
+import app.language3.LanguageConfig
+import app.ui.hide
+import com.torrovel.languagetranslate.ui.dictioniary.DictionaryFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.FlowCollector
+
+class WordLookupCollector(private val dictionaryFragment: DictionaryFragment) :
+    FlowCollector<DictionaryFragmentUiState> {
+    override suspend fun emit(value: DictionaryFragmentUiState) {
+        val mainBinding = dictionaryFragment.binding
+
+        if (value.isLoading) {
+            mainBinding.progressIndicator.show()
+        }
+
+        if (value.selectedLanguage >= 0) {
+            // Only a non-negative index is looked up; a negative selectedLanguage leaves the hint
+            // text and flag as they were.
+            val currentLanguage = LanguageConfig.extendedLanguages[value.selectedLanguage]
+            mainBinding.hintText.text = currentLanguage.name
+            mainBinding.hintText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                currentLanguage.flag,
+                0,
+                0,
+                0
+            )
+        }
+
+        value.wordDetails?.let { details ->
+            if (!value.isLoading && value.userMessage == null) {
+                // Hide UI elements while updating
+                arrayOf(
+                    mainBinding.phoneticsText,
+                    mainBinding.phoneticsSound,
+                    mainBinding.phoneticsText2,
+                    mainBinding.phoneticsSound2,
+                    mainBinding.word,
+                    mainBinding.wordPhoneticsContainer,
+                    mainBinding.languagePicker.synonyms,
+                    mainBinding.languagePicker.antonyms,
+                    mainBinding.wordDetailsContainer,
+                ).forEach { it.hide() }
+
+                arrayOf(
+                    mainBinding.itemThreeBinding,
+                    mainBinding.itemSixBinding,
+                    mainBinding.targetBinding,
+                    mainBinding.sourceBinding,
+                    mainBinding.targetBinding,
+                    mainBinding.itemOneBinding,
+                    mainBinding.itemTwoBinding,
+                    mainBinding.itemFiveBinding,
+                ).forEach { binding ->
+                    binding.apply {
+                        root.hide()
+                        firstDefinition.hide()
+                        firstDefinitionTranslation.hide()
+                        secondDefinition.hide()
+                        secondDefinitionTranslation.hide()
+                        firstExample.hide()
+                        firstExampleTranslation.hide()
+                        audioFirstDefinition.hide()
+                        audioSecondDefinition.hide()
+                        audioFirstExample.hide()
+                    }
+                }
+
+                // Build the definition items off the main thread
+                val definitions = withContext(Dispatchers.IO) {
+                    // Only the first sense, index 0, gets hasPartOfSpeech set to true; every later
+                    // item has it false.
+                    details.senses.mapIndexed { index, entry ->
+                        DictionaryFragmentDataClass(
+                            partOfSpeech = entry.senseDetails.partOfSpeech,
+                            definitions = entry.senseDetails.definitions,
+                            hasPartOfSpeech = index == 0,
+                            languageNames = value.languageNames
+                        )
+                    }
+                }
+
+                // Show the looked-up word
+                mainBinding.progressIndicator.hide()
+                // The heading shows whatever is in the input field when this runs, not a word
+                // carried in the state, so an edit made while the IO work is running shows up
+                // here.
+                val originalWord = mainBinding.inputField.text
+                mainBinding.word.text = originalWord
+
+                // Update definitions list
+                dictionaryFragment.populateDefinitions(
+                    definitions,
+                    details,
+                    LanguageConfig.extendedLanguages[value.selectedLanguage].id
+                )
+
+                // Handle synonyms and antonyms
+                val synonyms = mutableListOf<String>()
+                // Synonyms and antonyms are gathered from every sense in order, with no
+                // de-duplication, so a word listed under two senses appears twice.
+                val antonyms = mutableListOf<String>()
+                details.senses.forEach { sense ->
+                    synonyms.addAll(sense.synonyms)
+                    antonyms.addAll(sense.antonyms)
+                }
+
+                val picker = dictionaryFragment.binding.languagePicker
+                // If filling the picker throws, the catch hides both headings and both lists, plus
+                // the combined synonymsAntonymsHeading.
+                try {
+                    if (synonyms.isNotEmpty()) {
+                        picker.synonyms.text = synonyms.joinToString(", ")
+                    } else {
+                        // With no synonyms only this heading and list are hidden; the picker root
+                        // stays visible while antonyms are still shown.
+                        picker.synonymsHeading.isVisible = false
+                        picker.synonyms.isVisible = false
+                    }
+                    if (antonyms.isEmpty()) {
+                        picker.antonymsHeading.isVisible = false
+                        picker.antonyms.isVisible = false
+                    } else {
+                        picker.antonyms.text = antonyms.joinToString(", ")
+                    }
+                    if (synonyms.isEmpty() && antonyms.isEmpty()) {
+                        // The picker root is hidden only when both lists are empty.
+                        picker.root.isVisible = false
+                    }
+                } catch (_: Exception) {
+                    // Hide the whole synonyms/antonyms section if it could not be filled
+                    picker.antonymsHeading.isVisible = false
+                    picker.antonyms.isVisible = false
+                    picker.synonymsHeading.isVisible = false
+                    picker.synonyms.isVisible = false
+                    picker.synonymsAntonymsHeading.isVisible = false
+                }
+
+                // Show up to two phonetic spellings with their audio tags
+                if (details.phonetics.isNotEmpty()) {
+                    // Only sizes 2, 1 and 0 are handled. With three or more phonetics neither
+                    // container is changed by this branch.
+                    when (details.phonetics.size) {
+                        2 -> {
+                            mainBinding.secondPhoneticTextAndSound.isVisible = true
+                            mainBinding.firstPhoneticTextAndSound.isVisible = true
+                            mainBinding.phoneticsText.text = details.phonetics[0].text
+                            mainBinding.phoneticsText2.text = details.phonetics[1].text
+                            // The audio source goes in the view's tag, not in its text, so the
+                            // sound button can read it later.
+                            mainBinding.phoneticsSound.tag = details.phonetics[0].audio
+                            mainBinding.phoneticsSound2.tag = details.phonetics[1].audio
+                        }
+                        1 -> {
+                            mainBinding.firstPhoneticTextAndSound.isVisible = true
+                            mainBinding.phoneticsText.text = details.phonetics[0].text
+                            mainBinding.phoneticsSound.tag = details.phonetics[0].audio
+                            mainBinding.secondPhoneticTextAndSound.isVisible = false
+                        }
+                        0 -> {
+                            mainBinding.firstPhoneticTextAndSound.isVisible = false
+                            mainBinding.secondPhoneticTextAndSound.isVisible = false
+                        }
+                    }
+                } else {
+                    mainBinding.secondPhoneticTextAndSound.isVisible = false
+                    mainBinding.firstPhoneticTextAndSound.isVisible = false
+                    // When there are no phonetics at all, the word and its phonetics container are
+                    // hidden as well.
+                    mainBinding.word.isVisible = false
+                    mainBinding.wordPhoneticsContainer.isVisible = false
+                }
+            }
+        }
+
+        value.userMessage?.let { message ->
+            mainBinding.wordDetailsContainer.isGone = true
+            mainBinding.progressIndicator.hide()
+            Toast.makeText(dictionaryFragment.requireContext(), message, Toast.LENGTH_LONG).show()
+            val viewModel = dictionaryFragment.getDictionaryViewModel()
+            // onMessageShown runs in the view model's scope, so it carries on even if this
+            // collector is cancelled.
+            viewModel.viewModelScope.launch {
+                viewModel.onMessageShown()
+            }
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package app.favourites2
+
+import android.content.res.ColorStateList
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import app.databinding.FullViewBinding
+import com.torrovel.languagetranslate.activities.main.MainActivity
+import com.torrovel.languagetranslate.ui.favourites.FavouritesFragment
+import helpers.AdLayoutUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import utils.ClickTracker
+
+/**
+ * Toolbar actions of the favourites screen.
+ * Mode 0 handles back (closes search, leaves selection or navigates up),
+ * mode 1 opens the search field, any other mode toggles "select all".
+ */
+class FavouritesToolbarUpdater(
+    val binding: FullViewBinding,
+    val fragment: FavouritesFragment,
+    val context: FragmentActivity,
+    val mode: Int
+) : () -> Unit {
+
+    /**
+     * Secondary constructor fixes mode to 2, so instances built this way always run the "select
+     * all" toggle.
+     */
+    constructor(fragment: FavouritesFragment, binding: FullViewBinding, context: FragmentActivity) :
+        this(binding, fragment, context, 2)
+
+    override fun invoke() {
+        when (mode) {
+            0 -> {
+                val visibility = binding.searchFavEt.visibility
+                val selectAllBtn = binding.selectAllBtn
+                val shareAllBtn = binding.shareAllBtn
+                val toolbarTitleTv = binding.toolbarTitleTv
+                val searchAllBtn = binding.searchAllBtn
+                val removeAllBtn = binding.removeAllBtn
+                val favAllBtn = binding.favAllBtn
+                val searchFavEt = binding.searchFavEt
+                // A visible search field means back closes search first instead of leaving the
+                // screen.
+                if (visibility == View.VISIBLE) {
+                    ClickTracker.hide(favAllBtn)
+                    ClickTracker.show(removeAllBtn)
+                    ClickTracker.show(searchAllBtn)
+                    ClickTracker.show(toolbarTitleTv)
+                    ClickTracker.hide(favAllBtn)
+                    ClickTracker.hide(shareAllBtn)
+                    ClickTracker.hide(searchFavEt)
+                    ClickTracker.hide(selectAllBtn)
+                    searchFavEt.clearFocus()
+                    searchFavEt.setText("")
+                    fragment.hideKeyboard(searchFavEt, context)
+                    // The reload clears both lists and collects the view model flow again, so the
+                    // unfiltered favourites reappear once search is closed.
+                    fragment.lifecycleScope.launch(Dispatchers.Main) {
+                        favouritesReloadCoroutine(fragment)
+                    }
+                } else {
+                    // With no selection open, back only navigates up when the current destination
+                    // is textToSpeech; in any other destination this branch does nothing.
+                    if (!FavouritesFragment.isOpen) {
+                        val navController = AdLayoutUtils.findNavController(fragment)
+                        if (navController != null) {
+                            val currentDestination = navController.currentDestination
+                            if (currentDestination != null && currentDestination.id == com.torrovel.languagetranslate.R.id.textToSpeech) {
+                                val navController2 = AdLayoutUtils.findNavController(fragment)
+                                if (navController2 != null) {
+                                    navController2.q()
+                                }
+                                // Set after navigating up so that favouritesAdCoroutine skips its
+                                // interstitial and then resets this flag.
+                                MainActivity.overlayRequested = true
+                            }
+                        }
+                    } else {
+                        // Leaving selection mode empties the shared selection before the adapter
+                        // redraw, so no row is still drawn as selected.
+                        FavouritesFragment.isOpen = false
+                        FavouritesFragment.selectedItems.clear()
+                        val adapter = fragment.adapter
+                        adapter?.notifyDataSetChanged()
+                        ClickTracker.show(removeAllBtn)
+                        ClickTracker.show(searchAllBtn)
+                        ClickTracker.show(toolbarTitleTv)
+                        ClickTracker.hide(shareAllBtn)
+                        ClickTracker.hide(favAllBtn)
+                        ClickTracker.hide(searchFavEt)
+                        ClickTracker.hide(selectAllBtn)
+                    }
+                }
+            }
+            1 -> {
+                ClickTracker.hide(binding.favAllBtn)
+                ClickTracker.hide(binding.removeAllBtn)
+                ClickTracker.hide(binding.searchAllBtn)
+                ClickTracker.hide(binding.favAllBtn)
+                ClickTracker.hide(binding.shareAllBtn)
+                ClickTracker.hide(binding.toolbarTitleTv)
+                val searchFavEt = binding.searchFavEt
+                ClickTracker.show(searchFavEt)
+                // Focus is requested before the keyboard is shown, so typed input goes to the
+                // search field.
+                searchFavEt.requestFocus()
+                fragment.showKeyboard(context)
+            }
+            else -> {
+                val selectedItems = FavouritesFragment.selectedItems
+                // The selection is compared with allItems but filled from items, so a filtered
+                // list or items without content keep the sizes unequal and the next press selects
+                // again.
+                if (selectedItems.size != fragment.allItems.size) {
+                    selectedItems.clear()
+                    for (item in fragment.items) {
+                        // Items with null content are never selected.
+                        if (item.content != null) {
+                            selectedItems.add(item)
+                        }
+                    }
+                    fragment.adapter?.notifyDataSetChanged()
+                    binding.selectAllBtn.imageTintList =
+                        ColorStateList.valueOf(ContextCompat.getColor(context, 2131034314))
+                } else {
+                    selectedItems.clear()
+                    FavouritesFragment.isOpen = false
+                    // Always true right after clear(), so the selection buttons are hidden every
+                    // time all items get deselected.
+                    if (selectedItems.size == 0) {
+                        binding.selectAllBtn.visibility = View.INVISIBLE
+                        binding.shareAllBtn.visibility = View.INVISIBLE
+                        binding.favAllBtn.visibility = View.INVISIBLE
+                        binding.selectAllBtn.imageTintList =
+                            ColorStateList.valueOf(ContextCompat.getColor(context, 2131034306))
+                    }
+                    fragment.adapter?.notifyDataSetChanged()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,249 @@
+package app.floating
+
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import animations.ViewAnimations
+import com.torrovel.languagetranslate.activities.newFloating.NewFloatingActivity
+import app.language3.LanguageConfig
+import databinding.DictionaryBinding
+import databinding.NewFloatingBinding
+import app.language2.LanguagePickerDialog
+import app.model2.CountryModel
+import pickerbinding.LanguagePickerBinding
+import app.translate.OnlineTranslateViewModel
+import translator.TranslationViewModel
+import v7.NetworkUtils
+
+/**
+ * Behaviour is chosen by kind. Kind 0 is the floating translator input (NewFloatingBinding,
+ * NewFloatingActivity). Kind 1 is the language picker search (LanguagePickerDialog,
+ * LanguagePickerBinding). Other kinds are the dictionary input (DictionaryBinding,
+ * FragmentActivity). Mismatched targets fail at the casts.
+ */
+class SearchTextWatcher(
+    val kind: Int,
+    val target: Any?,
+    val extra: Any?
+) : TextWatcher {
+
+    private fun skipDeleteEdit(i: Int, i2: Int, i3: Int, charSequence: CharSequence?) {
+    }
+
+    private fun skipInsertEdit(i: Int, i2: Int, i3: Int, charSequence: CharSequence?) {
+    }
+
+    private fun skipReplaceEdit(i: Int, i2: Int, i3: Int, charSequence: CharSequence?) {
+    }
+
+    private fun skipBeforeEdit(i: Int, i2: Int, i3: Int, charSequence: CharSequence?) {
+    }
+
+    private fun skipAfterEdit(i: Int, i2: Int, i3: Int, charSequence: CharSequence?) {
+    }
+
+    override fun afterTextChanged(editable: Editable?) {
+        when (kind) {
+            0 -> {
+
+                val binding = target as NewFloatingBinding
+
+                // Non-empty input enables the action buttons and shows the translation views
+                // before a request starts. "..." stays until a callback overwrites it.
+                if (binding.queryField.getText().toString().length > 0) {
+                    val c = extra as NewFloatingActivity
+
+                    c.binding?.let { binding ->
+                        val newFloatingActivity = c
+                        val b = binding
+                        b.micButton.setEnabled(true)
+                        b.speakerButton.setEnabled(true)
+                        b.copyButton.setEnabled(true)
+                        b.favoriteIcon.setEnabled(true)
+
+                        val placeHolderLayout = binding.placeHolderLayout
+                        // 8 is View.GONE and 0 is View.VISIBLE.
+                        placeHolderLayout.visibility = 8
+
+                        val translationViewGroups = binding.translationViewGroups
+                        translationViewGroups.visibility = 0
+
+                        val translationLabel = binding.translationLabel
+                        translationLabel.isEnabled = true
+
+                        translationLabel.setTextColor(newFloatingActivity.resources.getColor(2131034177))
+                    }
+
+                    binding.resultText.text = "..."
+
+                    val selectedLanguages = LanguageConfig.selectedLanguages
+
+                    // Local translation runs only when both the source and the target are in
+                    // selectedLanguages. A null list, or a missing language, falls through to the
+                    // online path.
+                    if (selectedLanguages == null || !selectedLanguages.contains(
+                            c.getPrefs().getSourceLanguage())) {
+
+                    } else {
+
+                        val selectedLanguages2 = LanguageConfig.selectedLanguages
+
+                        // Both languages are available offline: translate locally
+                        if (selectedLanguages2 != null && selectedLanguages2.contains(
+                                c.getPrefs().getTargetLanguage())
+                        ) {
+                            (c.historyViewModel.value as TranslationViewModel).translate(
+                                c.toEncoded(
+                                    editable.toString().trim().toString().toLowerCase(java.util.Locale.ROOT)
+                                ), c.getPrefs()
+                                    .getSourceLanguage(), c.getPrefs().getTargetLanguage(),
+                                TranslateCallback(binding, c)
+                            )
+
+                            // Returning here keeps the online request from also running.
+                            return
+                        }
+                    }
+
+                    // Input is trimmed, lower-cased with Locale.ROOT and passed through toEncoded
+                    // on both paths.
+                    if (NetworkUtils.isInternetAvailable(c)) {
+
+                        (c.speechViewModel.value as OnlineTranslateViewModel).translate(
+                            c.toEncoded(
+                                editable.toString().trim().toString().toLowerCase(java.util.Locale.ROOT)
+                            ), c.getPrefs().getSourceLanguage(),
+                            c.getPrefs().getTargetLanguage(),
+                            TranslateCallback(c, binding, 3)
+                        )
+
+                    } else {
+
+                        // This uses the same string resource that the online callback toasts for
+                        // its connectivity message.
+                        binding.resultText.setText(c.getString(2131951988))
+                    }
+                } else {
+
+                    // Empty input resets the result placeholder and disables the action buttons.
+                    binding.resultText.setText("...")
+
+                    val c2 = extra as NewFloatingActivity
+
+                    val i = NewFloatingActivity.SUPPRESS_DEFAULT_FLAG
+
+                    c2.disableActionButtons()
+                }
+            }
+            1 -> {
+
+                val notifier = target as LanguagePickerDialog
+                val list = ArrayList<CountryModel>()
+                // A fresh list on every change keeps matches from accumulating across keystrokes.
+                notifier.filteredList = list
+
+                val b = extra as LanguagePickerBinding
+                val e = b.noLanguageLayout
+                // Only a truly empty field restores the full list. A whitespace-only query trims
+                // to "", which every name contains, so it also matches every language.
+                if (b.searchField.text.toString() == "") {
+
+                    e.visibility = 8
+
+                    notifier.allLanguagesAdapter.updateItems(notifier.list)
+                } else {
+                    for (country in notifier.list) {
+
+                        // This is a case-insensitive substring match on the name.
+                        if (!country.name.contains(
+                                b.searchField.text.toString().trim().toString(), true
+                            )
+                        ) {
+                        } else {
+                            notifier.filteredList.add(country)
+                        }
+                    }
+
+                    // The adapter is updated in both branches, so no matches gives an empty list
+                    // and shows the no-language layout.
+                    if (!notifier.filteredList.isEmpty()) {
+                        notifier.allLanguagesAdapter.updateItems(notifier.filteredList)
+
+                        e.visibility = 8
+                    } else {
+
+                        notifier.allLanguagesAdapter.updateItems(notifier.filteredList)
+
+                        e.visibility = 0
+                    }
+                }
+            }
+            else -> {
+                val binding = target as DictionaryBinding
+                val fragmentActivity = extra as FragmentActivity
+
+                // The placeholder is shown in both branches. Only the enabled state of the icons
+                // and the shake colour differ.
+                if (binding.queryField.text.length > 0) {
+
+                    val placeHolder = binding.placeHolder
+                    placeHolder.visibility = 0
+
+                    binding.speakerIcon.setEnabled(true)
+                    binding.micIcon.setEnabled(true)
+
+                    ViewAnimations.startShakeAnimation(
+                        ContextCompat.getColor(fragmentActivity, 2131034317),
+                        binding.verticalView
+                    )
+
+                } else {
+
+                    val placeHolder = binding.placeHolder
+                    placeHolder.visibility = 0
+
+                    binding.speakerIcon.setEnabled(false)
+                    binding.micIcon.setEnabled(false)
+
+                    val verticalView = binding.verticalView
+                    ViewAnimations.startShakeAnimation(
+                        ContextCompat.getColor(fragmentActivity, 2131035192),
+                        verticalView
+                    )
+                }
+            }
+        }
+    }
+
+    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+        when (kind) {
+            0, 1 -> { }
+            else -> { }
+        }
+    }
+
+    override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+        when (kind) {
+            0, 1 -> { }
+            else -> {
+                val binding = target as DictionaryBinding
+                val layoutParams = binding.queryField.layoutParams
+                // -2 is WRAP_CONTENT, and the height is reset in both cases. The details container
+                // is hidden only while there is text.
+                if (charSequence != null && charSequence.length != 0) {
+                    val wordDetailsContainer = binding.wordDetailsContainer
+                    wordDetailsContainer.visibility = 8
+
+                    layoutParams.height = -2
+                    binding.queryField.layoutParams = layoutParams
+
+                    return
+                }
+
+                layoutParams.height = -2
+                binding.queryField.layoutParams = layoutParams
+            }
+        }
+    }
+}

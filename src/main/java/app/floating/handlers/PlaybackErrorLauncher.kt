@@ -1,0 +1,38 @@
+package app.floating.handlers
+
+import android.widget.Toast
+import com.torrovel.languagetranslate.activities.floating.FloatingWidgetActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Resets UI to "not playing" state and toasts "Error while playing".
+ */
+suspend fun playbackErrorLauncher(
+    activity: FloatingWidgetActivity
+) {
+    withContext(Dispatchers.Main) {
+        // Visibility 4 is INVISIBLE and 0 VISIBLE: playing indicators hide, speaker icons show,
+        // for both sides whichever one failed.
+        activity.binding.targetPlayingIndicator.setVisibility(4)
+        activity.binding.targetSpeakerAnimation.setVisibility(0)
+        activity.binding.sourcePlayingIndicator.setVisibility(4)
+        activity.binding.sourceSpeakerAnimation.setVisibility(0)
+        // Same completion as normal playback end, so a failed speaker looks finished rather than
+        // stuck mid-animation.
+        when (activity.heightOffset) {
+            1 -> {
+                activity.binding.targetSpeakerAnimation.setProgress(100.0f)
+                activity.binding.targetSpeakerAnimation.k()
+            }
+            2 -> {
+                activity.binding.sourceSpeakerAnimation.setProgress(100.0f)
+                activity.binding.sourceSpeakerAnimation.k()
+            }
+        }
+        // Cleared before the toast so later taps treat nothing as playing; no visibility refresh
+        // follows here.
+        activity.heightOffset = 0
+        Toast.makeText(activity, "Error while playing", Toast.LENGTH_SHORT).show()
+    }
+}

@@ -1,0 +1,65 @@
+package app.history.hilt;
+
+import adapters.HistoryAdapter;
+import continuations.Continuation2;
+import coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+
+import com.torrovel.languagetranslate.newUI.history.fragment.NewHistoryFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Refreshes the history list and the empty-state visibility from a prepared list.
+ */
+public final class ClearHistoryCoroutine extends SuspendLambda implements Function2 {
+    public final ArrayList list;
+    public final NewHistoryFragment fragment;
+
+    public ClearHistoryCoroutine(ArrayList list, NewHistoryFragment fragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.list = list;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ClearHistoryCoroutine(list, fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ClearHistoryCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        List list = this.list;
+        int size = list.size();
+        NewHistoryFragment newHistoryFragment = this.fragment;
+        // With at most one entry, the text adapter drops position 0 and the list is emptied, so
+        // visibility sees size 0.
+        if (size <= 1) {
+            newHistoryFragment.getTextAdapter().removeItem(0);
+            list.clear();
+        } else {
+            // The adapter may be absent when the view isn't built yet; the update is then skipped
+            // but visibility still runs.
+            HistoryAdapter historyAdapter = newHistoryFragment.historyAdapter;
+            if (historyAdapter != null) {
+                historyAdapter.setItems(list);
+            }
+        }
+        // Uses the size after any clearing, e.g. 1 item in yields 0 here.
+        NewHistoryFragment.updateListVisibility(newHistoryFragment, list.size());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.history.hilt
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.databinding.HomeBinding2
+import app.history.adapter.HistoryAdapter
+import com.torrovel.languagetranslate.newUI.history.fragment.NewHistoryFragment
+
+/**
+ * Binds one emission of text history to the shared list, or shows the empty state when the
+ * emission is empty.
+ */
+internal class HistoryListBinder(
+    private val items: List<Texts>,
+    private val binding: HomeBinding2,
+    private val fragment: NewHistoryFragment,
+    private val context: FragmentActivity
+) {
+
+
+    fun bind() {
+        if (items.isNotEmpty()) {
+            binding.progressBar.visibility = View.GONE
+            binding.recentRv.visibility = View.VISIBLE
+            binding.noHistoryLayout.visibility = View.GONE
+            
+            val adapter = HistoryAdapter(context, fragment, fragment)
+            
+            binding.recentRv.apply {
+                this.adapter = adapter
+                layoutAnimation = fragment.layoutAnimation
+            }
+            
+            // Reads fragment.pendingTexts, not items, so HistoryItemsCollector must fill that list
+            // before bind runs.
+            adapter.setItems(fragment.pendingTexts)
+            fragment.textAdapter = adapter
+        } else {
+            // The empty-state subtitle is set before showEmptyState, which may adjust the rest of
+            // the layout.
+            binding.subtitleText.text = context.resources.getString(2131952734)
+            fragment.showEmptyState()
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.history.hilt
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.databinding.HomeBinding2
+import app.history.adapter.HistoryAdapter2
+import com.torrovel.languagetranslate.newUI.history.fragment.NewHistoryFragment
+
+/**
+ * Binds conversation results to the same list view that the text history uses, replacing its
+ * adapter.
+ */
+internal class RecentListBinder(
+    private val items: List<Conversation>,
+    private val binding: HomeBinding2,
+    private val fragment: NewHistoryFragment,
+    private val context: FragmentActivity
+) {
+
+
+    fun bind() {
+        if (items.isNotEmpty()) {
+            binding.progressBar.visibility = View.GONE
+            binding.recentRv.visibility = View.VISIBLE
+            binding.noHistoryLayout.visibility = View.GONE
+            val adapter = HistoryAdapter2(context, fragment, fragment)
+            
+            binding.recentRv.apply {
+                this.adapter = adapter
+                layoutAnimation = fragment.layoutAnimation
+            }
+            
+            // Unlike HistoryListBinder, this passes the emitted list directly rather than
+            // fragment.pendingItems.
+            adapter.setItems(items)
+            fragment.conversationAdapter = adapter
+        } else {
+            // The empty-state subtitle is set before showEmptyState, which may adjust the rest of
+            // the layout.
+            binding.subtitleText.text = context.resources.getString(2131952745)
+            fragment.showEmptyState()
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.history.ui
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.bookmarks.list.BookmarkAdapter
+import bookmarks.BookmarkHistoryAdapter
+import bookmarks.BookmarkHistoryViewHolder
+import app.bookmarks.list.BookmarkViewHolder
+
+/**
+ * One long-click handler shared by four lists. The type picks which adapter and holder classes the
+ * constructor arguments are cast to, so a mismatch throws ClassCastException on long press. Any
+ * value other than 0, 1 or 2 takes the bookmark branch.
+ */
+class HistoryLongClickListener(
+    private val adapter: RecyclerView.Adapter<*>,
+    private val holder: RecyclerView.ViewHolder,
+    private val type: Int
+) : View.OnLongClickListener {
+
+    /**
+     * Every branch returns true, which consumes the long press so the view's click listener does
+     * not also fire.
+     */
+    override fun onLongClick(view: View?): Boolean {
+        return when (type) {
+            0 -> {
+                val newAdapter = adapter as HistoryAdapter
+                val newHolder = holder as HistoryViewHolder
+                newAdapter.listener.onTextItemSelected( newAdapter.items[newHolder.absoluteAdapterPosition])
+                true
+            }
+            1 -> {
+                val newAdapter = adapter as HistoryAdapter2
+                val newHolder = holder as HistoryGroupViewHolder
+                // The listener's result is discarded; let turns it into true.
+                newAdapter.listener.onConversationSelected(newAdapter.differ.f[newHolder.absoluteAdapterPosition]).let { true }
+            }
+            2 -> {
+                val newAdapter = adapter as BookmarkHistoryAdapter
+                val newHolder = holder as BookmarkHistoryViewHolder
+                newAdapter.listener.onTextItemSelected( newAdapter.differ.f[newHolder.absoluteAdapterPosition])
+                true
+            }
+            else -> {
+                val newAdapter = adapter as BookmarkAdapter
+                val newHolder = holder as BookmarkViewHolder
+                newAdapter.listener.onConversationSelected(newAdapter.differ.f[newHolder.absoluteAdapterPosition]).let { true }
+            }
+        }
+    }
+}

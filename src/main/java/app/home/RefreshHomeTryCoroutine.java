@@ -1,0 +1,49 @@
+package app.home;
+
+import com.torrovel.languagetranslate.activities.main.MainActivity;
+import com.torrovel.languagetranslate.ui.home.HomeFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Same as RefreshHomeCoroutine except exceptions from saveHistory are swallowed.
+ */
+public final class RefreshHomeTryCoroutine extends Gc.j implements Function2 {
+	public final MainActivity activity;
+	public final HomeFragment fragment;
+	public final long time;
+
+	public RefreshHomeTryCoroutine(HomeFragment homeFragment, MainActivity mainActivity, long j, Ec.a_2 continuation2) {
+		super(2, continuation2);
+		this.fragment = homeFragment;
+		this.activity = mainActivity;
+		this.time = j;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+
+		// Any exception while saving history is dropped and the coroutine still completes with
+		// Unit.
+		try {
+			HomeFragment homeFragment = this.fragment;
+			MainActivity mainActivity = this.activity;
+			HomeFragment.saveHistory(this.time, mainActivity, homeFragment);
+		} catch (Exception unused) {
+		}
+		return Unit.INSTANCE;
+	}
+
+	@Override
+	public final Ec.a_2 create(Object obj, Ec.a_2 continuation2) {
+		// Captured fragment, activity and time are copied into each new instance for the new
+		// continuation.
+		return new RefreshHomeTryCoroutine(this.fragment, this.activity, this.time, continuation2);
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		return ((RefreshHomeTryCoroutine) create((Wc.D_2) obj, (Ec.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+	}
+}

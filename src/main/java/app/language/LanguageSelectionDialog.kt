@@ -1,0 +1,439 @@
+package app.language
+
+import app.R
+import app.language3.LanguageConfig
+import app.databinding.ExitBinding
+import app.databinding.ItemBinding
+import app.databinding.ItemLanguageBinding
+import div.extension.ProductDetailsParams
+import app.listeners.DictionaryEventListener
+import app.listeners.LanguageSelectionListener
+import app.model2.CountryModel
+import app.offline.ui.OfflineLanguagesViewModel
+import app.prefs.AppPreferences
+import app.translate.RemoteModelManager
+import app.ui.adjustDialogLayout
+import app.ui.safeClickListener
+import app.ui.setOnSafeClickListener
+import app.upgrade.UpgradeDialogFragment
+import app.utils.isNetworkAvailable
+import app.viewmodel.CaptureViewModel
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.SearchView
+import android.widget.Toast
+
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import java.util.ArrayList
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@AndroidEntryPoint
+class LanguageSelectionDialog :
+    BottomSheetDialogFragment(),
+    LanguageSelectionListener {
+    private var adapter: LanguageAdapter? = null
+    private var binding: ItemBinding? = null
+    private var selectedItems: ArrayList<Any> = ArrayList()
+    private val languageItems by lazy {
+        ArrayList<CountryModel>()
+    }
+    private val inputViewModel: OfflineLanguagesViewModel by activityViewModels()
+    private var showDownloadIcon = true
+    private var languageType = "input"
+    private var isMultiLanguage = "false"
+    private val outputViewModel: CaptureViewModel by activityViewModels()
+    var listener: DictionaryEventListener? = null
+
+    @Inject
+    lateinit var prefs: AppPreferences
+
+    @Inject
+    lateinit var remoteModelManager: RemoteModelManager
+
+    fun clearSearchOrDismiss() {
+        binding?.apply {
+            // Back first leaves search mode and clears the query. The dialog is only dismissed
+            // when search is not showing.
+            if (searchView.visibility == View.VISIBLE) {
+                viewGroupsSearch.visibility = View.GONE
+                viewGroups.visibility = View.VISIBLE
+                noLanguageFoundPlaceHolder.visibility = View.GONE
+                // Passing false clears the text without submitting it as a query.
+                searchView.setQuery("", false)
+            } else {
+                this@LanguageSelectionDialog.dismiss()
+            }
+        }
+    }
+
+    fun hideKeyboard(activity: Activity) {
+        val inputMethodManager =
+            activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        // With no focused view, a fresh View gives a window token to pass. The call then has no
+        // window to act on instead of failing on null.
+        val currentFocusView = activity.currentFocus ?: View(activity)
+        inputMethodManager.hideSoftInputFromWindow(currentFocusView.windowToken, 0)
+    }
+
+    fun loadLanguages() {
+        val adapter = LanguageAdapter(showDownloadIcon, requireContext(), this)
+        binding?.separator?.adapter = adapter
+
+        try {
+            // Reset the downloaded-language cache before querying the installed models
+            LanguageConfig.downloadedLanguages = ArrayList()
+            LanguageConfig.downloadedLanguages.clear()
+
+            remoteModelManager.getDownloadedModels().addOnSuccessListener { downloadedModels ->
+                val downloadedLanguages =
+                    downloadedModels.mapNotNull { model ->
+                        LanguageConfig.languageList.find { it.id == model.language }
+                    }
+
+                LanguageConfig.downloadedLanguages.addAll(downloadedLanguages)
+                languageItems.clear()
+                languageItems.addAll(LanguageConfig.languageList)
+                // The success callback captures the local adapter, so it still updates the adapter
+                // that was attached to the list here.
+                adapter.submitList(languageItems)
+            }.addOnFailureListener {
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        this.adapter = adapter
+    }
+
+    override fun onLanguageSelected(
+        position: Int,
+        item: CountryModel,
+    ) {
+        val selectedId = item.id
+
+        if (languageType == "input") {
+            binding ?: return
+            // The tapped item is toggled, then the loops below clear every other id, so after this
+            // at most one id stays selected in each list.
+            item.selected = item.selected.not()
+            // The matching entry in the shared list is forced to true, even when the tapped item
+            // was toggled off.
+            LanguageConfig.languageList.find { it.id == selectedId }
+                ?.let { it.selected = true }
+
+            for (selectedItem in LanguageConfig.languageList) {
+                if (selectedId != selectedItem.id) {
+                    selectedItem.selected = false
+                }
+            }
+            for (item in languageItems) {
+                if (selectedId != item.id) {
+                    item.selected = false
+                }
+            }
+
+            adapter?.notifyDataSetChanged()
+        } else if (languageType == "output") {
+            binding ?: return
+            item.selected = item.selected.not()
+            LanguageConfig.languageList.find { it.id == selectedId }
+                ?.let { it.selected = true }
+            for (selectedItem in LanguageConfig.languageList) {
+                if (selectedId != selectedItem.id) {
+                    selectedItem.selected = false
+                }
+            }
+            for (item in languageItems) {
+                if (selectedId != item.id) {
+                    item.selected = false
+                }
+            }
+            adapter?.notifyDataSetChanged()
+        } else {
+            return
+        }
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        arguments?.run {
+            showDownloadIcon = getBoolean("show_download_icon", true)
+            // A missing argument becomes the text "null", which matches neither "input" nor
+            // "output", so onLanguageSelected then changes nothing.
+            languageType = getString("lang_type").toString()
+            // A missing argument becomes "null", so only an explicit "true" hides the swap and
+            // output controls.
+            isMultiLanguage = getString("is_Multi_Language").toString()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        group: ViewGroup?,
+        bundle: Bundle?,
+    ): View {
+        val itemBinding = ItemBinding.inflate(inflater, group)
+        binding = itemBinding
+        return itemBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        activity?.let { hideKeyboard(it) }
+        listener?.onDialogDismissed()
+
+        // Selection flags live on the shared languageList, so they are cleared here and the next
+        // opening of the dialog starts with nothing selected.
+        for (item in LanguageConfig.languageList) {
+            item.selected = false
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        bundle: Bundle?,
+    ) {
+        super.onViewCreated(view, bundle)
+        binding?.run {
+            dialog?.setOnShowListener { shownDialog ->
+                val minSheetHeight = (resources.displayMetrics.heightPixels * 0.55f).toInt()
+                (shownDialog as BottomSheetDialog)
+                    .findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+                    ?.let { sheet ->
+                        val behavior = BottomSheetBehavior.from(sheet)
+                        behavior.peekHeight = minSheetHeight
+                        // Collapsed state makes the sheet open at the peek height instead of fully
+                        // expanded.
+                        behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+                    }
+            }
+            if (isMultiLanguage == "true") {
+                languageSwap.visibility = View.GONE
+                outputSelectionLang.visibility = View.GONE
+            }
+            dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            avatarImage.setImageResource(LanguageConfig.englishFallback.flagRes)
+            thumbnailImage.setImageResource(LanguageConfig.spanishFallback.flagRes)
+            primaryText.text = LanguageConfig.englishFallback.name
+            secondaryText.text = LanguageConfig.spanishFallback.name
+        }
+        if (languageType == "input") {
+            binding?.apply {
+                // The flow is collected on IO, and the adapter is only touched on Main. The
+                // viewLifecycleOwner scope stops collecting in onDestroyView, when binding becomes
+                // null.
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                    LanguageConfig.selectedInputLanguage.collect {
+                        withContext(Dispatchers.Main) {
+                            adapter?.notifyDataSetChanged()
+                        }
+                    }
+                }
+                closeIcon.setImageResource(LanguageConfig.englishFallback.flagRes)
+                titleText.text = LanguageConfig.englishFallback.localName
+                inputSelectionLang.isSelected = true
+                outputSelectionLang.isSelected = false
+                outputSelectionLang.alpha = 0.5f
+            }
+        } else if (languageType == "output") {
+            binding?.apply {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                    LanguageConfig.selectedOutputLanguage.collect {
+                        withContext(Dispatchers.Main) {
+                            adapter?.notifyDataSetChanged()
+                        }
+                    }
+                }
+                outputSelectionLang.isSelected = true
+                inputSelectionLang.isSelected = false
+                closeIcon.setImageResource(LanguageConfig.spanishFallback.flagRes)
+                titleText.text = LanguageConfig.spanishFallback.localName
+                inputSelectionLang.alpha = 0.5f
+            }
+        }
+        activity?.let { activity ->
+            binding?.run {
+                btnApplySelection.safeClickListener {
+                    hideKeyboard(activity)
+                    dismiss()
+                }
+                backArrowBtn.safeClickListener(activity, "switched_language_back_clicked") {
+                    clearSearchOrDismiss()
+                }
+                btnCross.safeClickListener {
+                    dismiss()
+                }
+                btnSearch.safeClickListener {
+                    viewGroups.visibility = View.GONE
+                    viewGroupsSearch.visibility = View.VISIBLE
+                    searchView.isIconified = false
+                    searchView.requestFocus()
+                }
+                searchView.setOnQueryTextListener(
+                    object : SearchView.OnQueryTextListener {
+                        override fun onQueryTextSubmit(query: String?): Boolean = false
+
+                        override fun onQueryTextChange(newText: String?): Boolean {
+                            viewGroupsSearch.visibility = View.VISIBLE
+                            // Filtering always starts from the full languageItems list, so
+                            // deleting characters brings back entries that were hidden.
+                            adapter?.updateItems(newText ?: "", languageItems)
+                            return true
+                        }
+                    },
+                )
+                languageSwap.safeClickListener {
+                    // A temporary holds the first language so the two fallbacks can be swapped.
+                    // The images and texts are then refreshed from the swapped values.
+                    val inputLanguage = LanguageConfig.englishFallback
+                    LanguageConfig.englishFallback = LanguageConfig.spanishFallback
+                    LanguageConfig.spanishFallback = inputLanguage
+                    avatarImage.setImageResource(LanguageConfig.englishFallback.flagRes)
+                    thumbnailImage.setImageResource(LanguageConfig.spanishFallback.flagRes)
+                    primaryText.text = LanguageConfig.englishFallback.name
+                    secondaryText.text = LanguageConfig.spanishFallback.name
+                }
+                inputSelectionLang.safeClickListener {
+                    // This guard skips the UI update when the tab is already active. Changing
+                    // languageType also changes which branch onLanguageSelected takes.
+                    if (languageType != "input") {
+                        languageType = "input"
+                        inputSelectionLang.isSelected = true
+                        inputSelectionLang.alpha = 1f
+                        outputSelectionLang.isSelected = false
+                        outputSelectionLang.alpha = 0.5f
+                        closeIcon.setImageResource(LanguageConfig.englishFallback.flagRes)
+                        titleText.text = LanguageConfig.englishFallback.localName
+                    }
+                }
+                outputSelectionLang.safeClickListener {
+                    if (languageType != "output") {
+                        languageType = "output"
+                        outputSelectionLang.isSelected = true
+                        outputSelectionLang.alpha = 1f
+                        inputSelectionLang.isSelected = false
+                        inputSelectionLang.alpha = 0.5f
+                        closeIcon.setImageResource(LanguageConfig.spanishFallback.flagRes)
+                        titleText.text = LanguageConfig.spanishFallback.localName
+                    }
+                }
+            }
+        }
+        loadLanguages()
+        // This uses the fragment's lifecycleScope, not the view's, so it can outlive the view. The
+        // adapter is reached through the nullable field for that reason.
+        lifecycleScope.launch(Dispatchers.IO) {
+            combine(
+                LanguageConfig.setInputLanguage,
+                LanguageConfig.setOutputLanguage,
+                prefs.max,
+            ) { inputLanguage, outputLanguage, _ ->
+                inputLanguage to outputLanguage
+            }.collect {
+                withContext(Dispatchers.Main) {
+                    (adapter)?.notifyDataSetChanged()
+                }
+            }
+        }
+    }
+
+    override fun onItemDownload(
+        item: CountryModel,
+        binding: ExitBinding,
+    ) {
+        // Without an attached activity, no dialog can be built, so the download request is
+        // ignored.
+        val activity = activity ?: return
+
+        hideKeyboard(activity)
+
+        binding.btnDownload.let {
+            // The keyboard is also hidden using the row button's window token, in case focus sits
+            // in a different window than the activity's current focus.
+            val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow(it.windowToken, 0)
+        }
+
+        if (true) {
+            if (LanguageConfig.showBanner) {
+                // With no network, the confirm sheet is not shown and only a toast appears.
+                if (isNetworkAvailable(activity)) {
+                    val downloadButton = binding.btnDownload
+                    val progressBar = binding.progressBar
+                    val viewModal = ItemLanguageBinding.inflate(layoutInflater)
+                    val bottomSheetDialog = BottomSheetDialog(activity, R.style.RoundedBottomSheetDialog)
+                    bottomSheetDialog.apply {
+                        setContentView(viewModal.root)
+                        setCancelable(true)
+                        show()
+                        viewModal.run {
+                            languageName.text = item.name
+                            languageFlag.setImageResource(item.flagRes)
+
+                            // Confirming only closes the sheet and swaps the row's download button
+                            // for its progress bar.
+                            btnDownload.safeClickListener {
+                                bottomSheetDialog.dismiss()
+                                downloadButton.visibility = View.GONE
+                                progressBar.visibility = View.VISIBLE
+                            }
+
+                            btnCross.safeClickListener {
+                                this@apply.dismiss()
+                            }
+                        }
+                    }
+                } else {
+                    Toast.makeText(activity, activity.resources.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
+                }
+            } else {
+                val Binding = ProductDetailsParams.inflate(layoutInflater)
+                val dialog = Dialog(activity, R.style.CustomDialogTheme).apply {
+                    setContentView(Binding.root)
+                    setCancelable(true)
+                    setCanceledOnTouchOutside(true)
+                    adjustDialogLayout(Binding.root)
+                    show()
+                }
+                Binding.btnOk.setOnSafeClickListener {
+                    dialog.dismiss()
+                }
+            }
+        } else {
+            val upgradeDialog = UpgradeDialogFragment()
+            upgradeDialog.show(activity.supportFragmentManager, upgradeDialog.tag)
+            // The chosen language is stored on the shared CaptureViewModel before this dialog
+            // closes, so it is still available after the dialog is dismissed.
+            outputViewModel.selectedLanguage = item
+            dismiss()
+        }
+    }
+}

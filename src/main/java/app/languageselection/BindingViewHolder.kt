@@ -1,0 +1,15 @@
+package app.languageselection
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import bindings.ItemLanguageBinding
+
+/**
+ * The root is cast to ConstraintLayout, so a binding whose root is any other type throws when the
+ * holder is created.
+ */
+class BindingViewHolder(val binding: ItemLanguageBinding) : RecyclerView.ViewHolder(binding.rootLayout as ConstraintLayout) {
+
+
+
+}

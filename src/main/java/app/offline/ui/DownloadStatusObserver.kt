@@ -1,0 +1,11 @@
+package app.offline.ui
+
+import com.torrovel.languagetranslate.newUI.offlineLanguages.NewOfflineLanguagesFragment
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun observeDownloadState(fragment: NewOfflineLanguagesFragment) {
+    // collectLatest cancels handling of a state when a newer one arrives.
+    fragment.viewModelLazy.value.state.collectLatest {
+        collectDownloadState(it, fragment)
+    }
+}

@@ -1,0 +1,12 @@
+package app.speech
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ExitBinding
+
+/**
+ * Root is cast to ConstraintLayout; a binding with another root type fails here.
+ */
+class LanguageViewHolder(
+    val binding: ExitBinding) :
+    RecyclerView.ViewHolder(binding.root as ConstraintLayout)

@@ -1,0 +1,94 @@
+package app.speech
+
+import android.speech.tts.TextToSpeech
+import app.language3.LanguageConfig
+import app.model2.ContrastModel
+import com.airbnb.lottie.LottieAnimationView
+import com.torrovel.languagetranslate.ui.contrast.ContrastFragment
+import java.util.Locale
+
+/**
+ * Plays one side of a row aloud as a no-argument function, so it can be passed straight to a click
+ * handler.
+ */
+class TtsSpeakAction(
+    private val state: ContrastViewState,
+    private val holder: LanguageViewHolder,
+    private val text: ContrastModel,
+    private val mode: Int
+) : () -> Unit
+{
+    override fun invoke() {
+        // Mode 0 speaks the input text, any other mode speaks the output text.
+        when (mode) {
+            0 -> {
+                // Stops and resets whichever speaker animation was playing before, so only one row
+                // animates at a time.
+                state.animation?.k()
+                state.animation?.setProgress(100f)
+
+                // Remembered so the next action can stop it; the other speaker is reset below.
+                state.animation = holder.binding.firstView as LottieAnimationView
+                (holder.binding.secondView as LottieAnimationView).setProgress(100f)
+                (holder.binding.secondView as LottieAnimationView).k()
+
+                val fragment = state.fragment as ContrastFragment
+                // Set before speak so start, done and error callbacks for this utterance reach
+                // this row and side.
+                fragment.textToSpeech.setOnUtteranceProgressListener(
+                    SpeechProgressListener(
+                        holder = holder,
+                        fragmentState = state,
+                        mode = 0
+                    )
+                )
+
+                // Throws if preferences is null; the index must fall inside extendedLanguages.
+                fragment.textToSpeech.setLanguage(Locale(
+                    LanguageConfig.extendedLanguages[state.preferences?.inputIndex()!!].id
+                ))
+
+                // QUEUE_FLUSH drops any utterance still playing, so a new tap interrupts the
+                // previous one.
+                fragment.textToSpeech.speak(
+                    text.inPutText,
+                    TextToSpeech.QUEUE_FLUSH,
+                    null,
+                    "utteranceId"
+                )
+
+
+            }
+            else -> {
+                state.animation?.k()
+                state.animation?.setProgress(100f)
+
+                state.animation = holder.binding.secondView as LottieAnimationView
+                (holder.binding.firstView as LottieAnimationView).setProgress(100f)
+                (holder.binding.firstView as LottieAnimationView).k()
+
+                val fragment = state.fragment as ContrastFragment
+                fragment.textToSpeech.setOnUtteranceProgressListener(
+                    SpeechProgressListener(
+                        holder = holder,
+                        fragmentState = state,
+                        mode = 1
+                    )
+                )
+
+                fragment.textToSpeech.setLanguage(Locale(
+                    LanguageConfig.extendedLanguages[state.preferences?.outputIndex()!!].id
+                ))
+
+                fragment.textToSpeech.speak(
+                    text.outPutText,
+                    TextToSpeech.QUEUE_FLUSH,
+                    null,
+                    "utteranceId"
+                )
+
+            }
+        }
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.speech2;
+
+import app.continuation.Continuation2;
+
+import app.intrinsics.CoroutineSingletons;
+
+import app.lambda.SuspendLambda;
+
+import app.scope.CoroutineScope;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that replaces the fragment's output text with a colored version of the given
+ * text.
+ */
+public final class SetPrimaryTextCoroutine extends SuspendLambda implements Function2 {
+
+    public final TranslationFragment fragment;
+    public final String text;
+
+    public SetPrimaryTextCoroutine(TranslationFragment fragment, String text, Continuation2 completion) {
+        super(2, completion);
+        this.fragment = fragment;
+        this.text = text;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        SetPrimaryTextCoroutine setPrimaryTextCoroutine = this;
+        return new SetPrimaryTextCoroutine(setPrimaryTextCoroutine.fragment, setPrimaryTextCoroutine.text, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((SetPrimaryTextCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
+        // Coloring spans from 0 to the current text's length, taken before the replacement;
+        // String.valueOf turns a null text into "null".
+        this.fragment.getBinding().outputText.setText(this.fragment.createColoredText(0, this.fragment.getBinding().outputText.getText().length(), 2131035099, String.valueOf(this.text)));
+        return Unit.INSTANCE;
+    }
+}

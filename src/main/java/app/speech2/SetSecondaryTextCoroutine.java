@@ -1,0 +1,49 @@
+package app.speech2;
+
+import app.continuation.Continuation2;
+
+import app.intrinsics.CoroutineSingletons;
+
+import app.lambda.SuspendLambda;
+
+import app.scope.CoroutineScope;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that recolors the fragment's output text with the given text, using the same
+ * range and color resource as the primary variant.
+ */
+public final class SetSecondaryTextCoroutine extends SuspendLambda implements Function2 {
+
+    public final TranslationFragment fragment;
+    public final String text;
+
+    public SetSecondaryTextCoroutine(TranslationFragment fragment, String text, Continuation2 completion) {
+        super(2, completion);
+        this.fragment = fragment;
+        this.text = text;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new SetSecondaryTextCoroutine(this.fragment, this.text, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((SetSecondaryTextCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
+        // The range end is the old text length, read before setText replaces it; a null text is
+        // rendered as "null".
+        this.fragment.getBinding().outputText.setText(this.fragment.createColoredText(0, this.fragment.getBinding().outputText.getText().length(), 2131035099, String.valueOf(this.text)));
+        return Unit.INSTANCE;
+    }
+}

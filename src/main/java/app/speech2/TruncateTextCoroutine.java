@@ -1,0 +1,63 @@
+package app.speech2;
+
+import app.continuation.Continuation2;
+
+import app.intrinsics.CoroutineSingletons;
+
+import app.lambda.SuspendLambda;
+
+import app.scope.CoroutineScope;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+/**
+ * Coroutine body that colors the range from..limit of the output text, only when the text is long
+ * enough.
+ */
+public final class TruncateTextCoroutine extends SuspendLambda implements Function2 {
+
+    public final int limit;
+    public final TranslationFragment fragment;
+    public final String text;
+    public final int from;
+
+    public TruncateTextCoroutine(int limit, TranslationFragment fragment, String text, int from, Continuation2 completion) {
+        super(2, completion);
+        this.limit = limit;
+        this.fragment = fragment;
+        this.text = text;
+        this.from = from;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        TruncateTextCoroutine truncateTextCoroutine = this;
+        int remaining = truncateTextCoroutine.limit;
+        String text = truncateTextCoroutine.text;
+        int from = truncateTextCoroutine.from;
+        return new TruncateTextCoroutine(remaining, truncateTextCoroutine.fragment, text, from, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((TruncateTextCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
+        // Length after StringsKt.c0 is applied to the current text; limit is compared against this
+        // value.
+        int currentLength = StringsKt.c0(this.fragment.getBinding().outputText.getText().toString()).toString().length();
+        // Skipped when limit exceeds the current length, so the coloring range never runs past the
+        // text's end.
+        if (this.limit <= currentLength) {
+            this.fragment.getBinding().outputText.setText(this.fragment.createColoredText(this.from, this.limit, 2131034314, String.valueOf(this.text)));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.translate
+
+import android.support.v4.media.session.a_2
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.adapter.CallbackAdapter
+import app.translate2.TranslatorHolder
+import app.usecase.online.TranslateOnlineUseCase
+import app.web.TranslateWebViewClient
+import java.net.URLEncoder
+import kotlinx.coroutines.launch
+
+class OnlineTranslateViewModel(private val useCase: TranslateOnlineUseCase) : ViewModel() {
+
+    fun translate(
+        sourceText: String,
+        sourceLanguage: String,
+        targetLanguage: String,
+        textCallBack: (String?) -> Unit
+    ) {
+        // This launch uses the default main dispatcher, which WebView creation and loading
+        // require.
+        viewModelScope.launch {
+            val callback1 = CallbackForwarder(1, textCallBack)
+            val callback2 = CallbackAdapter(callback1, 18)
+            val translatorHolder = useCase.repository as TranslatorHolder
+            val callback3 = CallbackAdapter(callback2, 8)
+            val translatorService = translatorHolder.translator
+            // A new WebView replaces the translator's previous one on every call.
+            val webView = WebView(a_2.p())
+            translatorService.webView = webView
+            translatorService.webView.settings.setJavaScriptEnabled(true)
+            translatorService.webView.settings.setDomStorageEnabled(true)
+            translatorService.webView.setWebChromeClient(WebChromeClient())
+            // Only the text is URL-encoded; the language codes are inserted as given.
+            val url = "https://translate.google.com/m?sl=" + sourceLanguage +
+                "&tl=" + targetLanguage +
+                "&q=" + URLEncoder.encode(sourceText, "UTF-8") +
+                "&hl=en"
+            translatorService.webView.loadUrl(url)
+            // The client is set after loadUrl is issued but within the same main-thread task,
+            // before the page can report any events.
+            translatorService.webView.setWebViewClient(TranslateWebViewClient(translatorService, callback3))
+        }
+    }
+}

@@ -1,0 +1,295 @@
+package app.translation
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import app.databinding.FavouritesBinding
+import app.databinding.HomeBinding
+import app.databinding.InputTranslationBinding
+import app.home.HomeActionHandler
+import app.home.HomeEventHandler
+import app.home.HomeResultHandler
+import app.language3.LanguageConfig
+import app.languages.LanguageListHelper
+import app.model2.CountryModel
+import app.model2.FavouriteModel
+import app.utils.ActivityUtils
+import app.utils.KeyboardUtils
+import com.torrovel.languagetranslate.R
+import com.torrovel.languagetranslate.activities.main.MainActivity
+import com.torrovel.languagetranslate.newUI.inputTranslation.InputTranslationFragment
+import com.torrovel.languagetranslate.ui.favourites.FavouritesFragment
+import com.torrovel.languagetranslate.ui.home.HomeFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * One watcher serves three screens, selected by kind. Kind 0 expects first to be an
+ * InputTranslationBinding and second an InputTranslationFragment. Kind 1 takes them the other way
+ * round: first is a FavouritesFragment and second a FavouritesBinding. Other kinds expect a
+ * HomeBinding and a HomeFragment. Any other pairing throws ClassCastException.
+ */
+class InputTextWatcher(
+    val first: Any,
+    val second: Any,
+    val activity: FragmentActivity,
+    val kind: Int
+) : TextWatcher {
+
+    private fun emptyAfterTextChanged(editable: Editable?) {}
+
+    private fun emptyBeforeTextChanged(start: Int, count: Int, after: Int, sequence: CharSequence?) {}
+
+    private fun emptyOnTextChanged(start: Int, before: Int, count: Int, sequence: CharSequence?) {}
+
+    private fun emptyBeforeSearchChanged(start: Int, count: Int, after: Int, sequence: CharSequence?) {}
+
+    private fun emptyOnSearchChanged(start: Int, before: Int, count: Int, sequence: CharSequence?) {}
+
+    override fun afterTextChanged(s: Editable?) {
+        when (kind) {
+
+            0 -> {
+                val binding = first as InputTranslationBinding
+                val length = binding.inputField.text.toString().trim().length
+                val fragment = second as InputTranslationFragment
+
+                // Whitespace-only input counts as empty and resets the screen.
+                if (length > 0) {
+
+                    fragment.binding?.apply {
+
+                        chatLottie.visibility = View.VISIBLE
+                        tvTranslatedText.visibility = View.INVISIBLE
+
+                        copyIcon.isEnabled = true
+                        speakIcon.isEnabled = true
+                        shareIcon.isEnabled = true
+                        sendButton.isEnabled = true
+                        saveIcon.isEnabled = true
+                        micIcon.isEnabled = true
+                    }
+
+                    // Both languages available offline
+                    if (LanguageConfig.selectedLanguages?.contains(fragment.languages.sourceCode()) == true &&
+                        LanguageConfig.selectedLanguages?.contains(fragment.languages.targetCode()) == true
+                    ) {
+
+                        fragment.secondaryViewModel.translate(
+                            fragment.prepareText(
+                                s.toString().trim().lowercase()
+                            ),
+                            fragment.languages.sourceCode(),
+                            fragment.languages.targetCode(),
+                            TranslationResultHandler(binding, fragment, 1)
+                        )
+
+                    } else if (ActivityUtils.isOnline(activity)) {
+
+                        fragment.bookmarkViewModel.translate(
+                            fragment.prepareText(
+                                s.toString().trim().lowercase()
+                            ),
+                            fragment.languages.sourceCode(),
+                            fragment.languages.targetCode(),
+                            TranslationResultHandler(binding, fragment, 2)
+                        )
+
+                    } else {
+
+                        fragment.showMessage(
+                            fragment.getString(R.string.no_internet)
+                        )
+                    }
+
+                } else {
+
+                    // The online flag is cleared, and TranslationResultHandler kind 0 reads it to
+                    // choose isSaved.
+                    fragment.inputViewModel.online = false
+                    fragment.resetTranslationUi()
+                }
+            }
+
+            // Kind 1 filters in onTextChanged instead.
+            1 -> {}
+
+            else -> {
+                val binding = first as HomeBinding
+                val length = binding.inputTextEt.text.trim().length
+                val outputTextLayout = binding.outputTextLayout
+                val autoDetectLangTv = binding.autoDetectLangTv
+                val actionBtn = binding.actionBtn
+
+                if (length > 0) {
+                    val fragment = second as HomeFragment
+                    // When skipTextChange is set, one non-empty change is ignored and the flag is
+                    // cleared, so only the following edit starts a translation.
+                    if (!fragment.skipTextChange) {
+                        binding.homeBottomLayout.visibility = View.GONE
+                        outputTextLayout.visibility = View.GONE
+                        val inputTextEt = binding.inputTextEt
+
+                        if (inputTextEt.text.trim().isNotEmpty()) {
+                            binding.progress.visibility = View.VISIBLE
+                            // The language and action buttons stay disabled while a translation is
+                            // pending.
+                            binding.sourceLanguageBtn.isEnabled = false
+                            actionBtn.isEnabled = false
+                            binding.targetLanguageBtn.isEnabled = false
+                            binding.swapLanguagesBtn.isEnabled = false
+
+                            val selectedLanguages = LanguageConfig.selectedLanguages
+                            val languageList = LanguageConfig.languageList
+
+                            // Both languages available offline
+                            if (selectedLanguages != null &&
+                                selectedLanguages.contains((LanguageListHelper.sourceLanguage(fragment, languageList) as CountryModel).code) &&
+                                LanguageConfig.selectedLanguages?.contains((LanguageListHelper.targetLanguage(fragment, languageList) as CountryModel).code) == true
+                            ) {
+                                actionBtn.setImageResource(2131165925)
+                                fragment.offlineTranslateViewModel.translate(
+                                    fragment.prepareText(s.toString().trim().lowercase()),
+                                    (LanguageListHelper.sourceLanguage(fragment, languageList) as CountryModel).code,
+                                    (LanguageListHelper.targetLanguage(fragment, languageList) as CountryModel).code,
+                                    HomeResultHandler(fragment, 3)
+                                )
+                                fragment.onTranslationStarted()
+                            } else {
+                                actionBtn.setImageResource(2131165925)
+                                if (ActivityUtils.isOnline(activity)) {
+                                    val onlineTranslateViewModel = fragment.onlineTranslateViewModel
+                                    val text = fragment.prepareText(s.toString().trim().lowercase())
+                                    val currentList = LanguageConfig.languageList
+                                    onlineTranslateViewModel.translate(
+                                        text,
+                                        (LanguageListHelper.sourceLanguage(fragment, currentList) as CountryModel).code,
+                                        (LanguageListHelper.targetLanguage(fragment, currentList) as CountryModel).code,
+                                        HomeResultHandler(fragment, 4)
+                                    )
+                                    fragment.onTranslationStarted()
+                                } else {
+                                    autoDetectLangTv.visibility = View.VISIBLE
+                                    autoDetectLangTv.text = fragment.getString(R.string.no_internet)
+                                }
+                            }
+
+                            // Language identification runs after either branch, including the
+                            // no-internet one, and uses the field text rather than the prepared
+                            // text.
+                            val languageIdentifier = fragment.languageIdentifier
+                            val task = languageIdentifier.identifyLanguage(
+                                inputTextEt.text.toString().trim().lowercase()
+                            )
+                            val successHandler = HomeEventHandler(fragment, activity, binding, 2)
+                            task.addOnSuccessListener { languageCode -> successHandler.invoke(languageCode) }
+                                .addOnFailureListener(HomeActionHandler(fragment, 3))
+                            // Returning here skips the empty-input reset at the end of the method.
+                            return
+                        }
+
+                        fragment.showMessage(fragment.resources.getString(2131952743))
+                        return
+                    }
+
+                    fragment.skipTextChange = false
+                    return
+                }
+
+                autoDetectLangTv.visibility = View.GONE
+                outputTextLayout.visibility = View.GONE
+                binding.outputTextTv.text = ""
+                actionBtn.setImageResource(2131165925)
+            }
+        }
+    }
+
+    override fun beforeTextChanged(
+        s: CharSequence?,
+        start: Int,
+        count: Int,
+        after: Int
+    ) {}
+
+    override fun onTextChanged(
+        s: CharSequence?,
+        start: Int,
+        before: Int,
+        count: Int
+    ) {
+        when (kind) {
+
+            0 -> {}
+
+            1 -> {
+                // A new list is built on every change, so each query filters the full
+                // favouritesList from scratch. The match is a case-sensitive substring check on
+                // the untrimmed query.
+                val list = ArrayList<FavouriteModel>()
+                val fragment = first as FavouritesFragment
+                fragment.filteredList = list
+                val length = s.toString().length
+                val binding = second as FavouritesBinding
+                val searchEt = binding.searchEt
+
+                if (length > 0) {
+                    searchEt.setCompoundDrawablesWithIntrinsicBounds(
+                        null, null,
+                        (activity as MainActivity).resources.getDrawable(2131165814, null), null
+                    )
+                    for (item in fragment.favouritesList) {
+                        if (item.sourceText?.contains(s.toString()) == true ||
+                            item.translatedText?.contains(s.toString()) == true
+                        ) {
+                            fragment.filteredList.add(item)
+                        }
+                    }
+                    fragment.showFavourites(fragment.filteredList, true)
+                    return
+                }
+
+                // An empty query reloads favourites only while the field has focus. Otherwise
+                // filteredList stays empty and the displayed list is left unchanged.
+                if (searchEt.hasFocus()) {
+                    fragment.lifecycleScope.launch(Dispatchers.Main) {
+                        fragment.loadFavourites()
+                    }
+                }
+                searchEt.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            }
+
+            else -> {
+                val binding = first as HomeBinding
+                val length = binding.inputTextEt.text.trim().length
+                val backArrowBtn = binding.backArrowBtn
+                val inputTextEt: View = binding.inputTextEt
+                val fragment = second as HomeFragment
+
+                // Non-empty input lets the field wrap its content, and empty input restores the
+                // fixed height from a dimension resource.
+                if (length > 0) {
+                    fragment.isInputEmpty = false
+                    val layoutParams = inputTextEt.layoutParams
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    inputTextEt.layoutParams = layoutParams
+                    backArrowBtn.visibility = View.VISIBLE
+                    // The keyboard and input mode are opened only when the keyboard is closed, not
+                    // again on every keystroke.
+                    if (!fragment.isKeyboardOpen) {
+                        fragment.enterInputMode(activity)
+                        KeyboardUtils.showKeyboard(inputTextEt, activity)
+                        inputTextEt.requestFocus()
+                    }
+                } else {
+                    val layoutParams = inputTextEt.layoutParams
+                    layoutParams.height = fragment.resources.getDimensionPixelSize(2131099673)
+                    inputTextEt.layoutParams = layoutParams
+                    backArrowBtn.visibility = View.GONE
+                }
+            }
+        }
+    }
+}

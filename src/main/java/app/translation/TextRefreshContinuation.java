@@ -1,0 +1,59 @@
+package app.translation;
+
+import scopes.CoroutineScope;
+
+import continuations.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import coroutines.SuspendLambda;
+
+import app.databinding.CropBinding;
+
+import app.floating.handlers.AppUtils;
+
+import android.widget.TextView;
+
+import com.torrovel.languagetranslate.newUI.inputTranslation.InputTranslationFragment;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+public final class TextRefreshContinuation extends SuspendLambda implements Function2 {
+    public final InputTranslationFragment fragment;
+
+    public TextRefreshContinuation(InputTranslationFragment inputTranslationFragment, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.fragment = inputTranslationFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new TextRefreshContinuation(this.fragment, continuation2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TextRefreshContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        InputTranslationFragment inputTranslationFragment = this.fragment;
+        CropBinding cropBinding = inputTranslationFragment.cropBinding;
+        if (cropBinding != null) {
+            TextView textView = cropBinding.textView;
+            if (textView != null) {
+                // The trimmed text is taken before setText so the old content is coloured.
+                String trimmedText = AppUtils.getTrimmedTextView(textView);
+                // Colours from 0 to the trimmed length, which covers the whole trimmed text.
+                textView.setText(inputTranslationFragment.createColoredText(0, StringsKt.c0(textView.getText().toString()).toString().length(), 2131035099, trimmedText));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

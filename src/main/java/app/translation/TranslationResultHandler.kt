@@ -1,0 +1,133 @@
+package app.translation
+
+import android.view.View
+import app.databinding.InputTranslationBinding
+import app.model2.TranslationModel
+import com.torrovel.languagetranslate.R
+import com.torrovel.languagetranslate.newUI.inputTranslation.InputTranslationFragment
+
+/**
+ * Callback whose input depends on kind. With 0 it takes a nullable TranslationModel and stores the
+ * current input and output. With 1 it takes an offline result string and shows it. Any other kind
+ * takes a string that is either one of two fixed error messages or an online translation.
+ */
+class TranslationResultHandler(
+    val binding: InputTranslationBinding,
+    val fragment: InputTranslationFragment,
+    val kind: Int
+) : (Any?) -> Unit {
+
+    /**
+     * Defaults kind to 0, the save path.
+     */
+    constructor(fragment: InputTranslationFragment, binding: InputTranslationBinding) : this(binding, fragment, 0)
+
+    override fun invoke(result: Any?) {
+        when (kind) {
+
+            0 -> {
+                // A non-model result throws ClassCastException; null takes the new-entry path with
+                // id 0 and the current time.
+                val model = result as TranslationModel?
+                // An existing entry keeps its id, languages and time; otherwise a new one is created
+                if (model != null) {
+                    // The online flag only decides isSaved; every other field is the same in both
+                    // branches.
+                    if (fragment.inputViewModel.online) {
+                        // The input is trimmed and lowercased, but the translated text is only
+                        // lowercased.
+                        fragment.translateViewModel.loadTranslation(
+                            TranslationModel(
+                                id = model.id,
+                                inputText = binding.inputField.text.toString().trim().lowercase(),
+                                translatedText = binding.tvTranslatedText.text.toString().lowercase(),
+                                inputLang = model.inputLang,
+                                outputLang = model.outputLang,
+                                isSaved = true,
+                                translationTime = model.translationTime
+                            )
+                        ) { }
+                    } else {
+                        fragment.translateViewModel.loadTranslation(
+                            TranslationModel(
+                                id = model.id,
+                                inputText = binding.inputField.text.toString().trim().lowercase(),
+                                translatedText = binding.tvTranslatedText.text.toString().lowercase(),
+                                inputLang = model.inputLang,
+                                outputLang = model.outputLang,
+                                isSaved = false,
+                                translationTime = model.translationTime
+                            )
+                        ) { }
+                    }
+
+                } else if (fragment.inputViewModel.online) {
+                    fragment.translateViewModel.loadTranslation(
+                        TranslationModel(
+                            id = 0L,
+                            inputText = binding.inputField.text.toString().trim().lowercase(),
+                            translatedText = binding.tvTranslatedText.text.toString().lowercase(),
+                            inputLang = fragment.languages.sourceCode(),
+                            outputLang = fragment.languages.targetCode(),
+                            isSaved = true,
+                            translationTime = System.currentTimeMillis()
+                        )
+                    ) { }
+                } else {
+                    fragment.translateViewModel.loadTranslation(
+                        TranslationModel(
+                            id = 0L,
+                            inputText = binding.inputField.text.toString().trim().lowercase(),
+                            translatedText = binding.tvTranslatedText.text.toString().lowercase(),
+                            inputLang = fragment.languages.sourceCode(),
+                            outputLang = fragment.languages.targetCode(),
+                            isSaved = false,
+                            translationTime = System.currentTimeMillis()
+                        )
+                    ) { }
+                }
+            }
+
+            1 -> {
+                val offlineTranslatedText = result as String
+                // INVISIBLE, not GONE, so the animation keeps its layout space.
+                binding.tvTranslatedText.visibility = View.VISIBLE
+                binding.chatLottie.visibility = View.INVISIBLE
+                binding.tvTranslatedText.text = fragment.processText(offlineTranslatedText)
+            }
+
+            else -> {
+                val message = result as String
+                // The strings are matched exactly and case-sensitively. Any other string,
+                // including an empty one, is shown as a translated result.
+                when (message) {
+                    "Translation Failed" -> {
+                        binding.tvTranslatedText.visibility = View.INVISIBLE
+                        binding.chatLottie.visibility = View.VISIBLE
+                        fragment.showMessage(fragment.getString(R.string.translation_failed))
+                    }
+
+                    "connect to the internet and try again" -> {
+                        // Only this branch checks attachment, because getString needs a context
+                        // and throws IllegalStateException on a detached fragment.
+                        if (fragment.isAdded && !fragment.isDetached) {
+                            binding.tvTranslatedText.visibility = View.INVISIBLE
+                            binding.chatLottie.visibility = View.VISIBLE
+                            fragment.showMessage(fragment.getString(R.string.no_internet))
+                        }
+                    }
+
+                    else -> {
+                        // A result that arrives after the input was cleared is dropped, so the
+                        // emptied screen is not refilled.
+                        if (binding.inputField.text.toString().trim().isNotEmpty()) {
+                            binding.tvTranslatedText.visibility = View.VISIBLE
+                            binding.chatLottie.visibility = View.INVISIBLE
+                            binding.tvTranslatedText.text = fragment.processText(message)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.translation.speech;
+
+import continuations.Continuation2;
+import coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.floating.handlers.AppUtils;
+import binding.ItemLanguageBinding;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Returns the item's speaker icon to its idle state: visible, stopped and at its final frame.
+ */
+public final class ResetSpeakerAnimationCoroutine extends SuspendLambda implements Function2 {
+    public final ItemLanguageBinding holder;
+
+    public ResetSpeakerAnimationCoroutine(ItemLanguageBinding holder, Continuation2 continuation) {
+        super(2, continuation);
+        this.holder = holder;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ResetSpeakerAnimationCoroutine(holder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResetSpeakerAnimationCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj2) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj2);
+        ItemLanguageBinding itemLanguageBinding = holder;
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) itemLanguageBinding.speakerView;
+        // Checks the view is non-null, naming it in any failure, then makes it visible (0 is
+        // View.VISIBLE).
+        AppUtils.setVisibilityChecked(lottieAnimationView, "inputLangSpeakerIv", lottieAnimationView, "<this>", 0);
+        ((LottieAnimationView) itemLanguageBinding.speakerView).k();
+        ((LottieAnimationView) itemLanguageBinding.speakerView).setProgress(100.0f);
+        // Nothing suspends, so the body finishes in a single invocation.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.translation.speech
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ItemLanguageBinding
+
+/**
+ * Throws ClassCastException if the binding root is not a ConstraintLayout.
+ */
+class ResultViewHolder(val binding: ItemLanguageBinding): RecyclerView.ViewHolder(binding.root as ConstraintLayout)

@@ -1,0 +1,54 @@
+package app.translation.speech;
+
+import continuations.Continuation2;
+import coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.floating.handlers.AppUtils;
+import binding.ItemLanguageBinding;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Starts the item's speaker animation: makes it visible, then runs two calls on it in order.
+ */
+public final class StopSpeakerAnimationCoroutine extends SuspendLambda implements Function2 {
+    public final ItemLanguageBinding holder;
+
+    public StopSpeakerAnimationCoroutine(ItemLanguageBinding holder, Continuation2 continuation) {
+        super(2, continuation);
+        this.holder = holder;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new StopSpeakerAnimationCoroutine(holder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StopSpeakerAnimationCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj2) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj2);
+        ItemLanguageBinding itemLanguageBinding = holder;
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) itemLanguageBinding.speakerView;
+        // Checks the view is non-null, naming it in any failure, then makes it visible (0 is
+        // View.VISIBLE).
+        AppUtils.setVisibilityChecked(lottieAnimationView, "inputLangSpeakerIv", lottieAnimationView, "<this>", 0);
+        LottieAnimationView speakerAnimation = (LottieAnimationView) itemLanguageBinding.speakerView;
+        // The order of these two calls is kept as written.
+        speakerAnimation.l();
+        speakerAnimation.j();
+        // Nothing suspends, so the body finishes in a single invocation.
+        return Unit.INSTANCE;
+    }
+}

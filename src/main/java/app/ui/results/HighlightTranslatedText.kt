@@ -1,0 +1,30 @@
+package app.ui.results
+
+import android.text.style.ForegroundColorSpan
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import app.databinding.ShapeAppearanceHolder
+
+class HighlightTranslatedText(
+    private val adapter: TextHelper,
+    private val viewHolder: ResultViewHolder,
+    private val binding: ShapeAppearanceHolder
+) {
+
+    fun highlight() {
+        // Colors the whole of toText like the source version; a null toText throws before anything
+        // is shown.
+        val spannableText = android.text.SpannableString(adapter.items[viewHolder.absoluteAdapterPosition].toText!!)
+        val foregroundColorSpan =
+            ForegroundColorSpan(ContextCompat.getColor(adapter.context, 2131035099))
+        spannableText.setSpan(
+            foregroundColorSpan,
+            0,
+            adapter.items[viewHolder.absoluteAdapterPosition].toText!!.length,
+            android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        (binding.extraOne as TextView).text = spannableText
+        // The toast appears only after the highlighted text is set.
+        adapter.translationFragment.showToast(adapter.context.resources.getString(2131952165))
+    }
+}

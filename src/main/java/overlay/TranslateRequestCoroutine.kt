@@ -1,0 +1,44 @@
+package overlay
+
+import android.view.View
+import com.torrovel.languagetranslate.common.service.TouchTranslatorService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.jsoup.Jsoup
+
+/**
+ * Runs on the caller's dispatcher, so Jsoup's blocking network call needs a background context;
+ * the source language follows a literal "$" in the query, and the text is appended without URL
+ * encoding.
+ */
+suspend fun translateRequest(service: TouchTranslatorService, text: String) {
+    try {
+        val document = Jsoup
+            .connect(
+                "https://translate.google.com/m?hl=en&sl=$" + service.getPrefs()
+                    .getSourceLanguage() + "&tl=" + service.getPrefs()
+                    .getTargetLanguage() + "&ie=UTF-8&prev=_m&q=" + text
+            )
+            .get()
+        val list = document.getElementsByClass("result-container")
+        var str: String? = null
+        // View updates must happen on the main thread, so only the fetch stays off it.
+        withContext(Dispatchers.Main) {
+            if (!list!!.isEmpty()) {
+                // Only the first result container is used; a result of exactly "." removes the
+                // overlay root from the window.
+                str = list[0].N()
+                service.getHomeBinding().translationText.text = str
+                if (str == ".") service.windowManager?.removeView(service.getHomeBinding().root)
+            } else {
+                service.getHomeBinding().translationText.text = service.getString(2131953240)
+            }
+            service.getHomeBinding().progress.visibility = View.GONE
+        }
+    } catch (e2: Exception) {
+        // Any failure, network or parsing, is reported on the main thread.
+        withContext(Dispatchers.Main) {
+            showErrorStatusCoroutine(service, e2)
+        }
+    }
+}
