@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.d
-import network.isNetworkAvailable
+import app.utils.isNetworkAvailable
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 

@@ -1,6 +1,6 @@
 package adtracking
 
-import activityresult.ResultCallback
+import callbacks.ResultCallback
 import activityresult.ResultData
 import analytics.EventLogger
 import billingapi.BillingResponse
@@ -16,7 +16,7 @@ import deferred.DeferredHandler
 import deferred.DeferredProvider
 import functions.OutcomeFunction
 import futures.CompleterResolver
-import futures.FutureCompleter
+import app.futures.FutureCompleter
 import listeners.SuccessHandler
 import logging.BillingLogger
 import maindispatch.MainDispatcherHolder

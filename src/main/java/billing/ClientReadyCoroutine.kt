@@ -5,16 +5,16 @@ import android.content.SharedPreferences
 import android.os.Build
 import com.android.billingclient.api.BillingClient.ProductType
 import com.torrovel.languagetranslate.activities.main.MainActivity
-import constants.LogTag
+import app.billing.LogTag
 import app.dao.BillingHost
-import diagnostics.AppLogger
+import logging.AppLogger
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 import logging.AdLogger
 import storage.PreferenceStore
-import store.BillingManager
+import billing.BillingManager
 
 class ClientReadyCoroutine(private val host: BillingHost) {
 

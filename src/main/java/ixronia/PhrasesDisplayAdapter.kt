@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.ui.phrases.language.IxroNiaSelectionFragment
 import app.language3.LanguageConfig
-import extensions.AnalyticsClickListener
+import app.ui.helpers2.AnalyticsClickListener
 
 /**
  * Rows mirror LanguageConfig.englishOnlyLanguages by index; isTranslation selects which hidden

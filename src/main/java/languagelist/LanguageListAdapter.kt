@@ -16,9 +16,9 @@ import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller
 
 import callbacks.LanguageClickListener
 import databinding.LanguageItemBinding
-import diff.DiffCallback
+import app.diff.DiffCallback
 import app.model2.CountryModel
-import selection.LanguageSelectionListener
+import app.language2.LanguageSelectionListener
 
 class LanguageListAdapter(
     private val context: Context,

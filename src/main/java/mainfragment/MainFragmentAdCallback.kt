@@ -1,14 +1,14 @@
 package mainfragment
 
-import adlayout.AdLayoutUtils
-import ads.AdState
+import app.util2.AdLayoutUtils
+import app.ads3.AdState
 import android.content.IntentSender
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.newUI.inputConversation.InputConversationFragment
 import com.torrovel.languagetranslate.newUI.main.MainFragment
 import com.torrovel.languagetranslate.newUI.mainConversation.MainConversationFragment
 import com.torrovel.languagetranslate.newUI.more.NewMoreFragment
-import extensions.ClickTracker
+import app.ui.helpers2.ClickTracker
 import app.ads.manager.TimeZoneChecker
 import updateflow.IntentSenderHelper
 import updateflow.IntentSenderRequestHelper

@@ -11,7 +11,7 @@ import callbacks.PermissionResultCallback
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.main.MainFragment
-import dialog.DialogBuilderWrapper
+import purchase.DialogBuilderWrapper
 import permissioncompat.PermissionHelper
 import updates.ActivityResultCallback
 

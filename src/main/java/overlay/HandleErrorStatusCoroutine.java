@@ -8,10 +8,10 @@ import app.floating.handlers.CheckBoxDialogBinding;
 import com.torrovel.languagetranslate.common.service.TouchTranslatorService;
 import com.torrovel.languagetranslate.common.utils.helpers.AutoFitEditText;
 
-import coroutinecore.CoroutineScope;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import jvminternal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

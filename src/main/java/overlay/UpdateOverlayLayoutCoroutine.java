@@ -4,10 +4,10 @@ import android.view.ViewManager;
 
 import com.torrovel.languagetranslate.common.service.TouchTranslatorService;
 
-import coroutinecore.CoroutineScope;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import jvminternal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

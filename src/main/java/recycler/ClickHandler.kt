@@ -12,8 +12,8 @@ import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ui.favourites.FavouritesFragment
 import com.torrovel.languagetranslate.ui.startingSteps.StepTwoFragment
 import consent.ConsentHelper
-import extensions.AdLayoutUtils
-import languages.LanguageSelectListener
+import app.util2.AdLayoutUtils
+import listeners.LanguageSelectListener
 import ixronia.PhrasesDisplayAdapter
 import steps.StepTwoAdapter
 import android.content.Intent

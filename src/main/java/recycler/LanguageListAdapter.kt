@@ -8,12 +8,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.CountryModel
 import app.language3.LanguageConfig
-import x3.AnalyticsClickListener
+import app.ui.helpers2.AnalyticsClickListener
 import x3.disableDownloadIcon
 import x3.enableDownloadIcon
-import x3.setSafeClickListener
-import I5.LanguageDeleteListener
-import I5.LanguageSelectListener
+import clicks.setSafeClickListener
+import app.listeners.LanguageDeleteListener
+import listeners.LanguageSelectListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.Dispatchers.Main

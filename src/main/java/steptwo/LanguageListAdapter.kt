@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.CountryModel
-import app.ui.helpers2.click
+import clicks.click
 import com.torrovel.languagetranslate.R
 
 class LanguageListAdapter(

@@ -7,7 +7,7 @@ import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ui.startingSteps.StepThreeFragment
 import recycler.LanguageListAdapter
-import translation.LanguageItem
+import models.LanguageItem
 
 class StepThreeSelectionHandler(
     private val fragment: StepThreeFragment,

@@ -2,7 +2,7 @@ package steptwo
 
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import app.prirero.DownloadState
+import app.download.DownloadState
 import app.ui.helpers2.gone
 import app.ui.showLoadingDialog
 import com.torrovel.languagetranslate.R

@@ -1,7 +1,7 @@
 package ui
 
-import sources.ValueSource
-import values.ValueSupplier
+import div.values.ValueSource
+import supply.ValueSupplier
 
 class ValuePredicate(
     var value: Any?,

@@ -5,7 +5,7 @@ import android.net.Uri
 
 import com.torrovel.languagetranslate.common.simpleCropView.CropImageView
 
-import dispatch.TranslationCoroutine
+import app.translate.TranslationCoroutine
 
 /**
  * Mode 0 reports a finished load and redraws the crop view;

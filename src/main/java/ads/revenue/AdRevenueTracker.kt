@@ -1,6 +1,6 @@
 package ads.revenue
 
-import O8.AdEventHandler
+import adtracking.AdEventHandler
 import android.util.Log
 import com.appsflyer.AFAdRevenueData
 import com.appsflyer.AppsFlyerLib

@@ -1,7 +1,7 @@
 package app.ads2
 
 import app.language.LanguageAdapter
-import div.extension.ProductDetailsParams
+import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -23,32 +23,32 @@ import clicks.click
 import clicks.onSingleClick
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
-import components.DownloadCallback
+import app.hilt.components.DownloadCallback
 import app.language3.LanguageConfig
 import app.di.AppEntryPoint
 import dialogbindings.ItemLanguageBinding
 import dialogs.BaseBottomSheetDialog
-import dialogs.BaseBottomSheetDialogFragment
-import factories.PermissionRequester
+import app.base.BaseBottomSheetDialogFragment
+import permissions.PermissionRequester
 import fragments.FragmentUtils
 import itembindings.ExitBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model2.CountryModel
-import layouts.AdLayoutUtils
+import app.util2.AdLayoutUtils
 import listeners.DictionaryEventListener
-import listeners.LanguageSelectionListener
-import managers.ComponentContextWrapper
-import managers.ComponentManager
+import app.language2.LanguageSelectionListener
+import app.components.ComponentContextWrapper
+import app.di.ComponentManager
 import models.RemoteModelManager
-import network.ActivityUtils
+import utils.ActivityUtils
 import app.offline.ui.OfflineLanguagesViewModel
-import preferences.AppPreferences
+import app.prefs.AppPreferences
 import app.speech2.TranslationFragment
 import app.upgrade.UpgradeDialogFragment
 import app.ui.BindingUtils
-import viewmodels.CaptureViewModel
+import app.capture.CaptureViewModel
 
 class LanguageSelectionFragment2 : BaseBottomSheetDialogFragment(),
     LanguageSelectionListener, DownloadCallback {

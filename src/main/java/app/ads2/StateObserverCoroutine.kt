@@ -1,6 +1,6 @@
 package app.ads2
 
-import app.offline.model.DownloadState
+import app.download.DownloadState
 
 import android.view.View
 

@@ -2,12 +2,12 @@ package app.ads3
 
 import android.content.res.Resources
 import androidx.fragment.app.FragmentActivity
-import app.ads.listener.AdEventListener
+import adevents.AdEventListener
 import app.ads.manager.TimeZoneChecker
 import app.compat3.MultiWrapper
 import app.floating.AdCallbackImpl
-import app.logging.AdLogger
-import app.util.ActivityUtils
+import logging.AdLogger
+import utils.ActivityUtils
 import app.util.AdSizeCalculator
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.newUI.exit.ExitFragment

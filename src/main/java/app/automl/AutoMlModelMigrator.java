@@ -1,7 +1,7 @@
 package app.automl;
 
 import app.database.FragmentOnboardingBinding;
-import app.database.TextHelper;
+import app.floating.handlers.TextHelper;
 import app.database.lineView;
 import app.errors.ModelException;
 import app.hashing.ModelHasher;

@@ -15,8 +15,8 @@ import com.torrovel.languagetranslate.newUI.bookmarks.fragments.BookmarksFragmen
 import app.model2.CombinedConversation
 import app.model2.TranslationModel
 import kotlin.jvm.internal.Ref
-import x3.setSafeClickListener
-import yd.isCurrentDestination
+import clicks.setSafeClickListener
+import app.handlers.isCurrentDestination
 
 class BookmarkActionCallback(
     val fragment: BookmarksFragment,

@@ -9,7 +9,7 @@ import app.components.ComponentContextUtils;
 import app.components.ComponentContextWrapper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.preferences.AppPreferences;
+import app.prefs.AppPreferences;
 import app.speech2.TranslationFragment;
 import app.tasks.ViewModelDelegates;
 

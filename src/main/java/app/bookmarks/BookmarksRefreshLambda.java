@@ -1,7 +1,7 @@
 package app.bookmarks;
 
 import app.bookmarks.list.BookmarkAdapter;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.torrovel.languagetranslate.newUI.bookmarks.fragments.BookmarksFragment;
 
@@ -19,20 +19,20 @@ public final class BookmarksRefreshLambda extends Gc.j implements Function2 {
     public final ArrayList $items;
     public final BookmarksFragment $this_showRecentList;
 
-    public BookmarksRefreshLambda(ArrayList arrayList, BookmarksFragment bookmarksFragment, Continuation2 continuation) {
+    public BookmarksRefreshLambda(ArrayList arrayList, BookmarksFragment bookmarksFragment, Continuation continuation) {
         super(2, continuation);
         this.$items = arrayList;
         this.$this_showRecentList = bookmarksFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BookmarksRefreshLambda(this.$items, this.$this_showRecentList, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((BookmarksRefreshLambda) create(coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BookmarksRefreshLambda) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

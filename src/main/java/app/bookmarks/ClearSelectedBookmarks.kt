@@ -2,7 +2,7 @@ package app.bookmarks
 
 import app.model2.CombinedConversation
 import app.model2.ParentConversationModel
-import app.viewmodel.ConversationViewModel
+import app.conversation.ui.ConversationViewModel
 import com.torrovel.languagetranslate.newUI.bookmarks.fragments.BookmarksFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package app.bookmarks
 
 import app.model2.TranslationModel
-import app.viewmodel.BookmarkViewModel
+import app.translation.viewmodel.BookmarkViewModel
 import com.torrovel.languagetranslate.newUI.bookmarks.fragments.BookmarksFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package app.bridge
 
-import app.helpers.OpenHelperConfiguration
+import app.data.OpenHelperConfiguration
 
 import app.sqlitecallback.OpenHelperCallback
 
@@ -21,7 +21,7 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzvd
 
 import app.translate.FragmentOnboardingBinding
 import app.translate.TranslationCoroutine
-import app.translate.LanguageSelectionListener
+import app.language2.LanguageSelectionListener
 import app.translate.HistoryRepository
 import app.translate.TranslationModule
 import app.translate.TranslatorFactory
@@ -33,16 +33,16 @@ import app.mlkit.ModelStorage
 import app.mlkit.MlKitContext
 import app.mlkit.SharedPrefsStore
 
-import app.models.ModelFileHelper
+import app.modelfiles.ModelFileHelper
 import app.identify.IdentifierFactory
 
 import app.cache.FileCache
 import app.components.ComponentCreator
 import app.components.ComponentLookup
 import app.container.RestrictedLookup
-import app.sqlite.OpenHelperFactory
-import app.sqlite.OpenHelper
-import app.sqliteframework.FrameworkOpenHelper
+import app.data.OpenHelperFactory
+import app.data.OpenHelper
+import app.data.FrameworkOpenHelper
 import app.lifecycle.FrameWaitHook
 import app.imaging.ImageCallbacks
 import app.supply.ObjectFactory

@@ -1,6 +1,6 @@
 package app.buffer;
 
-import app.text.TextHelper;
+import app.floating.handlers.TextHelper;
 
 import app.data.DataSource;
 

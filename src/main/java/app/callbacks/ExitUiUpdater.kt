@@ -1,7 +1,7 @@
 package app.callbacks
 
 import android.util.TypedValue
-import app.analytics.AnalyticsClickListener
+import app.ui.helpers2.AnalyticsClickListener
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.exit.ExitFragment
 import kotlin.random.Random

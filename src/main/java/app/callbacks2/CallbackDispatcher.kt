@@ -9,7 +9,7 @@ import app.conversation.ConversationRowBinding
 import app.download.DownloadRequest
 import app.download.DownloadState
 import app.history.ConversationHistoryFullViewBinding
-import app.holder.FragmentHolder
+import screens.FragmentHolder
 import app.language3.LanguageConfig
 import app.model2.ParentConversationModel
 import app.model2.TranslationModel

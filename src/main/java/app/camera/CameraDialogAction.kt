@@ -9,9 +9,9 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.floating.handlers.CheckBoxDialogBinding
-import app.permissions.PermissionRequester
+import permissions.PermissionRequester
 import app.ui.BindingUtils
-import app.utils.StringUtils
+import app.util.StringUtils
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ui.camera.CameraFragment

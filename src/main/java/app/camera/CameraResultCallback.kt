@@ -8,7 +8,7 @@ import androidx.core.app.ActivityCompat
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.findNavController
 import app.ui.BindingUtils
-import app.utils.ClickTracker
+import app.ui.helpers2.ClickTracker
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ui.camera.CameraFragment

@@ -13,7 +13,7 @@ import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpda
 import accessibility.ViewCommand
 import app.ads3.AdState
 import cache.KeyUpdater
-import callback.ResultCallback
+import callbacks.ResultCallback
 import camera.AeModeHelper
 import client.ContextClient
 import com.torrovel.languagetranslate.activities.main.MainActivity
@@ -29,7 +29,7 @@ import descriptors.TypeDescriptor
 import device.DeviceQuirkRegistry
 import div.render.DivViewHelper
 import http.EncodedParamsBuilder
-import http.ParamsBuilder
+import billingapi.ParamsBuilder
 import http.decodeUrlComponent
 import http.encodeUrlParameter
 import java.nio.ByteBuffer
@@ -44,9 +44,9 @@ import loader.LoaderFactory
 import loader.LoaderRegistry
 import loaders.HelperLoader
 import logging.AppLogger
-import logs.AdLogger
+import logging.AdLogger
 import pager.PagerView
-import provider.InstanceProvider
+import inject.InstanceProvider
 import quirks.QuirkSet
 import routes.ConnectionRoute
 import schema.SchemaKey

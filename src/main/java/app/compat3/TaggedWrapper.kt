@@ -39,19 +39,19 @@ import app.ui.binding.StringBuilderHelper
 import app.ui.binding.WindowInsetsListener
 import data.favourite.FavouriteRepository
 import net.connection.ConnectionPool
-import session.ImageSavedCallback
-import view.children.ViewCompat
-import view.children.WindowInsetsCompat
+import app.callbacks.ImageSavedCallback
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import view.children.RootInsets
 import view.children.WebViewProviderFactory
 import view.children.ValueProvider
 import elvania.callbacks.LazyInitializer
-import runtime.LazyFactory
+import kotlinsupport.LazyFactory
 import logging.AdLogger
 import proxy.ProxyUtils
-import util.PermissionErrorLog
+import permissionlog.PermissionErrorLog
 import inject.StorageLazy
-import options.EventCallback
+import app.events.EventCallback
 import supply.ValueSupplier
 import variables.ArrayValue
 import variables.BooleanValue
@@ -66,13 +66,13 @@ import model.Value
 import stream.EndOfStreamException
 import stream.StreamSource
 import capture.CaptureCallback
-import content.ContextCompat
+import androidx.core.content.ContextCompat
 import events.EventTarget
 import lifecycle.AppLifecycleListener
 import camera.CharacteristicsAccessor
 import camera.CaptureSessionCompat
-import camera.HandlerExecutor
-import quirks.ComponentRegistry
+import app.threads.HandlerExecutor
+import app.common.ComponentRegistry
 import tasks.ConnectionDefaults
 
 /**

@@ -10,8 +10,8 @@ import android.net.Uri
 import android.util.Size
 import androidx.camera.core.internal.compat.quirk.ImageCaptureRotationOptionQuirk
 import androidx.cardview.widget.CardView
-import app.billing.BillingManager
-import div.extension.ProductDetails
+import billing.BillingManager
+import com.android.billingclient.api.ProductDetails
 import app.bytes.ByteSequence
 import app.bytes.FilePath
 import app.bytes.internal.HexDigits
@@ -20,11 +20,11 @@ import app.camera.ExposureState
 import app.camera.FocusMode
 import app.camera.FocusState
 import app.camera.MetadataBundle
-import app.capture.CaptureException
+import app.tasks.CaptureException
 import app.card.CardHost
 import app.checks.Checks
 import app.common.ComponentRegistry
-import app.common.ImagePacket
+import app.imaging.ImagePacket
 import app.components.DependencyContainer
 import app.components.InstanceFactory
 import app.crash.StackTraceTrimmer
@@ -49,7 +49,7 @@ import app.shapes.RoundedBackground
 import app.shapes.ShadowMetrics
 import app.state.DefaultInstance
 import app.supply.InstanceSupplier
-import app.util.ViewFinder
+import views.ViewFinder
 import app.versioning.Versioned
 import com.funsol.fcm.FunsolFirebaseMessagingService
 import com.funsol.iap.billing.model.ErrorType

@@ -7,7 +7,7 @@ import app.databinding.CropBinding
 import app.ui.actions.DismissSheetFunction
 import app.ui.actions.DispatchAction
 import clicks.onClick
-import clicks.track
+import extensions.track
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.mainConversation.MainConversationFragment

@@ -3,14 +3,14 @@ package app.conversation
 import android.view.View
 import app.model2.NewConversationModel
 import app.translation.viewmodel.BookmarkViewModel
-import capture.CaptureViewModel
+import app.capture.CaptureViewModel
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.mainConversation.MainConversationFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import languages.getLanguageFlag
-import languages.getLanguageName
+import app.language.getLanguageName
 
 class HistoryLoader(
     private val mainConversationFragment: MainConversationFragment,

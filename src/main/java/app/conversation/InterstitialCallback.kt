@@ -1,6 +1,6 @@
 package app.conversation
 
-import adstate.AdState
+import app.ads3.AdState
 import android.os.Bundle
 import app.ads.manager.TimeZoneChecker
 import com.torrovel.languagetranslate.R

@@ -1,6 +1,6 @@
 package app.conversation2
 
-import app.titles.ConversationRepository
+import app.data.repository.ConversationRepository
 
 /**
  * Holds the repository only; variant is accepted but never kept.

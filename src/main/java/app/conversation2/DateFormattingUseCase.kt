@@ -1,6 +1,6 @@
 package app.conversation2
 
-import app.titles.ConversationRepository
+import app.data.repository.ConversationRepository
 import java.text.SimpleDateFormat
 import java.util.Calendar
 

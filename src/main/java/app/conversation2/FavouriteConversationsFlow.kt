@@ -2,7 +2,7 @@ package app.conversation2
 
 import app.model2.CombinedConversation
 import app.model2.ParentConversationModel
-import app.sorting.ConversationComparator
+import comparators.ConversationComparator
 import kotlinx.coroutines.flow.FlowCollector
 
 class FavouriteConversationsFlow(

@@ -15,10 +15,10 @@ import app.tasks.ViewModelDelegates;
 import com.torrovel.languagetranslate.ui.conversation.ConversationFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.preferences.AppPreferences;
+import app.prefs.AppPreferences;
 
-import app.component.ComponentContextUtils;
-import app.component.ComponentContextWrapper;
+import app.components.ComponentContextUtils;
+import app.components.ComponentContextWrapper;
 
 /**
  * Hilt-style fragment base that wraps its context and injects dependencies once.

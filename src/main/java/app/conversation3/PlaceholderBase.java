@@ -1,6 +1,6 @@
 package app.conversation3;
 
-import app.logging.PermissionErrorLog;
+import permissionlog.PermissionErrorLog;
 
 /**
  * Subclass whose handle does nothing.

@@ -8,13 +8,13 @@ import app.floating.handlers.AppUtils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.torrovel.languagetranslate.ui.conversation.ConversationFragment;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -28,19 +28,19 @@ public final class PlaybackErrorCoroutine extends SuspendLambda implements Funct
 
     public final ConversationFragment fragment;
 
-    public PlaybackErrorCoroutine(ConversationFragment fragment, Continuation2 completion) {
+    public PlaybackErrorCoroutine(ConversationFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PlaybackErrorCoroutine(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PlaybackErrorCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((PlaybackErrorCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.conversation3;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -19,19 +19,19 @@ public final class ResetSpeakerCoroutine extends SuspendLambda implements Functi
 
     public final ConversationViewHolder holder;
 
-    public ResetSpeakerCoroutine(ConversationViewHolder holder, Continuation2 completion) {
+    public ResetSpeakerCoroutine(ConversationViewHolder holder, Continuation completion) {
         super(2, completion);
         this.holder = holder;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ResetSpeakerCoroutine(this.holder, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ResetSpeakerCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetSpeakerCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

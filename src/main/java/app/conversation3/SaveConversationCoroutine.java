@@ -9,13 +9,13 @@ import app.ui.BindingUtils;
 
 import com.torrovel.languagetranslate.ui.conversation.ConversationFragment;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class SaveConversationCoroutine extends SuspendLambda implements Fu
     public final String translated;
     public final long timestamp;
 
-    public SaveConversationCoroutine(ConversationFragment fragment, String original, String translated, long timestamp, Continuation2 completion) {
+    public SaveConversationCoroutine(ConversationFragment fragment, String original, String translated, long timestamp, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.original = original;
@@ -43,7 +43,7 @@ public final class SaveConversationCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         SaveConversationCoroutine saveConversationCoroutine = this;
         String translated = saveConversationCoroutine.translated;
         long timestamp = saveConversationCoroutine.timestamp;
@@ -52,7 +52,7 @@ public final class SaveConversationCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SaveConversationCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveConversationCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

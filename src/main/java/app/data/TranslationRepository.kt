@@ -4,7 +4,7 @@ import android.database.Cursor
 import app.dao.TranslationDaos
 import app.data.cursor.Columns
 import app.data.db.Database
-import app.data.db.SqlQuery
+import room.SqlQuery
 import app.data.query.QueryRunner
 import app.model2.TranslationModel
 import com.torrovel.languagetranslate.dataLayer.dataSource.room.db.AppDatabase_Impl

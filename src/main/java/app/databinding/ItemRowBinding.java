@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torrovel.languagetranslate.ads.admob.bannerAd.BannerAdView;
 import com.torrovel.languagetranslate.ads.admob.nativeAd.NativeAdView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -24,7 +24,7 @@ import app.model.ModelHolder
 import app.offline.OfflineTranslateUseCase
 import app.offline.engine.OfflineTranslator
 import app.online.TranslateOnlineService
-import app.preferences.AppPreferences
+import app.prefs.AppPreferences
 import app.storage.DatabaseHolder
 import app.titles.TitleDaoHolder
 import app.translate2.TranslatorHolder
@@ -33,17 +33,17 @@ import client.setup.ClientFactory
 import com.torrovel.languagetranslate.dataLayer.dataSource.room.db.AppDatabase
 import com.google.firebase.analytics.FirebaseAnalytics
 import core.ConversationLoaderAdapter
-import data.conversation.ConversationRepository
+import app.data.repository.ConversationRepository
 import data.favourite.FavouriteRepository
 import favourites.usecases.FavWrapperUseCase
 import inject.InstanceProvider
 import network.NetworkDataSource
 import persistence.DatabaseFactory
-import services.ModelManager
+import modelmanagers.ModelManager
 import usecase.ItemUseCase
 import usecase.LanguageModelDownloaderUseCase
 import wrappers.NewItemFactory
-import wrappers.TranslationCoroutine
+import app.translate.TranslationCoroutine
 
 /** Creates the application-wide bindings, selected by [switchId]. */
 class ServiceProvider(

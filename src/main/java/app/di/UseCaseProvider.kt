@@ -1,7 +1,7 @@
 package app.di
 
 import adapters.OnlineTranslateAdapter
-import app.conversation.ui.BookmarkStore
+import v4.BookmarkStore
 import app.conversation.ui.ConversationViewModel
 import app.conversation3.ConversationListViewModel
 import app.correction.ui.InitialCorrectionState
@@ -15,14 +15,14 @@ import app.languages.LanguageModelsViewModel
 import app.lookup.WordLookupViewModel
 import app.newconversation.NewConversationViewModel
 import app.offline.ui.OfflineLanguagesViewModel
-import app.splash.SplashViewModel
+import splash.SplashViewModel
 import app.translate.OfflineTranslateViewModel
 import app.translate.OnlineTranslateViewModel
 import inject.InstanceProvider
 import state.ListWrapper
 import usecase.LanguageModelDownloaderUseCase
 import wrappers.NewItemFactory
-import wrappers.TranslationCoroutine
+import app.translate.TranslationCoroutine
 
 /** Creates the view models, selected by [switchId]. */
 class UseCaseProvider(

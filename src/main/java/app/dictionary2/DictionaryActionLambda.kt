@@ -2,7 +2,7 @@ package app.dictionary2
 
 import app.floating.handlers.AppUtils
 import app.ui.actions.PhraseClickListener
-import app.utils.ActivityUtils
+import utils.ActivityUtils
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.newUI.dictionary.NewDictionaryFragment
 import java.util.Locale

@@ -1,6 +1,6 @@
 package app.dictionary2
 
-import app.wordapi.SearchResult
+import app.model3.SearchResult
 
 /**
  * wordDetails and userMessage are null when there is nothing to show.

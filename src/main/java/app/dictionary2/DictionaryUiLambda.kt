@@ -3,7 +3,7 @@ package app.dictionary2
 import androidx.fragment.app.FragmentActivity
 import app.databinding.SettingsBinding
 import app.language3.LanguageConfig
-import app.viewutils.AdLayoutUtils
+import app.util2.AdLayoutUtils
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.dictionary.NewDictionaryFragment
 

@@ -22,15 +22,15 @@ import app.common.TransformUtils
 import app.compat.ContextHelper
 import app.concurrent.CompletionTask
 import app.concurrent.ListFuture
-import app.config.Constants
-import app.crash.CrashController
+import com.torrovel.languagetranslate.common.Constants
+import crash.core.CrashController
 import app.crash.CrashHandler
 import app.datastore.DataReadFailure
 import app.datastore.DataRecoveryHandler
 import app.defaults.DefaultSettingsTransform
 import app.delivery.DeliveryRunnable
 import app.events.EventCallback
-import app.exif.ExifReader
+import app.media.ExifReader
 import app.functional.Consumer
 import app.futures.FutureCompleter
 import app.futures.FutureResolver
@@ -42,10 +42,10 @@ import app.images.ImageLoader
 import app.loaders.AssetFetcherFactory
 import app.loaders.ContextLoader
 import app.loaders.DelegateFactory
-import app.loaders.Loader
+import loader.Loader
 import app.loaders.LoaderAdapter
-import app.loaders.LoaderFactory
-import app.loaders.LoaderRegistry
+import loader.LoaderFactory
+import loader.LoaderRegistry
 import app.loaders.UriFetcherFactory
 import app.loaders.WrappingLoader
 import app.logging.Logger
@@ -64,7 +64,7 @@ import app.settings.SettingsTransform
 import app.support.Utils
 import app.threads.HandlerExecutor
 import app.transforms.SettingsV3Transform
-import app.util.Checks
+import app.checks.Checks
 import app.volley.Request
 import app.work.StoredPreference
 

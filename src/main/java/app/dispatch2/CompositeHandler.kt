@@ -18,7 +18,7 @@ import arraymaps.IndexedMap
 import arraymaps.SimpleIndexedMap
 import cache.FileHolder
 import callbacks.IndexedCallback
-import cameracore.DispatchRunnable
+import app.dispatch.DispatchRunnable
 import cameracore.ImageCaptureException
 import cameracore.ListUtils
 import cameracore.OperationCanceledException
@@ -37,7 +37,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.yandex.mobile.ads.impl.m10
 import completers.StateBundle
-import concurrent.Completer
+import app.futures.Completer
 import concurrent.ListenableTask
 import coroutines.ScopeFactory
 import crashfiles.FileStore
@@ -66,7 +66,7 @@ import divdata.IndicatorAnimation
 import divdata.RoundedIndicatorShape
 import divdata.RoundedRectangleShape
 import divdata.ScaleAppearance
-import divdata.SizeUnit
+import div.model.SizeUnit
 import divdata.SlideAppearance
 import divdata.SlideEdge
 import divdata.StretchItemPlacement
@@ -83,10 +83,10 @@ import emoji.EmojiProcessCallback
 import emoji.EmojiSpanImpl
 import emoji.SpannableBuilder
 import expressions.Expression
-import expressions.ExpressionResolver
+import app.compat3.ExpressionResolver
 import futures.FutureCallback
 import gsonconstructors.EnumCollectionFactory
-import gsonconstructors.InstanceFactory
+import app.components.InstanceFactory
 import gsonconstructors.ReflectionFilters
 import gsonconstructors.ReflectiveFactory
 import gsonconstructors.ThrowingFactory
@@ -95,7 +95,7 @@ import gsontypes.TypeInfo
 import http.HttpClient
 import http.HttpClientBuilder
 import images.ImageCallback
-import images.ImageLoader
+import app.images.ImageLoader
 import images.LoadReference
 import indicator.DivPagerView
 import indicator.PagerIndicatorView
@@ -113,12 +113,12 @@ import insets.InsetsListener
 import insets.WindowInsetsData
 import installations.InstallationIds
 import kotlinsupport.LazyFactory
-import kotlinsupport.UnmatchedBranchException
-import logging.Logger
+import common.errors.UnmatchedBranchException
+import app.logging.Logger
 import naming.TargetNames
 import observable.CaptureConfig
 import observable.Observable
-import observable.Observer
+import app.ui.binding.Observer
 import observable.ObserverSwapRunnable
 import observable.ObserverWrapper
 import observers.StateObserver
@@ -132,7 +132,7 @@ import pagerlayout.Paddings
 import pagerlayout.PagerAdapter
 import parsing.ParsingContext
 import parsingenv.TemplateParsingEnv
-import parsingsupport.JsonTemplate
+import app.template.JsonTemplate
 import parsingsupport.ParsingErrorLogger
 import parsingsupport.ParsingException
 import processing.OutputConfig
@@ -153,7 +153,7 @@ import roomutil.DbUtils
 import sequences.ItemIterator
 import sequences.ItemSequence
 import svg.SvgImageLoader
-import svg.ValueHolder
+import app.storage.ValueHolder
 import svgcache.SvgDecoder
 import templatecache.InMemoryTemplates
 import templatecontainer.TemplateContainer
@@ -162,7 +162,7 @@ import templateparsing.TemplateParser
 import templateproviders.CachingTemplateProvider
 import templateproviders.MapTemplateProvider
 import templates.TemplateProvider
-import threads.Checks
+import app.checks.Checks
 import transitions.BaseTransition
 import transitions.BoundsTransition
 import transitions.TransitionGroup

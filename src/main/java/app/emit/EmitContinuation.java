@@ -1,6 +1,6 @@
 package app.emit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import flow.Emitter;
 import suspension.BaseContinuation;
 
@@ -14,7 +14,7 @@ public final class EmitContinuation extends BaseContinuation {
     public Object result;
     public final Emitter owner;
 
-    public EmitContinuation(Emitter emitter, Continuation2 continuation) {
+    public EmitContinuation(Emitter emitter, Continuation continuation) {
         super(continuation);
         this.owner = emitter;
     }

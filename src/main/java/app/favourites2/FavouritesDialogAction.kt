@@ -4,8 +4,8 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.model2.FavouriteModel
 import app.model2.TranslationModel
-import app.navigation.NavigationUtils
-import app.ui.ClickTracker
+import navigation.NavigationUtils
+import app.ui.helpers2.ClickTracker
 import app.databinding.SimpleDialogBinding
 import app.utils.normalizeTags
 import com.torrovel.languagetranslate.ui.conversation_history.ConversationHistoryFragment

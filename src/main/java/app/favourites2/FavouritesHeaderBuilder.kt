@@ -3,8 +3,8 @@ package app.favourites2
 import com.torrovel.languagetranslate.ui.favourites.FavouritesFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import models.FavouriteModel
-import utils.formatDate
+import app.model2.FavouriteModel
+import extensions.formatDate
 
 suspend fun FavouritesHeaderBuilder(list: ArrayList<FavouriteModel>, favouritesFragment: FavouritesFragment, ifFiltered: Boolean) {
 

@@ -3,7 +3,7 @@ package app.favourites2
 import com.torrovel.languagetranslate.ui.favourites.FavouritesFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import models.FavouriteModel
+import app.model2.FavouriteModel
 
 /**
  * Switches to the main dispatcher because the updater touches view bindings.

@@ -2,7 +2,7 @@ package app.favourites2
 
 import android.view.View
 import com.torrovel.languagetranslate.ui.favourites.FavouritesFragment
-import models.FavouriteModel
+import app.model2.FavouriteModel
 
 suspend fun FavouritesListUpdater2(list: List<FavouriteModel>, favouritesFragment: FavouritesFragment) {
 

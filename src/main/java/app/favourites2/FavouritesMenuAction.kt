@@ -1,8 +1,8 @@
 package app.favourites2
 
 import android.view.View
-import app.navigation.NavigationUtils
-import app.ui.ClickTracker
+import navigation.NavigationUtils
+import app.ui.helpers2.ClickTracker
 import app.language3.LanguageConfig
 import app.databinding.FullViewBinding
 import com.torrovel.languagetranslate.R

@@ -8,10 +8,10 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.FullViewBinding
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ui.favourites.FavouritesFragment
-import helpers.AdLayoutUtils
+import app.util2.AdLayoutUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import utils.ClickTracker
+import app.ui.helpers2.ClickTracker
 
 /**
  * Toolbar actions of the favourites screen.

@@ -14,7 +14,7 @@ import app.model2.CountryModel
 import pickerbinding.LanguagePickerBinding
 import app.translate.OnlineTranslateViewModel
 import translator.TranslationViewModel
-import v7.NetworkUtils
+import network.NetworkUtils
 
 /**
  * Behaviour is chosen by kind. Kind 0 is the floating translator input (NewFloatingBinding,

@@ -9,8 +9,8 @@ import com.torrovel.languagetranslate.ui.home.HomeFragment;
 
 import app.di.AppComponent;
 import app.di.AppEntryPoint;
-import app.hilt.ComponentContextUtils;
-import app.hilt.ComponentContextWrapper;
+import app.components.ComponentContextUtils;
+import app.components.ComponentContextWrapper;
 import app.speech2.TranslationFragment;
 import app.tasks.ViewModelDelegates;
 

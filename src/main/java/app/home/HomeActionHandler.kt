@@ -1,9 +1,9 @@
 package app.home
 
 import permissions.PermissionRequester
-import intents.IntentSenderHelper
-import intents.IntentSenderRequestHelper
-import intents.ResultStatus
+import updateflow.IntentSenderHelper
+import updateflow.IntentSenderRequestHelper
+import updateflow.ResultStatus
 import androidx.lifecycle.lifecycleScope
 import android.content.IntentSender
 import app.speech2.TranslationFragment
@@ -15,7 +15,7 @@ import extensions.show
 import extensions.showMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import languages.LanguageItem
+import models.LanguageItem
 
 // kind selects which callback of the home screen this instance handles
 class HomeActionHandler(

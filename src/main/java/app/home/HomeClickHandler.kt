@@ -21,12 +21,12 @@ import com.torrovel.languagetranslate.ui.home.HomeFragment
 import app.language3.LanguageConfig
 import steptwo.DismissListener
 import app.speech2.TranslationFragment
-import listeners.AnalyticsClickListener
-import navutils.findNavControllerSafely
-import tasks.DelayedAction
+import app.ui.helpers2.AnalyticsClickListener
+import navigation.findNavControllerSafely
+import app.handlers.DelayedAction
 import ui.applyBackgroundColor
 import utils.ActivityUtils
-import viewutils.ViewFinder
+import views.ViewFinder
 
 class HomeClickHandler(
     private val homeFragment: HomeFragment,

@@ -14,7 +14,7 @@ import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ui.home.HomeFragment
 import extensions.hide
 import extensions.show
-import languagelist.LanguageListHelper
+import languages.LanguageListHelper
 
 /**
  * String callback chosen by type. Type 0 toggles the theme after an ad flow ends, type 1 reacts to

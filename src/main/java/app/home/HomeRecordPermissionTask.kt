@@ -2,7 +2,7 @@ package app.home
 
 import android.Manifest
 import android.content.pm.PackageManager
-import app.permissions.PermissionErrorLog
+import permissionlog.PermissionErrorLog
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ui.home.HomeFragment
 

@@ -7,7 +7,7 @@ import app.model2.TranslationModel
 import androidx.fragment.app.G_2
 import com.torrovel.languagetranslate.ui.home.HomeFragment
 import java.util.Locale
-import lists.LanguageListHelper
+import languages.LanguageListHelper
 
 /**
  * kind 0 handles the save decision; kind 1 receives the id of a saved row and updates it.

@@ -1,7 +1,7 @@
 package app.language
 
 import app.model2.CountryModel
-import app.listener.LanguageSelectionListener
+import app.language2.LanguageSelectionListener
 
 class ItemClickAction(
     private val adapter: LanguageAdapter,

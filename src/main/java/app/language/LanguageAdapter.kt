@@ -12,7 +12,7 @@ import app.base.BaseBottomSheetDialogFragment
 import app.binding.ExitBinding
 import app.diff.DiffCallback
 import app.language3.LanguageConfig
-import app.listener.LanguageSelectionListener
+import app.language2.LanguageSelectionListener
 import app.model2.CountryModel
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller
 

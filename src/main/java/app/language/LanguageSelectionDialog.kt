@@ -5,19 +5,19 @@ import app.language3.LanguageConfig
 import app.databinding.ExitBinding
 import app.databinding.ItemBinding
 import app.databinding.ItemLanguageBinding
-import div.extension.ProductDetailsParams
-import app.listeners.DictionaryEventListener
-import app.listeners.LanguageSelectionListener
+import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams
+import listeners.DictionaryEventListener
+import app.language2.LanguageSelectionListener
 import app.model2.CountryModel
 import app.offline.ui.OfflineLanguagesViewModel
 import app.prefs.AppPreferences
-import app.translate.RemoteModelManager
+import models.RemoteModelManager
 import app.ui.adjustDialogLayout
 import app.ui.safeClickListener
 import app.ui.setOnSafeClickListener
 import app.upgrade.UpgradeDialogFragment
 import app.utils.isNetworkAvailable
-import app.viewmodel.CaptureViewModel
+import app.capture.CaptureViewModel
 
 import android.app.Activity
 import android.app.Dialog

@@ -6,8 +6,8 @@ import app.helpers.findLanguage
 import app.helpers.findLanguageFor
 import app.language3.LanguageConfig
 import app.viewutils.disable
-import app.viewutils.hide
-import app.viewutils.show
+import extensions.hide
+import extensions.show
 import kotlinx.coroutines.launch
 
 class LanguageSwapAction(

@@ -1,7 +1,7 @@
 package app.language2
 
-import adapters.AllLanguagesAdapter
-import adapters.SelectedLanguagesAdapter
+import app.ui.list.AllLanguagesAdapter
+import app.ui.list.SelectedLanguagesAdapter
 
 /**
  * Maps a click to an action by type: 0 and 1 build adapters, 2 flags language collection finished

@@ -1,7 +1,7 @@
 package app.language2
 
-import adapters.AllLanguagesAdapter
-import adapters.SelectedLanguagesAdapter
+import app.ui.list.AllLanguagesAdapter
+import app.ui.list.SelectedLanguagesAdapter
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -21,8 +21,8 @@ import databinding.LanguageBottomSheetBinding
 import extensions.clickWithDebounce
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import preferences.AppPreferences
-import viewmodels.LanguageViewModel
+import app.prefs.AppPreferences
+import app.languageselection.LanguageViewModel
 
 /**
  * Dialog for picking languages; selections live in the activity-scoped view model, so they outlive

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.text.Regex
 import phrasecategories.CategoryTabsAdapter
 import phrasecategories.CategoryViewHolder
-import phrasecategories.PhrasesDisplayAdapter
+import ixronia.PhrasesDisplayAdapter
 import phrases.ui.AdBindingViewHolder
 import phrases.ui.PhraseViewHolder
 import phrases.ui.PhrasesAdapter

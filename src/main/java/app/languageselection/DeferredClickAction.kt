@@ -22,7 +22,7 @@ import com.torrovel.languagetranslate.newUI.permissions.NewPermissionsFragment
 import com.torrovel.languagetranslate.ui.languageSelection.LanguageSelectionFragment
 import kotlin.jvm.internal.Ref
 import v4.BookmarkStore
-import v7.ActivityUtils
+import utils.ActivityUtils
 
 // Deferred action whose behaviour is chosen by [type]; the meaning of the other values depends on it.
 class DeferredClickAction(

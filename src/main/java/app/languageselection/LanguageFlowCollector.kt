@@ -5,7 +5,7 @@ import com.torrovel.languagetranslate.ui.languageSelection.LanguageSelectionFrag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
-import state.DownloadState
+import app.download.DownloadState
 
 class LanguageFlowCollector(
     private val fragment: LanguageSelectionFragment

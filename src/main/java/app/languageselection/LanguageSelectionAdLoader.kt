@@ -13,7 +13,7 @@ import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ui.languageSelection.LanguageSelectionFragment
 import kotlinx.coroutines.delay
-import v7.ActivityUtils
+import utils.ActivityUtils
 
 /**
  * Shows the interstitial on a language-selection screen hosted by MainActivity, then either loads

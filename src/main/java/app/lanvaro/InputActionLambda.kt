@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import app.databinding.ItemRowBinding
 import app.language3.LanguageConfig
-import app.util.AdLayoutUtils
+import app.util2.AdLayoutUtils
 import com.torrovel.languagetranslate.newUI.lanvaRo.LanvaRoFragment
 
 class InputActionLambda(

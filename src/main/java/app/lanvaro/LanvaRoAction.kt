@@ -1,7 +1,7 @@
 package app.lanvaro
 
-import app.suggestion.LanguageSuggestionAdapter
-import app.util.AdLayoutUtils
+import app.ui.adapter.LanguageSuggestionAdapter
+import app.util2.AdLayoutUtils
 import com.torrovel.languagetranslate.newUI.lanvaRo.LanvaRoFragment
 
 /**

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import app.language.LanguageSelectionDialog
-import app.network.ActivityUtils
+import utils.ActivityUtils
 import app.ui.language.MultiLanguageDialog
-import app.util.AdLayoutUtils
+import app.util2.AdLayoutUtils
 import com.torrovel.languagetranslate.newUI.lanvaRo.LanvaRoFragment
 
 class ToolbarActionLambda(

@@ -1,7 +1,7 @@
 package app.listing
 
 import android.content.res.Resources
-import ads.AdLayoutUtils
+import app.util2.AdLayoutUtils
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ui.appLanguages.AppLanguageFragment

@@ -17,19 +17,19 @@ import com.torrovel.languagetranslate.ui.favourites.FavouritesFragment
 import com.torrovel.languagetranslate.ui.history.HistoryFragment
 import favaction.FavouriteButtonAction
 import favouriteitems.FavouriteListener
-import favouriteitems.FavouriteViewHolder
-import historyitems.HistoryViewHolder
-import historylisteners.HistoryListener
-import languageselection.LanguageSelectListener
+import app.favourites2.FavouriteViewHolder
+import app.history.actions.HistoryViewHolder
+import app.history.listener.HistoryListener
+import listeners.LanguageSelectListener
 import logging.NAdView
 import app.conversation3.ItemLongClickListener
 import app.model2.CountryModel
 import app.model2.FavouriteModel
 import app.model2.TranslationModel
 import app.speech2.TranslationFragment
-import preferences.AppPreferences
-import viewutils.AnalyticsClickListener
-import viewutils.ClickTracker
+import app.prefs.AppPreferences
+import app.ui.helpers2.AnalyticsClickListener
+import app.ui.helpers2.ClickTracker
 import java.text.SimpleDateFormat
 import java.util.Calendar
 

@@ -2,25 +2,25 @@ package app.mlkit;
 
 import listeners.ListenerAdapter;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import helpers.BundleFactory;
+import bundles.BundleFactory;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import mlmodels.RemoteModelManager;
+import models.RemoteModelManager;
 
 import mlmodels.DownloadConditions;
 
 import modelmanagers.ModelManager;
 
-import translatemodels.LanguageItem;
+import models.LanguageItem;
 
 import app.callbacks2.CallbackDispatcher;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import injection.Provider;
 
@@ -42,7 +42,7 @@ public final class ModelDownloadContinuation extends SuspendLambda implements Fu
     public final RemoteModelManager registry;
     public final LanguageItem remoteModel;
 
-    public ModelDownloadContinuation(RemoteModelManager remoteModelManager, LanguageItem languageItem, DownloadConditions downloadConditions, CallbackDispatcher callbackDispatcher, Continuation2 continuation2) {
+    public ModelDownloadContinuation(RemoteModelManager remoteModelManager, LanguageItem languageItem, DownloadConditions downloadConditions, CallbackDispatcher callbackDispatcher, Continuation continuation2) {
         super(2, continuation2);
         this.registry = remoteModelManager;
         this.remoteModel = languageItem;
@@ -51,13 +51,13 @@ public final class ModelDownloadContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ModelDownloadContinuation(this.registry, this.remoteModel, this.conditions, this.listeners, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ModelDownloadContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ModelDownloadContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Starts the download through the registered model manager and reports the outcome to the listeners.

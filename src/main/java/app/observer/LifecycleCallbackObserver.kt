@@ -2,7 +2,7 @@ package app.observer
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.analytics.ClickTracker
+import app.ui.helpers2.ClickTracker
 import app.language3.LanguageConfig
 
 // kind 0 logs resume/pause events for a fragment name; kind 1 runs a callback when the process is started.

@@ -9,12 +9,12 @@ import app.databinding.FeatureOnboardingBinding
 import app.databinding.WpAiViewActivityHostBinding
 import app.speech2.DismissDialogAction
 import app.speech2.TranslationFragment
-import bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.onBoardings.LanguageOnboardingFragment
 import com.yandex.mobile.ads.impl.X_2
-import tracking.ClickTracker
+import app.ui.helpers2.ClickTracker
 
 /**
  * Click handler whose branch depends on type: 0 handles back press, and any other value opens the

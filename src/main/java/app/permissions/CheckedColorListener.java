@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 public final class CheckedColorListener implements CompoundButton.OnCheckedChangeListener {
     public final int variant;

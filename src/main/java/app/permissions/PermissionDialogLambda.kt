@@ -1,7 +1,7 @@
 package app.permissions
 
-import ads.AdLayoutUtils
-import analytics.ClickTracker
+import app.util2.AdLayoutUtils
+import app.ui.helpers2.ClickTracker
 import android.app.Dialog
 import android.widget.CheckBox
 import android.widget.TextView

@@ -3,7 +3,7 @@ package app.prineria
 import app.ads.RewardedAdLoader
 import app.databinding.ItemBinding
 import app.language3.LanguageConfig
-import app.navigation.isCurrentDestination
+import app.handlers.isCurrentDestination
 import app.ui.LoadingDialog
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity

@@ -7,7 +7,7 @@ import ads3.InterstitialAdManager
 import app.ads.DelayedCallback
 import app.databinding.ItemBinding
 import app.ui.LoadingDialog
-import app.utils.ActivityUtils
+import utils.ActivityUtils
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.cropOcr.NewCropOcrFragment
 

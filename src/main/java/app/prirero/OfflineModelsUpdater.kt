@@ -6,7 +6,7 @@ import app.language3.LanguageConfig
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ui.prireRo.OfflinePackageFragment
-import model.LanguageItem
+import models.LanguageItem
 import recycler.LanguageListAdapter
 
 class OfflineModelsUpdater(

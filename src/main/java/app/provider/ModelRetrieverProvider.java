@@ -3,7 +3,7 @@ package app.provider;
 import app.components.ComponentHandle;
 import app.floating.handlers.CheckBoxDialogBinding;
 import app.handles.ServiceHandle;
-import app.inject.InstanceProvider;
+import inject.InstanceProvider;
 
 import java.util.concurrent.Executor;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.animation.FrameAnimator
 import app.base.FontFiles
 import app.base.FrameProcessor
-import app.base.Request
+import app.volley.Request
 import app.base.RequestQueue
 import app.base.SessionHandle
 import app.base.TimeoutTask

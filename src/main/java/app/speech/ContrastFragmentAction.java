@@ -1,8 +1,8 @@
 package app.speech;
 
-import navigation.NavController;
-import navigation.NavDestination;
-import navigation.NavOptions;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
 
 import app.camera.CameraViewModel;
 
@@ -12,7 +12,7 @@ import com.torrovel.languagetranslate.ui.contrast.ContrastFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ads.AdLayoutUtils;
+import app.util2.AdLayoutUtils;
 
 /**
  * Action that leaves the contrast screen; mode 0 navigates only from one known destination, and

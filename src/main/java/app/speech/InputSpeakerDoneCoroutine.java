@@ -1,9 +1,9 @@
 package app.speech;
 
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import suspension.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.widget.ProgressBar;
 
@@ -23,13 +23,13 @@ public final class InputSpeakerDoneCoroutine extends SuspendLambda implements Fu
 
     public final LanguageViewHolder owner;
 
-    public InputSpeakerDoneCoroutine(LanguageViewHolder languageViewHolder, Continuation2 continuation) {
+    public InputSpeakerDoneCoroutine(LanguageViewHolder languageViewHolder, Continuation continuation) {
         super(2, continuation);
         this.owner = languageViewHolder;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InputSpeakerDoneCoroutine(owner, continuation);
     }
 
@@ -37,7 +37,7 @@ public final class InputSpeakerDoneCoroutine extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance per launch, so each run starts with a new state and the same
         // holder.
-        return ((InputSpeakerDoneCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InputSpeakerDoneCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.speech;
 
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import suspension.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -25,20 +25,20 @@ public final class InputSpeakerErrorCoroutine extends SuspendLambda implements F
     public final ContrastViewState holder;
     public final LanguageViewHolder owner;
 
-    public InputSpeakerErrorCoroutine(LanguageViewHolder languageViewHolder, ContrastViewState contrastHolder, Continuation2 continuation) {
+    public InputSpeakerErrorCoroutine(LanguageViewHolder languageViewHolder, ContrastViewState contrastHolder, Continuation continuation) {
         super(2, continuation);
         this.owner = languageViewHolder;
         this.holder = contrastHolder;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InputSpeakerErrorCoroutine(owner, holder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InputSpeakerErrorCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InputSpeakerErrorCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

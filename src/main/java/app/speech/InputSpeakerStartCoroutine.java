@@ -1,9 +1,9 @@
 package app.speech;
 
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import suspension.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.widget.ProgressBar;
 
@@ -23,13 +23,13 @@ public final class InputSpeakerStartCoroutine extends SuspendLambda implements F
 
     public final LanguageViewHolder owner;
 
-    public InputSpeakerStartCoroutine(LanguageViewHolder languageViewHolder, Continuation2 continuation) {
+    public InputSpeakerStartCoroutine(LanguageViewHolder languageViewHolder, Continuation continuation) {
         super(2, continuation);
         this.owner = languageViewHolder;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InputSpeakerStartCoroutine(owner, continuation);
     }
 
@@ -37,7 +37,7 @@ public final class InputSpeakerStartCoroutine extends SuspendLambda implements F
     public final Object invoke(Object obj, Object obj2) {
         // Each call makes a new instance tied to the same holder, so a run never reuses an older
         // state.
-        return ((InputSpeakerStartCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InputSpeakerStartCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

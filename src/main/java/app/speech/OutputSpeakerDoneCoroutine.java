@@ -1,9 +1,9 @@
 package app.speech;
 
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import suspension.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.widget.ProgressBar;
 
@@ -23,20 +23,20 @@ public final class OutputSpeakerDoneCoroutine extends SuspendLambda implements F
 
     public final LanguageViewHolder owner;
 
-    public OutputSpeakerDoneCoroutine(LanguageViewHolder languageViewHolder, Continuation2 continuation) {
+    public OutputSpeakerDoneCoroutine(LanguageViewHolder languageViewHolder, Continuation continuation) {
         super(2, continuation);
         this.owner = languageViewHolder;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OutputSpeakerDoneCoroutine(owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Makes a new instance for each launch, keeping the same view holder.
-        return ((OutputSpeakerDoneCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OutputSpeakerDoneCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

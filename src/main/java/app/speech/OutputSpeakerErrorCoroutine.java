@@ -1,9 +1,9 @@
 package app.speech;
 
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import suspension.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -25,20 +25,20 @@ public final class OutputSpeakerErrorCoroutine extends SuspendLambda implements 
     public final ContrastViewState holder;
     public final LanguageViewHolder owner;
 
-    public OutputSpeakerErrorCoroutine(LanguageViewHolder languageViewHolder, ContrastViewState contrastHolder, Continuation2 continuation) {
+    public OutputSpeakerErrorCoroutine(LanguageViewHolder languageViewHolder, ContrastViewState contrastHolder, Continuation continuation) {
         super(2, continuation);
         this.owner = languageViewHolder;
         this.holder = contrastHolder;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OutputSpeakerErrorCoroutine(owner, holder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OutputSpeakerErrorCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OutputSpeakerErrorCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.speech;
 
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import suspension.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.widget.ProgressBar;
 
@@ -23,20 +23,20 @@ public final class OutputSpeakerStartCoroutine extends SuspendLambda implements 
 
     public final LanguageViewHolder owner;
 
-    public OutputSpeakerStartCoroutine(LanguageViewHolder languageViewHolder, Continuation2 continuation) {
+    public OutputSpeakerStartCoroutine(LanguageViewHolder languageViewHolder, Continuation continuation) {
         super(2, continuation);
         this.owner = languageViewHolder;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OutputSpeakerStartCoroutine(owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A new instance per call keeps each run's state apart while sharing the holder.
-        return ((OutputSpeakerStartCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OutputSpeakerStartCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.torrovel.languagetranslate.common.fragment.TapToTranslateFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.activity.ActivityUtils;
+import utils.ActivityUtils;
 
 /**
  * Callback that navigates up from the given fragment; both kinds behave the same.

@@ -1,16 +1,16 @@
 package app.speech2;
 
-import app.navigation.AdListener2;
-import app.navigation.NavController;
-import app.navigation.NavDestination;
+import nav.AdListener2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Bundle;
 
@@ -20,7 +20,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.layout.AdLayoutUtils;
+import app.util2.AdLayoutUtils;
 
 /**
  * Coroutine body that switches the fragment's navigation to a tab, reusing an existing back stack
@@ -34,7 +34,7 @@ public final class NavigateCoroutine extends SuspendLambda implements Function2 
     public final Bundle args;
     public final AdListener2 options;
 
-    public NavigateCoroutine(TranslationFragment fragment, int tabId, Integer argument, Bundle args, AdListener2 options, Continuation2 completion) {
+    public NavigateCoroutine(TranslationFragment fragment, int tabId, Integer argument, Bundle args, AdListener2 options, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.tabId = tabId;
@@ -44,7 +44,7 @@ public final class NavigateCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         NavigateCoroutine navigateCoroutine = this;
         int targetId = navigateCoroutine.tabId;
         Integer resourceId = navigateCoroutine.argument;
@@ -53,7 +53,7 @@ public final class NavigateCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((NavigateCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigateCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.speech2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -21,21 +21,21 @@ public final class SetPrimaryTextCoroutine extends SuspendLambda implements Func
     public final TranslationFragment fragment;
     public final String text;
 
-    public SetPrimaryTextCoroutine(TranslationFragment fragment, String text, Continuation2 completion) {
+    public SetPrimaryTextCoroutine(TranslationFragment fragment, String text, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.text = text;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         SetPrimaryTextCoroutine setPrimaryTextCoroutine = this;
         return new SetPrimaryTextCoroutine(setPrimaryTextCoroutine.fragment, setPrimaryTextCoroutine.text, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetPrimaryTextCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetPrimaryTextCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.speech2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -21,20 +21,20 @@ public final class SetSecondaryTextCoroutine extends SuspendLambda implements Fu
     public final TranslationFragment fragment;
     public final String text;
 
-    public SetSecondaryTextCoroutine(TranslationFragment fragment, String text, Continuation2 completion) {
+    public SetSecondaryTextCoroutine(TranslationFragment fragment, String text, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.text = text;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SetSecondaryTextCoroutine(this.fragment, this.text, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetSecondaryTextCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetSecondaryTextCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

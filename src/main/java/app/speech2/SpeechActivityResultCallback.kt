@@ -4,9 +4,9 @@ import android.Manifest
 import android.app.Activity
 import app.language3.LanguageConfig
 import com.torrovel.languagetranslate.activities.main.MainActivity
-import f.ActivityLaunchResult
-import f.ActivityResultListener
-import k0.PermissionHelper
+import activityresult.ActivityLaunchResult
+import activityresult.ActivityResultListener
+import permissioncompat.PermissionHelper
 
 /**
  * One listener class serves two launchers: mode 0 receives the permission map, any other mode

@@ -2,7 +2,7 @@ package app.speech2
 
 import android.widget.TextView
 import com.torrovel.languagetranslate.common.fragment.FullScreenFragment
-import v7.ActivityUtils
+import utils.ActivityUtils
 
 /**
  * Modes 0 and 1 both navigate up; any other mode copies the output text.

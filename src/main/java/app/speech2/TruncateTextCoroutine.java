@@ -1,12 +1,12 @@
 package app.speech2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class TruncateTextCoroutine extends SuspendLambda implements Functi
     public final String text;
     public final int from;
 
-    public TruncateTextCoroutine(int limit, TranslationFragment fragment, String text, int from, Continuation2 completion) {
+    public TruncateTextCoroutine(int limit, TranslationFragment fragment, String text, int from, Continuation completion) {
         super(2, completion);
         this.limit = limit;
         this.fragment = fragment;
@@ -33,7 +33,7 @@ public final class TruncateTextCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         TruncateTextCoroutine truncateTextCoroutine = this;
         int remaining = truncateTextCoroutine.limit;
         String text = truncateTextCoroutine.text;
@@ -43,7 +43,7 @@ public final class TruncateTextCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((TruncateTextCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((TruncateTextCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

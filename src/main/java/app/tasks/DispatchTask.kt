@@ -34,11 +34,11 @@ import app.futures.CancellableFuture
 import app.gl.GlChecks
 import app.handlers.SurfaceEventTask
 import div.render.DivViewHelper
-import app.logging.AppLogger
+import logging.AppLogger
 import app.observers.ObserverHolder
 import app.providers.ResultListener
 import app.providers.Supplied
-import app.runner.ImageTask
+import dispatch.ImageTask
 import app.runner.RequestTask
 import app.settings.SettingsStore
 import app.speech2.TranslationFragment

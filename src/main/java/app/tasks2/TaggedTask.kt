@@ -1,6 +1,6 @@
 package app.tasks2
 
-import app.actions.DelayedAction
+import app.handlers.DelayedAction
 import app.callbacks.TranslationResultCallback
 import android.app.Activity
 import android.app.Application
@@ -10,7 +10,7 @@ import android.os.Handler
 import androidx.lifecycle.c0_2
 import app.tasks.TaskStore
 import app.tasks3.MultiTaskRunnable
-import app.ui.binding.HostFragment
+import app.history.actions.HostFragment
 import app.ui.binding.Observer
 import app.ui.binding.StringBuilderHelper
 import app.ui.binding.SyncQueue

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.adapter.CallbackAdapter
 import app.repository.offline.OfflineTranslateRepository
-import app.usecase.offline.TranslationCoroutine
+import app.translate.TranslationCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

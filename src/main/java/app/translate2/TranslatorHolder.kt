@@ -1,6 +1,6 @@
 package app.translate2
 
-import translation.TranslateOnlineService
+import app.online.TranslateOnlineService
 
 /**
  * Wraps one online translation service so it can be passed around as a single holder.

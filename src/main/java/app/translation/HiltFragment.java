@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.tasks.ViewModelDelegates;
-import preferences.AppPreferences;
-import componentcontext.ComponentContextUtils;
-import componentcontext.ComponentContextWrapper;
+import app.prefs.AppPreferences;
+import app.components.ComponentContextUtils;
+import app.components.ComponentContextWrapper;
 import app.di.AppComponent;
 import app.di.AppEntryPoint;
 import app.speech2.TranslationFragment;

@@ -2,7 +2,7 @@ package app.translation
 
 import android.os.Bundle
 import app.ads.callback.AdCallbackStatus
-import app.ui.AdLayoutUtils
+import app.util2.AdLayoutUtils
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.newUI.inputTranslation.InputTranslationFragment
 

@@ -3,13 +3,13 @@ package app.translation
 import androidx.fragment.app.FragmentActivity
 import ads3.InterstitialAdManager
 import app.callbacks.CallbackDispatcher
-import app.consent.ConsentHelper
+import consent.ConsentHelper
 import app.conversation.ui.MultiCallback
 import app.databinding.CropBinding
 import app.language3.LanguageConfig
 import app.model2.TranslationModel
 import app.ads.manager.TimeZoneChecker
-import app.ui.AdLayoutUtils
+import app.util2.AdLayoutUtils
 import app.views.ViewHelpers
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity

@@ -3,8 +3,8 @@ package app.translation
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.model2.TranslationModel
-import app.ui.AdLayoutUtils
-import app.utils.Constants
+import app.util2.AdLayoutUtils
+import com.torrovel.languagetranslate.common.Constants
 import app.views.ViewHelpers
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.newFloating.NewFloatingActivity

@@ -13,10 +13,10 @@ import app.home.HomeActionHandler
 import app.home.HomeEventHandler
 import app.home.HomeResultHandler
 import app.language3.LanguageConfig
-import app.languages.LanguageListHelper
+import languages.LanguageListHelper
 import app.model2.CountryModel
 import app.model2.FavouriteModel
-import app.utils.ActivityUtils
+import utils.ActivityUtils
 import app.utils.KeyboardUtils
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity

@@ -1,12 +1,12 @@
 package app.translation;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.databinding.CropBinding;
 
@@ -24,7 +24,7 @@ public final class TextLengthUpdater extends SuspendLambda implements Function2 
     public final int originalLength;
     public final int truncatedLength;
 
-    public TextLengthUpdater(InputTranslationFragment inputTranslationFragment, int i, int i2, Continuation2 continuation2) {
+    public TextLengthUpdater(InputTranslationFragment inputTranslationFragment, int i, int i2, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = inputTranslationFragment;
         this.originalLength = i;
@@ -32,13 +32,13 @@ public final class TextLengthUpdater extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new TextLengthUpdater(this.fragment, this.originalLength, this.truncatedLength, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((TextLengthUpdater) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TextLengthUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Recolours the range only while it still fits inside the trimmed text.

@@ -1,12 +1,12 @@
 package app.translation;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.databinding.CropBinding;
 
@@ -24,19 +24,19 @@ import kotlin.text.StringsKt;
 public final class TextRefreshContinuation extends SuspendLambda implements Function2 {
     public final InputTranslationFragment fragment;
 
-    public TextRefreshContinuation(InputTranslationFragment inputTranslationFragment, Continuation2 continuation2) {
+    public TextRefreshContinuation(InputTranslationFragment inputTranslationFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = inputTranslationFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new TextRefreshContinuation(this.fragment, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((TextRefreshContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TextRefreshContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

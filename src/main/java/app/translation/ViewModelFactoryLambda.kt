@@ -2,7 +2,7 @@ package app.translation
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import app.lazy.LazyValue
+import delegates.LazyValue
 import com.torrovel.languagetranslate.newUI.inputTranslation.InputTranslationFragment
 import kotlin.jvm.internal.Lambda
 

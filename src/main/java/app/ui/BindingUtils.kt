@@ -24,11 +24,11 @@ import ads4.NativeAdConfig
 import ads4.NativeAdLoader
 import numbers.ByteValue
 import numbers.IntValue
-import numbers.LongValue
+import variables.LongValue
 import numbers.ShortValue
 import presentation.Presenter
-import storage.VariableStore
-import values.UrlValue
+import app.runner.VariableStore
+import variables.UrlValue
 
 /**
  * A Uri value is wrapped as UrlValue holding its string form; any other value, or null for an

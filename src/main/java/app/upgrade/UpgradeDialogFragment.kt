@@ -16,13 +16,13 @@ import app.base.BaseBottomSheetDialogFragment
 import app.capture.CaptureViewModel
 import app.conversation.ui.FragmentActionLambda
 import app.hilt.components.DownloadCallback
-import app.hilt.lifecycle.PermissionRequester
-import app.hilt.managers.ComponentContextUtils
-import app.hilt.managers.ComponentContextWrapper
+import permissions.PermissionRequester
+import app.components.ComponentContextUtils
+import app.components.ComponentContextWrapper
 import app.tasks.ViewModelDelegates
 import app.ui.actions.DispatchAction
-import app.utils.ClickTracker
-import app.views.ViewFinder
+import app.ui.helpers2.ClickTracker
+import views.ViewFinder
 import com.google.firebase.messaging.q_2
 
 /**

@@ -5,12 +5,12 @@ import app.container.RestrictedLookup
 import app.components.ComponentCreator
 import app.components.ComponentLookup
 
-import app.helpers.TextHelper
+import app.floating.handlers.TextHelper
 
 import app.mlkit.ExecutorSelector
 import app.mlkit.TaskExecutor
 
-import app.models.ModelFileHelper
+import app.modelfiles.ModelFileHelper
 import app.models.RemoteModelTask
 
 import app.tasks.TaskRunnable
@@ -49,7 +49,7 @@ import app.loaders.ImageUrl
 
 import app.translate.TranslateLogger
 import app.translate.TranslationCoroutine
-import app.translate.LanguageSelectionListener
+import app.language2.LanguageSelectionListener
 
 import java.io.IOException
 import java.io.InputStream

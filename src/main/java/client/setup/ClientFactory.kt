@@ -2,13 +2,13 @@ package client.setup
 
 import app.floating.AdCallbackImpl
 import core.Flow
-import coroutines.Job
+import kotlinx.coroutines.Job
 import coroutines.JobKey
 import engine.Engine
 import engine.EngineConfig
 import engine.EngineFactory
 import engine.EngineSetting
-import http.ClientConfig
+import client.ClientConfig
 import http.ClientConfigBuilder
 import ui.binding.MultiActionLambda
 

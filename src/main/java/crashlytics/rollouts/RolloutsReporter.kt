@@ -1,9 +1,9 @@
 package crashlytics.rollouts
 
 import H8.RolloutsState
-import M3.ConversationLoader
+import app.dao.ConversationLoader
 import M7.RolloutAssignmentRecord
-import B.DispatchTask
+import app.tasks.DispatchTask
 import android.util.Log
 
 class RolloutsReporter(private val userMetadata: ConversationLoader) {

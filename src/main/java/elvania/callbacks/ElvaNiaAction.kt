@@ -12,7 +12,7 @@ import app.ui.BindingUtils
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.elvaNia.NewElvaNiaFragment
-import connectivity.ActivityUtils
+import utils.ActivityUtils
 import dialogs.LoadingDialogBinding
 import steptwo.DismissListener
 import views.ViewTintUtils

@@ -4,7 +4,7 @@ import favmodel.DeleteFavModelUseCase
 import favqueries.DeleteByIdUseCase
 import favqueries.GetAllUseCase
 import favbulk.InsertAllUseCase
-import favbulk.LanguageModelDownloaderUseCase
+import usecase.LanguageModelDownloaderUseCase
 
 /**
  * The property named deleteAllUseCase holds a LanguageModelDownloaderUseCase; callers get that

@@ -79,22 +79,22 @@ import serializers.SerializerImpl
 import storage.ObserverLambda
 import storage.SqlStore
 
-import tasks.TranslationCoroutineUpdate
+import app.ui.binding.TranslationCoroutineUpdate
 
 import tags.DivDataTag
 
 import timeouts.RequestSocketTimeoutException
 
-import variables.VariableStore
+import app.runner.VariableStore
 
 import view.children.ViewCompatHelper
 
 import views.ComponentParams
 import views.dp
 
-import widgets.CallbackHolder
+import callbacks.CallbackHolder
 import widgets.ClippingLayout
-import widgets.GridLayout
+import android.widget.GridLayout
 import widgets.InteractiveView
 import widgets.OrientableLayout
 import widgets.PagerContainer

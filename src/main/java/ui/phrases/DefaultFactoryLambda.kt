@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.k0_2
 import com.torrovel.languagetranslate.newUI.phrasesDisplay.InnerPhrasesDisplayFragment
 import kotlin.jvm.functions.Function0
-import util.LazyValue
+import delegates.LazyValue
 
 class DefaultFactoryLambda(private val fragment:InnerPhrasesDisplayFragment,private val ownerProducer:LazyValue,private val position:Int): Function0<ViewModelProvider.Factory> {
     override operator fun invoke(): ViewModelProvider.Factory {

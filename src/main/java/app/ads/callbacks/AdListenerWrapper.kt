@@ -1,7 +1,7 @@
 package app.ads.callbacks
 
 import logging.AdLogger
-import ad.AdLoadCallback
+import app.languageselection.AdLoadCallback
 import ads.revenue.AdRevenueTracker
 import ads4.NativeAdLoader
 import android.support.v4.media.session.a_2

@@ -5,7 +5,7 @@ import app.common.ItemLongClickListener
 import app.conversation.ui.FragmentActionLambda
 import app.databinding.FeedbackBinding
 import app.model2.TranslationModel
-import app.utils.ClickTracker
+import app.ui.helpers2.ClickTracker
 
 class BookmarkViewHolder(val adapter: BookmarkAdapter, val binding: FeedbackBinding) : RecyclerView.ViewHolder(binding.root) {
     init {

@@ -11,7 +11,7 @@ import app.databinding.AdCardBinding
 import app.language.getFlagResource
 import app.language.getLanguageName
 import app.layout.ConstraintEditor
-import app.listeners.HistoryListener
+import app.history.listener.HistoryListener
 import app.model2.CombinedConversation
 import com.torrovel.languagetranslate.newUI.bookmarks.fragments.BookmarksFragment
 import java.text.SimpleDateFormat

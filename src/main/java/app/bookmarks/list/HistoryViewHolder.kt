@@ -5,7 +5,7 @@ import app.common.BindingClickAction
 import app.common.ItemLongClickListener
 import app.databinding.AdCardBinding
 import app.model2.CombinedConversation
-import app.utils.ClickTracker
+import app.ui.helpers2.ClickTracker
 
 class HistoryViewHolder(val adapter: HistoryAdapter, val binding: AdCardBinding) : RecyclerView.ViewHolder(binding.root) {
     init {

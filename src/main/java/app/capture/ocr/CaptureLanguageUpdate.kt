@@ -3,8 +3,8 @@ package app.capture.ocr
 import app.language3.LanguageConfig
 import app.databinding.CameraScreenBinding
 import app.extensions.getTrimmedTextView
-import app.handlers.animateInputSwap
-import app.handlers.animateOutputSwap
+import app.floating.handlers.animateInputSwap
+import app.floating.handlers.animateOutputSwap
 import app.handlers.animateSwapIcon
 import app.handlers.isCurrentDestination
 import app.model2.TranslationModel

@@ -7,7 +7,7 @@ import android.graphics.Rect
 import ads4.AdCompletionListener
 import androidx.lifecycle.lifecycleScope
 import app.ui.actions.PhraseClickListener
-import callbacks.BookmarkClickListener
+import app.conversation.history2.BookmarkClickListener
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.capture.CaptureFragment
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package app.capture.ocr
 import android.view.View
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.newUI.capture.CaptureFragment
-import layouts.AdLayoutUtils
+import app.util2.AdLayoutUtils
 
 suspend fun resetCapture(fragment: CaptureFragment) {
     // Navigation happens first. The capture view is then hidden only if the binding still exists.

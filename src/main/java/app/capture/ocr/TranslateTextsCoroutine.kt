@@ -3,7 +3,7 @@ package app.capture.ocr
 import androidx.fragment.app.FragmentActivity
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.newUI.capture.CaptureFragment
-import helpers.ActivityUtils
+import utils.ActivityUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import overlay2.TextBoxGraphic

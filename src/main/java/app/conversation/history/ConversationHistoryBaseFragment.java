@@ -10,9 +10,9 @@ import app.di.FragmentComponent;
 import app.speech2.TranslationFragment;
 import app.tasks.ViewModelDelegates;
 
-import componentmanagers.ComponentContextUtils;
-import componentmanagers.ComponentContextWrapper;
-import settings.AppPreferences;
+import app.components.ComponentContextUtils;
+import app.components.ComponentContextWrapper;
+import app.prefs.AppPreferences;
 
 import com.torrovel.languagetranslate.ui.conversation_history.ConversationHistoryFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.click.setOnSafeClickListener
+import app.ui.setOnSafeClickListener
 import app.conversation3.deleteByIdCoroutine
 import app.databinding.SimpleDialogBinding
 import app.model2.ConversationModel

@@ -11,7 +11,7 @@ import com.torrovel.languagetranslate.ui.conversation_history.ConversationHistor
 import app.language3.LanguageConfig
 import extensions.formatDate
 import kotlinx.coroutines.flow.FlowCollector
-import models.ConversationModel
+import app.model2.ConversationModel
 import ads4.AdSizeType
 import ads4.NativeAdConfig
 import ads4.NativeAdLoader

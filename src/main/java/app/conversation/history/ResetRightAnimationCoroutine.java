@@ -1,9 +1,9 @@
 package app.conversation.history;
 
-import coroutinecore.CoroutineScope;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import jvminternal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

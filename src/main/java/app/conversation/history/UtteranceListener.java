@@ -1,7 +1,7 @@
 package app.conversation.history;
 
-import coroutinecore.CoroutineBuilders;
-import coroutinecore.Dispatchers;
+import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.Dispatchers;
 
 import android.speech.tts.UtteranceProgressListener;
 

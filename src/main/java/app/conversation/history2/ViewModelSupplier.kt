@@ -2,7 +2,7 @@ package app.conversation.history2
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import common.LazyValue
+import delegates.LazyValue
 import com.torrovel.languagetranslate.newUI.conversationFullView.ConversationHistoryFullViewFragment
 
 /**

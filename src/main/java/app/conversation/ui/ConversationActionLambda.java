@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.U_2;
 
 import app.databinding.FloatingPanelBinding;
 import app.floating.handlers.AppUtils;
-import app.helpers.AdLayoutUtils;
+import app.util2.AdLayoutUtils;
 import app.ui.actions.PhraseClickListener;
 
 import com.torrovel.languagetranslate.R;

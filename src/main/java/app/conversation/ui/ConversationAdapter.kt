@@ -9,10 +9,10 @@ import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ConversationItemBinding
-import app.extensions.gone
-import app.extensions.hide
-import app.extensions.onClick
-import app.extensions.visible
+import app.ui.helpers2.gone
+import extensions.hide
+import clicks.onClick
+import app.ui.helpers2.visible
 import app.model2.ConversationModel
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.newUI.inputConversation.InputConversationFragment

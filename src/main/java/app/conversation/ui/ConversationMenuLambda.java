@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.U_2;
 
 import app.databinding.FloatingPanelBinding;
-import app.factory.BundleFactory;
+import bundles.BundleFactory;
 import app.floating.handlers.AppUtils;
-import app.helpers.AdLayoutUtils;
+import app.util2.AdLayoutUtils;
 import app.ui.BindingUtils;
 
 import com.torrovel.languagetranslate.R;

@@ -2,7 +2,7 @@ package app.conversation.ui;
 
 import android.app.Dialog;
 
-import app.preferences.AppPreferences;
+import app.prefs.AppPreferences;
 
 import com.torrovel.languagetranslate.activities.main.MainActivity;
 import com.torrovel.languagetranslate.newUI.inputConversation.InputConversationFragment;

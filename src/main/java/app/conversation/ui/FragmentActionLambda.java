@@ -5,9 +5,9 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.bundles.ActivityUtils;
+import utils.ActivityUtils;
 import app.databinding.FeedbackBinding;
-import app.helpers.AdLayoutUtils;
+import app.util2.AdLayoutUtils;
 import app.language3.LanguageConfig;
 import app.setup.AppSetup;
 import app.upgrade.UpgradeDialogFragment;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.preferences.AppPreferences;
+import app.prefs.AppPreferences;
 import app.speech2.TranslationFragment;
 
 import com.torrovel.languagetranslate.newUI.inputConversation.InputConversationFragment;

@@ -21,8 +21,8 @@ import holders.ConversationHistoryFullViewBinding
 import app.model2.ConversationModel
 import app.model2.ParentConversationModel
 import app.model2.TranslationModel
-import storage.BookmarkStore
-import storage.ConversationViewModel
+import v4.BookmarkStore
+import app.conversation.ui.ConversationViewModel
 import app.translation.viewmodel.HistoryViewModel
 import words.WordEntry
 import java.util.Locale

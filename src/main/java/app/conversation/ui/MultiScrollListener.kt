@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.B_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller
-import pager.PagerContainer
+import widgets.PagerContainer
 import scrolling.ScrollMetrics
 
 /**

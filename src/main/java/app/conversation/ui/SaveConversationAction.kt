@@ -3,7 +3,7 @@ package app.conversation.ui
 import android.app.Dialog
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.inputConversation.InputConversationFragment
-import div.extension.ProductDetailsParams
+import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams
 
 /**
  * Saves the current conversation under the title typed in the dialog. SaveTitleCallback is told

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.inputConversation.InputConversationFragment
-import div.extension.ProductDetailsParams
+import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams
 
 /**
  * Runs after the title check. A duplicate title only shows a message and keeps the dialog open.

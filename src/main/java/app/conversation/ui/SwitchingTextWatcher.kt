@@ -21,7 +21,7 @@ import callbacks.CallbackHolder
 import com.torrovel.languagetranslate.activities.floating.FloatingWidgetActivity
 import com.torrovel.languagetranslate.ui.dictioniary.DictionaryFragment
 import com.google.android.gms.common.internal.Preconditions
-import div.extension.ProductDetailsParams
+import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams
 import g9.d_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package app.dictionary.ui
 import android.view.View
 import android.widget.Toast
 import com.torrovel.languagetranslate.ui.dictioniary.DictionaryFragment
-import utils.isOnline
+import network.isOnline
 
 /**
  * The index picks the action: 0 and 1 play phonetics audio, any other value runs a lookup.

@@ -1,6 +1,6 @@
 package app.dictionary.ui
 
-import search.SearchResult
+import app.model3.SearchResult
 
 /**
  * wordDetails and userMessage are nullable, so consumers must handle a missing result or message.

@@ -1,6 +1,6 @@
 package app.dictionary.ui;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.dictionary.model.Sense;
 
 import java.util.ArrayList;
@@ -17,20 +17,20 @@ public final class DictionaryLanguageNamesLambda extends Gc.j implements Functio
     public final DictionaryFragmentUiState $this_translateUiState;
     public final ArrayList $names;
 
-    public DictionaryLanguageNamesLambda(DictionaryFragmentUiState dictionaryFragmentUiState, ArrayList arrayList, Continuation2 continuation) {
+    public DictionaryLanguageNamesLambda(DictionaryFragmentUiState dictionaryFragmentUiState, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.$this_translateUiState = dictionaryFragmentUiState;
         this.$names = arrayList;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DictionaryLanguageNamesLambda(this.$this_translateUiState, this.$names, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((DictionaryLanguageNamesLambda) create(coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DictionaryLanguageNamesLambda) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.dictionary.ui;
 
-import app.coroutines.Continuation2;
-import app.util.ActivityUtils;
+import kotlin.coroutines.Continuation;
+import utils.ActivityUtils;
 
 import com.torrovel.languagetranslate.ui.dictioniary.DictionaryLanguageSelectionFragment;
 
@@ -15,19 +15,19 @@ import kotlin.jvm.functions.Function2;
 public final class DictionaryLanguageSelectionLambda extends Gc.j implements Function2 {
     public final DictionaryLanguageSelectionFragment this$0;
 
-    public DictionaryLanguageSelectionLambda(DictionaryLanguageSelectionFragment dictionaryLanguageSelectionFragment, Continuation2 continuation) {
+    public DictionaryLanguageSelectionLambda(DictionaryLanguageSelectionFragment dictionaryLanguageSelectionFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = dictionaryLanguageSelectionFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DictionaryLanguageSelectionLambda(this.this$0, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((DictionaryLanguageSelectionLambda) create(coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DictionaryLanguageSelectionLambda) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

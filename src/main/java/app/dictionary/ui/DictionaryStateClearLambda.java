@@ -1,6 +1,6 @@
 package app.dictionary.ui;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,19 +13,19 @@ import kotlin.jvm.functions.Function2;
 public final class DictionaryStateClearLambda extends Gc.j implements Function2 {
     public final DictionaryViewModel $model;
 
-    public DictionaryStateClearLambda(DictionaryViewModel dictionaryViewModel, Continuation2 continuation) {
+    public DictionaryStateClearLambda(DictionaryViewModel dictionaryViewModel, Continuation continuation) {
         super(2, continuation);
         this.$model = dictionaryViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DictionaryStateClearLambda(this.$model, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((DictionaryStateClearLambda) create(coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DictionaryStateClearLambda) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.dictionary.ui;
 
-import app.coroutines.Continuation2;
-import app.dictionary.model.SearchResult;
+import kotlin.coroutines.Continuation;
+import app.model3.SearchResult;
 import app.dictionary2.DictionaryUiState;
 
 import kotlin.ResultKt;
@@ -17,7 +17,7 @@ public final class DictionaryStateFactoryLambda extends Gc.j implements Nc.c_2 {
     public String f$2;
     public final int $r8$classId;
 
-    public DictionaryStateFactoryLambda(int i, Continuation2 continuation, int i1) {
+    public DictionaryStateFactoryLambda(int i, Continuation continuation, int i1) {
         super(i, continuation);
         this.$r8$classId = i1;
     }
@@ -30,7 +30,7 @@ public final class DictionaryStateFactoryLambda extends Gc.j implements Nc.c_2 {
                 // The flag and the count must not be null, because unboxing a null throws.
                 boolean zBooleanValue = (Boolean) bool;
                 // The arity of 5 counts the four values plus the continuation.
-                DictionaryStateFactoryLambda dictionaryStateFactoryLambda = new DictionaryStateFactoryLambda(5, (Continuation2) continuation, 0);
+                DictionaryStateFactoryLambda dictionaryStateFactoryLambda = new DictionaryStateFactoryLambda(5, (Continuation) continuation, 0);
                 dictionaryStateFactoryLambda.item = iIntValue;
                 dictionaryStateFactoryLambda.f$1 = (SearchResult) searchResult;
                 dictionaryStateFactoryLambda.f$0 = zBooleanValue;
@@ -39,7 +39,7 @@ public final class DictionaryStateFactoryLambda extends Gc.j implements Nc.c_2 {
             default:
                 int iIntValue2 = ((Number) num).intValue();
                 boolean zBooleanValue2 = (Boolean) bool;
-                DictionaryStateFactoryLambda dictionaryStateFactoryLambda2 = new DictionaryStateFactoryLambda(5, (Continuation2) continuation, 1);
+                DictionaryStateFactoryLambda dictionaryStateFactoryLambda2 = new DictionaryStateFactoryLambda(5, (Continuation) continuation, 1);
                 dictionaryStateFactoryLambda2.item = iIntValue2;
                 dictionaryStateFactoryLambda2.f$1 = (SearchResult) searchResult;
                 dictionaryStateFactoryLambda2.f$0 = zBooleanValue2;

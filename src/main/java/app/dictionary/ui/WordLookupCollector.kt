@@ -5,7 +5,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import app.language3.LanguageConfig
-import app.ui.hide
+import extensions.hide
 import com.torrovel.languagetranslate.ui.dictioniary.DictionaryFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import com.torrovel.languagetranslate.activities.floating.FloatingWidgetActivity
 import com.torrovel.languagetranslate.ui.dictioniary.DictionaryFragment
 import app.dictionary.ui.SearchWordJob
 import kotlinx.coroutines.launch
-import tracking.ClickTracker
+import app.ui.helpers2.ClickTracker
 import utils.ActivityUtils
 
 /** Editor action listener; [actionType] selects the floating widget or the dictionary handling. */

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import app.databinding.SimpleDialogBinding
 import app.extensions.clickWithEventTracker
-import app.extensions.hide
+import extensions.hide
 import app.floating.AdCallbackImpl
 import app.language3.LanguageConfig
 import app.layout.ConversationHistoryFullViewBinding

@@ -13,7 +13,7 @@ import app.model2.TranslationModel
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ui.history.HistoryFragment
 import kotlinx.coroutines.flow.collectLatest
-import v7.ActivityUtils
+import utils.ActivityUtils
 
 /**
  * Builds the history list with a date header before each day's items and toggles the list,

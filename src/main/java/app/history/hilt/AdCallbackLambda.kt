@@ -2,7 +2,7 @@ package app.history.hilt
 
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.newUI.history.fragment.NewHistoryFragment
-import app.ui.actions.AdLayoutUtils
+import app.util2.AdLayoutUtils
 
 /**
  * Both kinds navigate up from the home screen; the callback string is ignored.

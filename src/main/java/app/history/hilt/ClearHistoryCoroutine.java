@@ -1,10 +1,10 @@
 package app.history.hilt;
 
-import adapters.HistoryAdapter;
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import app.history.adapter.HistoryAdapter;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.torrovel.languagetranslate.newUI.history.fragment.NewHistoryFragment;
 
@@ -22,20 +22,20 @@ public final class ClearHistoryCoroutine extends SuspendLambda implements Functi
     public final ArrayList list;
     public final NewHistoryFragment fragment;
 
-    public ClearHistoryCoroutine(ArrayList list, NewHistoryFragment fragment, Continuation2 continuation) {
+    public ClearHistoryCoroutine(ArrayList list, NewHistoryFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.list = list;
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClearHistoryCoroutine(list, fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearHistoryCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearHistoryCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

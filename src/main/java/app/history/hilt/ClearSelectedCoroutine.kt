@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.torrovel.languagetranslate.newUI.history.fragment.NewHistoryFragment
 import app.model2.CombinedConversation
 import app.model2.ParentConversationModel
-import app.dao.ConversationViewModel
+import app.conversation.ui.ConversationViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -13,8 +13,8 @@ import app.floating.handlers.AppUtils
 import app.languageselection.ApplySortLambda
 import app.model2.CombinedConversation
 import app.model2.TranslationModel
-import app.ui.actions.AdLayoutUtils
-import app.ui.actions.ClickTracker
+import app.util2.AdLayoutUtils
+import app.ui.helpers2.ClickTracker
 
 /**
  * The kind picks the action: 0 and 1 go back, 2 toggles select-all, 3 opens the delete sheet, any

@@ -1,9 +1,9 @@
 package app.history.hilt
 
 import com.torrovel.languagetranslate.newUI.history.fragment.NewHistoryFragment
-import app.dao.HistoryAdapter2
+import app.history.adapter.HistoryAdapter2
 import app.model2.TranslationModel
-import app.speech2.TranslationCoroutine
+import app.translate.TranslationCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -10,7 +10,7 @@ import com.yandex.mobile.ads.impl.X_2
 import app.speech2.TranslationFragment
 import app.databinding.HomeBinding2
 import app.floating.handlers.AppUtils
-import app.ui.actions.AdLayoutUtils
+import app.util2.AdLayoutUtils
 
 /**
  * Kind 0 shows the text tab with selection off, 1 shows the conversation tab with selection on,

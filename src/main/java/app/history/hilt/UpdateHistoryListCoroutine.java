@@ -1,10 +1,10 @@
 package app.history.hilt;
 
-import adapters.HistoryAdapter2;
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import app.history.adapter.HistoryAdapter2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.torrovel.languagetranslate.newUI.history.fragment.NewHistoryFragment;
 
@@ -23,7 +23,7 @@ public final class UpdateHistoryListCoroutine extends SuspendLambda implements F
     public final HistoryAdapter2 adapter;
     public final NewHistoryFragment fragment;
 
-    public UpdateHistoryListCoroutine(ArrayList list, HistoryAdapter2 historyAdapter2, NewHistoryFragment fragment, Continuation2 continuation) {
+    public UpdateHistoryListCoroutine(ArrayList list, HistoryAdapter2 historyAdapter2, NewHistoryFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.list = list;
         this.adapter = historyAdapter2;
@@ -31,14 +31,14 @@ public final class UpdateHistoryListCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         NewHistoryFragment fragment = this.fragment;
         return new UpdateHistoryListCoroutine(list, adapter, fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateHistoryListCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateHistoryListCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.history.ui
 import androidx.recyclerview.widget.RecyclerView
 import animation.startExitAnimation
 import app.databinding.FeedbackBinding
-import extensions.setDebouncedClickListener
+import app.ui.helpers2.setDebouncedClickListener
 
 class HistoryGroupViewHolder(
     val adapter: HistoryAdapter2,

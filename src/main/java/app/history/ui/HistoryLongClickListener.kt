@@ -6,6 +6,8 @@ import app.bookmarks.list.BookmarkAdapter
 import bookmarks.BookmarkHistoryAdapter
 import bookmarks.BookmarkHistoryViewHolder
 import app.bookmarks.list.BookmarkViewHolder
+import app.history.adapter.HistoryAdapter
+import app.history.adapter.HistoryViewHolder
 
 /**
  * One long-click handler shared by four lists. The type picks which adapter and holder classes the

@@ -1,14 +1,14 @@
 package app.home.callbacks
 
 import adcallbacks.AdCallbacks
-import adstate.AdState
+import app.ads3.AdState
 import android.os.Bundle
-import bundle.BundleFactory
+import bundles.BundleFactory
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.newUI.newHome.NewHomeFragment
 import app.model2.TranslationModel
 import app.ads.manager.TimeZoneChecker
-import uiutils.AdLayoutUtils
+import app.util2.AdLayoutUtils
 
 /**
  * Result callback chosen by kind. Every kind except 0 casts p1 to String, so a non-String or null

@@ -2,7 +2,7 @@ package app.home.callbacks
 
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.newHome.NewHomeFragment
-import helpers.ActivityUtils
+import utils.ActivityUtils
 
 /**
  * Opens the language picker only when isAdAvailable accepts the impression string. Both kinds

@@ -3,7 +3,7 @@ package app.home.callbacks
 import androidx.fragment.app.FragmentActivity
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.newHome.NewHomeFragment
-import helpers.ActivityUtils
+import utils.ActivityUtils
 
 /**
  * Shows the quick dialog only when isAdAvailable accepts the callback string. Both kinds behave

@@ -1,15 +1,15 @@
 package app.home.callbacks
 
 import adcallbacks.AdCallbacks
-import adstate.AdState
+import app.ads3.AdState
 import android.os.Bundle
-import bundle.BundleFactory
+import bundles.BundleFactory
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.newUI.newHome.NewHomeFragment
-import helpers.ActivityUtils
+import utils.ActivityUtils
 import app.language3.LanguageConfig
 import app.ads.manager.TimeZoneChecker
-import uiutils.AdLayoutUtils
+import app.util2.AdLayoutUtils
 
 /**
  * Zero-argument action for home screen clicks, chosen by kind. Kinds above 7 and negative kinds

@@ -9,7 +9,7 @@ import app.conversation.ui.MultiCallback
 import app.language3.LanguageConfig
 import app.model2.TranslationModel
 import app.floating.handlers.AppUtils
-import uiutils.AdLayoutUtils
+import app.util2.AdLayoutUtils
 import java.util.Locale
 
 /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ads.manager.TimeZoneChecker
 import app.callbacks.CallbackDispatcher
 import app.language3.LanguageConfig
-import banner.AdState
+import app.ads3.AdState
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.newUI.offlineLanguages.NewOfflineLanguagesFragment
 

@@ -1,6 +1,6 @@
 package app.offline.ui
 
-import download.DownloadState
+import app.download.DownloadState
 import com.torrovel.languagetranslate.newUI.offlineLanguages.NewOfflineLanguagesFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

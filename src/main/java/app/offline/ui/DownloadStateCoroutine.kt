@@ -1,6 +1,6 @@
 package app.offline.ui
 
-import download.DownloadState
+import app.download.DownloadState
 import android.util.Log
 import androidx.core.view.isVisible
 import app.language3.LanguageConfig

@@ -1,6 +1,6 @@
 package app.offline.ui
 
-import download.DownloadState
+import app.download.DownloadState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import usecase.LanguageModelDownloaderUseCase

@@ -1,7 +1,7 @@
 package app.settings.dialogs
 
 import bundles.BundleFactory
-import navigation.NavAction
+import app.navigation.NavAction
 import android.os.Bundle
 import com.torrovel.languagetranslate.R
 

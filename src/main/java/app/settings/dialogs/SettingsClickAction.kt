@@ -1,7 +1,7 @@
 package app.settings.dialogs
 
 import app.speech2.TranslationFragment
-import navhelpers.findNavController
+import navigation.findNavController
 import navigation.NavigateToId
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity

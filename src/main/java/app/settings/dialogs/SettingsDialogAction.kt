@@ -10,7 +10,7 @@ import callbacks.DialogConfirmAction
 import callbacks.HostAction
 import div.render.RateUsDialogBinding
 import theming.ThemeDialogBinding
-import tracking.track
+import extensions.track
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ui.settings.SettingsFragment
 

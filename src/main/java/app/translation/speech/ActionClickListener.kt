@@ -6,7 +6,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.dictionary.TranslationCoroutineUpdate
+import app.ui.binding.TranslationCoroutineUpdate
 import app.favourites.DictionaryHost
 import app.model2.CountryModel
 import app.model2.TranslationModel

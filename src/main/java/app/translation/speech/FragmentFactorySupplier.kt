@@ -2,7 +2,7 @@ package app.translation.speech
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import app.core.LazyValue
+import delegates.LazyValue
 import com.torrovel.languagetranslate.ui.multi_result.LanvaRoResultFragment
 
 /**

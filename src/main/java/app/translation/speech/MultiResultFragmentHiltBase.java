@@ -9,9 +9,9 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.speech2.TranslationFragment;
 import app.tasks.ViewModelDelegates;
-import contextwrap.ComponentContextUtils;
-import contextwrap.ComponentContextWrapper;
-import prefs.AppPreferences;
+import app.components.ComponentContextUtils;
+import app.components.ComponentContextWrapper;
+import app.prefs.AppPreferences;
 
 import com.torrovel.languagetranslate.ui.multi_result.LanvaRoResultFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;

@@ -1,9 +1,9 @@
 package app.translation.speech;
 
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -20,19 +20,19 @@ import kotlin.jvm.functions.Function2;
 public final class ResetSpeakerAnimationCoroutine extends SuspendLambda implements Function2 {
     public final ItemLanguageBinding holder;
 
-    public ResetSpeakerAnimationCoroutine(ItemLanguageBinding holder, Continuation2 continuation) {
+    public ResetSpeakerAnimationCoroutine(ItemLanguageBinding holder, Continuation continuation) {
         super(2, continuation);
         this.holder = holder;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetSpeakerAnimationCoroutine(holder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetSpeakerAnimationCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetSpeakerAnimationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.U_2;
 
 import binding.ItemLanguageBinding;
 import coroutines.CoroutineBuilders;
-import coroutines.Dispatchers;
-import dispatchers.CoroutineDispatcher;
-import dispatchers.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import scheduling.IoDispatcher;
 import multiresult.TranslationErrorCoroutine;
 import multiresult.TranslationResultCoroutine;
-import multiresult.TranslationResultHandler;
+import app.translation.TranslationResultHandler;
 import multiresult.TranslationResultHolder;
 import multiresult.TranslationStartCoroutine;
 import scopes.CoroutineContextHolder;

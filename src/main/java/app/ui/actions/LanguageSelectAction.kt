@@ -3,8 +3,8 @@ package app.ui.actions
 import android.app.Dialog
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.base.BaseFragment
-import app.dialogs.BottomSheetDialog
+import base.BaseFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.download.PackageDownloadViewModel
 import app.home.HomeLanguagesSheet
 import app.language3.LanguageConfig

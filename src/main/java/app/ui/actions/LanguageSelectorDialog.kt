@@ -24,17 +24,17 @@ import androidx.lifecycle.lifecycleScope
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.dictionary.NewDictionaryFragment
 
-import app.sheet.BaseBottomSheetDialogFragment
-import app.sheet.BottomSheetDialog
-import app.listeners.LanguageSelectionListener
-import app.context.ComponentContextUtils
-import app.context.ComponentContextWrapper
+import app.base.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.language2.LanguageSelectionListener
+import app.components.ComponentContextUtils
+import app.components.ComponentContextWrapper
 import app.databinding.ItemLanguageBinding
 import app.databinding.ExitBinding
 import app.databinding.HomeBinding2
 import app.databinding.InfoDialogBinding
 import app.upgrade.UpgradeDialogFragment
-import app.model.RemoteModelManager
+import models.RemoteModelManager
 import app.model2.CountryModel
 import app.language.LanguageAdapter
 import app.language3.LanguageConfig
@@ -47,8 +47,8 @@ import app.di.ViewModelProviderModule
 import app.tasks.ViewModelDelegates
 import app.util.DialogUtils
 import app.util.hasNetworkConnection
-import app.extensions.setWindowBackgroundColor
-import app.analytics.AnalyticsClickListener
+import app.ui.setWindowBackgroundColor
+import app.ui.helpers2.AnalyticsClickListener
 import app.analytics.setSafeOnClickListener
 
 import kotlinx.coroutines.Dispatchers

@@ -19,7 +19,7 @@ import app.camera.TranslateTextCoroutine
 import app.camera.TranslationResultCallback
 import app.capture.ocr.TranslateTextsCoroutine
 import app.conversation.history2.BookmarkClickListener
-import app.coroutines.CoroutineBuilders
+import coroutines.CoroutineBuilders
 import app.coroutines.DispatcherProvider
 import cropocr.CropOcrAction
 import app.databinding.CameraScreenBinding
@@ -31,7 +31,7 @@ import overlay2.TextLabelGraphic
 import app.language.LanguageAdapter
 import app.language.LanguageSelectionDialog
 import app.language3.LanguageConfig
-import app.languagemodels.LanguageItem
+import models.LanguageItem
 import app.languageselection.LanguageSelectionAdapter
 import app.model2.ParentConversationModel
 import app.model2.TranslationModel
@@ -46,7 +46,7 @@ import app.translate.CallbackForwarder
 import app.translation.viewmodel.UpdateConversationJob
 import app.translator.TranslatorClient
 import app.util2.AdLayoutUtils
-import app.utils.ActivityUtils
+import utils.ActivityUtils
 import app.widgets.FloatingTextWatcher
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity

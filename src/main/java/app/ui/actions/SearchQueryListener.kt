@@ -5,7 +5,7 @@ import android.widget.SearchView
 import androidx.fragment.app.Fragment
 import app.ads2.LanguageSelectionFragment2
 import app.bindings.ConversationHistoryFullViewBinding
-import app.common.BundleFactory
+import bundles.BundleFactory
 import app.databinding.AdCardBinding
 import app.databinding.AppLanguagesBinding
 import app.databinding.FullViewBinding

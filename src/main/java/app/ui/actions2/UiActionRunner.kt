@@ -1,7 +1,7 @@
 package app.ui.actions2
 
 import ads3.InterstitialAdManager
-import analytics.ClickTracker
+import app.ui.helpers2.ClickTracker
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -58,15 +58,15 @@ import languages.LanguageListHelper
 import logging.AppLogger
 import app.model2.TranslationModel
 import navigation.NavigationUtils
-import offers.ProductOfferBuilder
+import billing.ProductOfferBuilder
 import permissions.PermissionRequester
 import phrases.FragmentBinding
-import products.ProductCatalog
-import purchase.BillingRequestBuilder
+import app.compat32.ProductCatalog
+import app.billing.BillingRequestBuilder
 import sheets.DeleteConfirmationDialog
 import utils.ActivityUtils
 import elvania.WordListAdapter
-import fenvofen.WordModel
+import app.words.WordModel
 
 class UiActionRunner(
     val caseIndex: Int,

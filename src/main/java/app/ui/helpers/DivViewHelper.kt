@@ -23,7 +23,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.CoroutineContext
 import app.actions.ActionHandler
 import app.animation.InterpolatorFactory
-import app.bridge.ViewFinder
+import views.ViewFinder
 import app.collections.TagMap
 import app.compat3.ExpressionResolver
 import app.datastore.RunInitTasksCoroutine
@@ -35,7 +35,7 @@ import app.divimage.ImageDownloadCallback
 import app.divimage.ImageViewCallback
 import app.divimage.PreviewLoadCallback
 import app.divmodel.BlendModeType
-import app.divmodel.ImageModel
+import div.background.ImageModel
 import app.divmodel.InterpolatorType
 import app.errors.ErrorCollector
 import app.functions.FunctionProvider
@@ -50,9 +50,9 @@ import app.profiling.PoolProfiler
 import app.runner.VariableStore
 import app.sessions.SendQueuedMessagesCoroutine
 import app.sizes.ItemSize
-import app.ui.binding.TranslationCoroutine
+import app.translate.TranslationCoroutine
 import app.ui.binding.TranslationCoroutineUpdate
-import app.util2.LanguageModelDownloaderUseCase
+import usecase.LanguageModelDownloaderUseCase
 import app.values.StoredValueProvider
 import app.viewpool.FactoryChannel
 import app.viewpool.ViewCreator

@@ -6,12 +6,12 @@ import app.model2.CountryModel
 import app.databinding.AppLanguagesBinding
 import app.language2.LanguageSelectionListener
 import app.upgrade.UpgradeDialogFragment
-import app.floating.handlers.BaseBottomSheetDialogFragment
-import app.floating.handlers.AppPreferences
-import app.floating.handlers.CaptureViewModel
+import app.base.BaseBottomSheetDialogFragment
+import app.prefs.AppPreferences
+import app.capture.CaptureViewModel
 import app.floating.handlers.beGone
 import app.floating.handlers.beVisible
-import app.floating.handlers.track
+import extensions.track
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.newUI.lanvaRo.LanvaRoFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog

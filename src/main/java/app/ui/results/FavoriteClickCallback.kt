@@ -6,7 +6,7 @@ import app.floating.AdCallbackImpl
 import app.favourites2.FavouritesViewModel
 import app.history.actions.HostFragment
 import app.history.actions.RemoveFavouriteTask
-import app.history.actions.TranslationCoroutineUpdate
+import app.ui.binding.TranslationCoroutineUpdate
 import app.listing.MultiViewItemAdapter
 import app.model2.CountryModel
 import app.model2.FavouriteModel

@@ -3,7 +3,7 @@ package app.ui.results
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import common.LazyValue
+import delegates.LazyValue
 import com.torrovel.languagetranslate.newUI.multiResult.NewLanvaRoResultFragment
 
 // Prefers the lazily resolved owner's default factory and falls back to the fragment's own.

@@ -1,6 +1,6 @@
 package com.bririlor.anymanagermediation;
 
-import callbacks.AdEventListener;
+import callbacks3.AdEventListener;
 import callbacks.AdLayoutBinding;
 
 import android.content.Context;

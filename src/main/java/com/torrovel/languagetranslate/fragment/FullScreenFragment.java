@@ -19,15 +19,15 @@ import n2.h_2;
 
 import nc.q_2;
 
-import q7.BaseFragment;
+import base.BaseFragment;
 import q7.FullScreenAction;
 import q7.FullScreenViewModel;
 
-import o6.ClickTracker;
+import app.ui.helpers2.ClickTracker;
 
 import td.FragmentFullScreenBinding;
 
-import yi.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows one text full screen, with back and copy actions; the text comes from FullScreenViewModel.

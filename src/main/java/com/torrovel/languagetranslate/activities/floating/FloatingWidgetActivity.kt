@@ -51,10 +51,10 @@ import callbacks.AdContainerBinding
 import callbacks.NetworkCallbackHandler
 import com.google.firebase.analytics.FirebaseAnalytics
 import compat.ReceiverCompat
-import components.ComponentManager
-import entrypoints.AdHolder
+import app.di.ComponentManager
+import callbacks.AdHolder
 import factories.ViewModelParts
-import holders.DownloadCallback
+import app.hilt.components.DownloadCallback
 import i.h_2
 import i.l_2
 import identification.LanguageIdentifier
@@ -62,11 +62,11 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.LayoutChangeListener
-import div.extension.ProductDetailsParams
+import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams
 import permissions.PermissionRequester
-import preferences.AppPreferences
+import app.prefs.AppPreferences
 import speech.SpeechUtteranceListener
-import tracking.ClickTracker
+import app.ui.helpers2.ClickTracker
 import viewmodels.ViewModelEntryPoint
 import viewmodels.ViewModelFactoryImpl
 

@@ -4,7 +4,7 @@ import base.BaseActivity
 
 import app.dao.BillingHost
 
-import payments.BillingManager
+import billing.BillingManager
 
 import app.adapter.ServiceAdapter
 
@@ -22,13 +22,13 @@ import utils.ActivityUtils
 
 import locale.updateLocale
 
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 
 import ads3.InterstitialAdManager
 
 import app.ui.LoadingDialog
 
-import preload.AdHolder
+import callbacks.AdHolder
 
 import display.SystemBarHelper
 
@@ -57,7 +57,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.j
 
-import div.extension.BillingClient
+import com.android.billingclient.api.BillingClient
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.common.service.RecognizeTextService
 import com.torrovel.languagetranslate.common.service.TouchTranslatorService

@@ -1,7 +1,7 @@
 package com.torrovel.languagetranslate.common.fragment
 
 import app.dao.DialogAdBinding
-import app.extensions.clicks
+import listeners.clicks
 import app.speech2.FullScreenFragmentArgs
 import app.speech2.TranslationFragment
 import android.content.Context

@@ -1,7 +1,7 @@
 package com.torrovel.languagetranslate.common.fragment
 
 import app.dao.NativeAdDetailsBinaryBinding
-import app.extensions.AnalyticsClickListener
+import app.ui.helpers2.AnalyticsClickListener
 import app.speech2.TranslationFragment
 import android.accessibilityservice.AccessibilityServiceInfo
 import android.app.AppOpsManager

@@ -2,7 +2,7 @@ package com.torrovel.languagetranslate.newUI.appLanguages
 
 import ads.NativeAdCallback
 import app.ui.actions.SearchQueryListener
-import listeners.LanguageSelectionListener
+import app.language2.LanguageSelectionListener
 import app.databinding.FullViewBinding
 import itembinding.ExitBinding
 import ads4.NativeAdConfig
@@ -10,14 +10,14 @@ import ads4.AdSizeType
 import ads4.NativeAdLoader
 import app.ui.BindingUtils
 import app.model2.CountryModel
-import banners.AdState
+import app.ads3.AdState
 import adevents.AdEventListener
 import app.ads.manager.TimeZoneChecker
 import app.speech2.TranslationFragment
 import languagelist.LanguageListAdapter
 import app.language3.LanguageConfig
-import tracking.ClickTracker
-import navhelpers.AdLayoutUtils
+import app.ui.helpers2.ClickTracker
+import app.util2.AdLayoutUtils
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater

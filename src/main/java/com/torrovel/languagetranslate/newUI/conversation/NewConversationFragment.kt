@@ -2,9 +2,9 @@ package com.torrovel.languagetranslate.newUI.conversation
 
 import adevents.AdEventListener
 
-import adstate.AdStateHolder
+import ads.AdStateHolder
 
-import adviews.populateNativeAd
+import app.ui.populateNativeAd
 
 import android.annotation.SuppressLint
 import android.graphics.Color
@@ -27,7 +27,7 @@ import base.BaseFragment
 
 import callbacks.FragmentCallback
 
-import clicks.setOnClick
+import clickutils.setOnClick
 
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
@@ -37,13 +37,13 @@ import com.yandex.mobile.ads.banner.BannerAdView
 
 import databinding.NewConversationBinding
 
-import extensions.disable
+import app.viewutils.disable
 import extensions.enable
 import extensions.visibleAnimation
 
-import flags.AppFlags
+import config.AppFlags
 
-import history.HistoryViewModel
+import app.translation.viewmodel.HistoryViewModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,13 +51,13 @@ import kotlinx.coroutines.withContext
 
 import languages.LanguageSelectionDialogFragment
 
-import nativeads.AdLayoutType
-import nativeads.NativeAdConfig
+import actions.AdLayoutType
+import ads4.NativeAdConfig
 import nativeads.NativeAdManager
 
-import policy.AdPolicy
+import adpolicy.AdPolicy
 
-import viewmodel.ConversationViewModel
+import app.conversation.ui.ConversationViewModel
 
 @SuppressLint("NotifyDataSetChanged")
 class NewConversationFragment : BaseFragment(), AdEventListener, FragmentCallback, BannerAdListener {

@@ -8,20 +8,20 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.translation.viewmodel.BookmarkViewModel
-import capture.CaptureViewModel
+import app.capture.CaptureViewModel
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.databinding.ConversationHistoryFullViewBinding
-import conversation.ConversationViewModel
-import extensions.gone
+import app.conversation.ui.ConversationViewModel
+import app.ui.helpers2.gone
 import extensions.setOnSingleClickListener
-import extensions.visible
-import history.BaseFragment
-import history.ConversationHistoryAdapter
+import app.ui.helpers2.visible
+import base.BaseFragment
+import app.conversation.history2.ConversationHistoryAdapter
 import app.ui.actions.SearchQueryListener
 import app.model2.NewConversationModel
 import app.model2.TranslationModel
-import navigation.navigateTo
+import app.handlers.navigateTo
 
 /**
  * Shows the conversations of one group whose title arrives in the "conversation_title" argument,

@@ -2,7 +2,7 @@ package com.torrovel.languagetranslate.newUI.cropOcr
 
 import ads.AdUtils
 import callbacks.SaveResultCallback
-import capture.CaptureViewModel
+import app.capture.CaptureViewModel
 import app.databinding.ItemBinding
 import dispatch.ImageTask
 import extensions.track
@@ -10,12 +10,12 @@ import app.language3.LanguageConfig
 import ocr.ActionClickHandler
 import ocr.BaseOcrFragment
 import ocr.CropClickHandler
-import ocr.CropTouchListener
+import app.prineria.CropTouchListener
 import ocr.ItemClickHandler
 import app.translate.OfflineTranslateViewModel
 import app.translate.OnlineTranslateViewModel
 import app.ui.LoadingDialog
-import usecase.HistoryLastItemUseCase
+import persistence.HistoryLastItemUseCase
 import app.vision.VisionFactory
 
 import android.graphics.Bitmap

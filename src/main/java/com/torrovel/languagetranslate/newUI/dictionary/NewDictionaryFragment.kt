@@ -1,8 +1,8 @@
 package com.torrovel.languagetranslate.newUI.dictionary
 
 import app.ui.BindingUtils
-import admanager.AdState
-import ads.AdCallback
+import app.ads3.AdState
+import app.callbacks.AdCallback
 import android.graphics.Color
 import android.media.AudioAttributes
 import android.media.AudioManager
@@ -21,7 +21,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import callbacks.AdEventListener
+import adevents.AdEventListener
 import clickutils.setOnClick
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
@@ -40,10 +40,10 @@ import listeners.DictionaryEventListener
 import ads4.AdSizeType
 import ads4.NativeAdConfig
 import ads4.NativeAdLoader
-import network.isInternetAvailable
+import utils.isInternetAvailable
 import app.ads.manager.TimeZoneChecker
 import app.translate.OnlineTranslateViewModel
-import viewutils.isCurrentDestination
+import app.handlers.isCurrentDestination
 import viewutils.setImageTint
 
 class NewDictionaryFragment : DictionaryBaseFragment(),

@@ -19,18 +19,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import ads.AdState
+import app.ads3.AdState
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
-import correction.HistoryRepository
+import app.translate.HistoryRepository
 import correction.WordCorrectionBaseFragment
 import app.databinding.SearchBinding
 import de.hdodenhof.circleimageview.CircleImageView
-import extensions.ClickTracker
+import app.ui.helpers2.ClickTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ads.manager.TimeZoneChecker
-import utils.AdLayoutUtils
+import app.util2.AdLayoutUtils
 import v4.BookmarkStore
 import app.translation.viewmodel.HistoryViewModel
 

@@ -4,8 +4,8 @@ import admobads.AdMobExitBanner
 import app.callbacks.ExitUiUpdater
 import app.speech2.TranslationFragment
 import databinding.ExitBinding
-import extensions.setSafeOnClickListener
-import holder.FragmentHolder
+import app.analytics.setSafeOnClickListener
+import screens.FragmentHolder
 import app.ads.manager.TimeZoneChecker
 import utils.isFragmentAttached
 import yandexads.YandexExitBanner

@@ -1,6 +1,6 @@
 package com.torrovel.languagetranslate.newUI.feedback
 
-import actions.ResultCallback
+import callbacks.ResultCallback
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import app.databinding.FeedbackBinding
-import feedback.CheckedChangeListener
+import app.history.listener.CheckedChangeListener
 import feedback.FocusChangeListener
 import logging.AppLogger
 import app.speech2.TranslationFragment

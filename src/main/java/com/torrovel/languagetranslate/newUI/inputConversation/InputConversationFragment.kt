@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
-import banner.AdState
+import app.ads3.AdState
 import bannercallbacks.BannerLoadLambda
 import callbacks.BindingCallback
 import com.torrovel.languagetranslate.R
@@ -24,7 +24,7 @@ import conversation.AdDismissLambda
 import conversation.ClearTextLambda
 import app.conversation.ui.ConversationActionLambda
 import app.conversation.ui.ConversationAdapter
-import conversation.ConversationViewModel
+import app.conversation.ui.ConversationViewModel
 import conversation.DeleteConfirmLambda
 import app.ui.actions.DismissSheetFunction
 import app.conversation.ui.FragmentActionLambda
@@ -36,7 +36,7 @@ import app.conversation.ui.SwitchingTextWatcher
 import conversation.UpdateNameLambda
 import app.databinding.FloatingPanelBinding
 import dialogbinding.DialogDeleteBinding
-import dictionary.DictionaryEventListener
+import listeners.DictionaryEventListener
 import editbinding.DialogEditNameBinding
 import extensions.applyPressEffect
 import extensions.setOnClickListenerWithDebounce
@@ -51,7 +51,7 @@ import ads.NativeAdCallback
 import ads4.AdSizeType
 import ads4.NativeAdConfig
 import ads4.NativeAdLoader
-import navigation.isCurrentDestination
+import app.handlers.isCurrentDestination
 import network.NetworkUtils
 import app.ads.manager.TimeZoneChecker
 import app.conversation.ui.DismissDialogLambda
@@ -60,7 +60,7 @@ import sheetdialog.CustomBottomSheetDialog
 import app.translate.OfflineTranslateViewModel
 import app.translate.OnlineTranslateViewModel
 import app.ui.BindingUtils
-import v4.SettingsViewModel
+import app.history.actions.SettingsViewModel
 import yandexads.YandexInterstitialManager
 
 class InputConversationFragment : InjectableFragment(), DictionaryEventListener, NativeAdCallback, AdEventListener {

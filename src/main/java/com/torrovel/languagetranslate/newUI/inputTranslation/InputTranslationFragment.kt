@@ -1,7 +1,7 @@
 package com.torrovel.languagetranslate.newUI.inputTranslation
 
 import ads3.InterstitialAdManager
-import adstate.AdState
+import app.ads3.AdState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import bookmarks.BookmarkStore
+import v4.BookmarkStore
 import app.callbacks2.CallbackDispatcher
-import capture.CaptureViewModel
+import app.capture.CaptureViewModel
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import app.language3.LanguageConfig
@@ -21,7 +21,7 @@ import consent.ConsentHelper
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CropBinding
 import app.databinding.FloatingActivityBinding
-import extensions.getTrimmedTextView
+import app.extensions.getTrimmedTextView
 import extensions.setInvisibility
 import extensions.setVisible
 import app.translation.viewmodel.HistoryViewModel
@@ -39,7 +39,7 @@ import listeners.DictionaryEventListener
 import app.model2.TranslationModel
 import navigation.hasNoConnection
 import app.ads.manager.TimeZoneChecker
-import tracking.ClickTracker
+import app.ui.helpers2.ClickTracker
 import app.translate.OfflineTranslateViewModel
 import app.translate.OnlineTranslateViewModel
 import java.util.Locale

@@ -1,17 +1,17 @@
 package com.torrovel.languagetranslate.newUI.main
 
-import listeners.BundleFactory
+import bundles.BundleFactory
 import listeners.FailureListener
-import common.BaseFragment
+import base.BaseFragment
 import common.DialogCloseAction
 import mainfragment.MainFragmentAdCallback
 import mainfragment.MainFragmentResultCallback
 import logging.AdLogger
 import app.ui.actions.DispatchAction
-import actions.LanguageDialogFragment
+import app.ui.actions.LanguageDialogFragment
 import app.marker.HomeBannerRootBinding
 import app.floating.handlers.AppUtils
-import dialogs.DismissListener
+import steptwo.DismissListener
 import app.bridge2.DelegatingAdapter
 import app.language3.LanguageConfig
 import app.dao.NativeAdBinding
@@ -19,7 +19,7 @@ import app.callbacks.CallbackDispatcher
 import ads2.AdSizeLoader
 import ads2.BannerAdManager
 import ads2.ExitBannerAdListener
-import bannerads.TranslationResultCallback
+import app.callbacks.TranslationResultCallback
 import ads2.ViewLayoutListener
 import bannerevents.YandexBannerListener
 import ads3.InterstitialAdManager
@@ -27,11 +27,11 @@ import ads3.OnboardingNavListener
 import ads.revenue.AdRevenueTracker
 import clicks.ClickListener
 import app.ads.manager.TimeZoneChecker
-import yandexads.AdState
-import catalog.ProductCatalog
+import app.ads3.AdState
+import app.compat32.ProductCatalog
 import translation.TranslateModelManager
-import applog.AppLogger
-import adlisteners.AdEventListener
+import logging.AppLogger
+import callbacks3.AdEventListener
 import utils.ActivityUtils
 import views.ViewFinder
 import exitstate.ExitScreenHolder

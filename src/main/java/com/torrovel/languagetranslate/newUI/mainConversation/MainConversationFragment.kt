@@ -1,7 +1,7 @@
 package com.torrovel.languagetranslate.newUI.mainConversation
 
-import adhelpers.loadNativeAd
-import adlistener.AdEventListener
+import app.ui.loadNativeAd
+import adevents.AdEventListener
 import ads.NativeAdCallback
 import android.graphics.Color
 import android.os.Bundle
@@ -14,9 +14,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import bannerads.AdState
+import app.ads3.AdState
 import app.translation.viewmodel.BookmarkViewModel
-import capture.CaptureViewModel
+import app.capture.CaptureViewModel
 import clicks.setOnThrottled
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
@@ -26,7 +26,7 @@ import com.yandex.mobile.ads.banner.BannerAdView
 import app.language3.LanguageConfig
 import conversation.PermissionClickLambda
 import databinding.LayoutConversationScreenBinding
-import dictionary.DictionaryEventListener
+import listeners.DictionaryEventListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.language.LanguageSelectionDialog

@@ -1,8 +1,8 @@
 package com.torrovel.languagetranslate.newUI.multiResult
 
-import adapters.LanguageSuggestionAdapter
-import ads.AdState
-import analytics.click
+import app.bookmarks.list.LanguageSuggestionAdapter
+import app.ads3.AdState
+import clicks.click
 import analytics.logEvent
 import android.app.Dialog
 import android.graphics.Color
@@ -19,8 +19,8 @@ import com.torrovel.languagetranslate.activities.main.MainActivity
 import app.language3.LanguageConfig
 import app.dao.NativeAdBinding
 import app.dao.TranslationDaos
-import extensions.findNavControllerSafely
-import extensions.isCurrentDestination
+import navigation.findNavControllerSafely
+import app.handlers.isCurrentDestination
 import app.translation.viewmodel.HistoryViewModel
 import app.databinding.FloatingActivityBinding
 import app.language2.LanguageSelectionListener
@@ -29,11 +29,11 @@ import app.model2.TranslationModel
 import app.ads.manager.TimeZoneChecker
 import app.translate.OfflineTranslateViewModel
 import app.translate.OnlineTranslateViewModel
-import ui.BaseFragment
+import base.BaseFragment
 import ui.TranslationAdapter
 import v4.BookmarkStore
-import v7.ActivityUtils
-import viewmodel.CaptureViewModel
+import utils.ActivityUtils
+import app.capture.CaptureViewModel
 
 class NewLanvaRoResultFragment : BaseFragment(),
     LanguageSelectionListener {

@@ -4,7 +4,7 @@ import adapters.OnboardingAdapter
 import admanager.AdManager
 import admanager.OnboardingCallback
 import adpolicy.AdPolicy
-import adrequests.AdLoadRequest
+import adrequest.AdLoadRequest
 import adviews.AdViewUtils
 import android.graphics.Color
 import android.os.Bundle
@@ -16,12 +16,12 @@ import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import bannerlisteners.BannerAdListener
-import banners.AdStateHolder
+import banner.BannerAdListener
+import ads.AdStateHolder
 import base.BaseFragment
 import bindings.NewOnboardingBinding
 import callbacks.FragmentCallback
-import clicks.setOnClick
+import clickutils.setOnClick
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.google.android.gms.ads.nativead.NativeAd
@@ -30,16 +30,16 @@ import config.AppFlags
 import extensions.applyWindowInsets
 import extensions.attachAdView
 import extensions.createAdView
-import extensions.findNavController
+import navigation.findNavController
 import itembindings.ItemBinding
 import layoutactions.SelectLayoutAction
 import listeners.OnboardingListener
 import models.OnboardingItem
-import nativeads.AdLayoutType
-import nativeads.NativeAdConfig
+import actions.AdLayoutType
+import ads4.NativeAdConfig
 import nativeads.NativeAdManager
 import onboardingtasks.OnboardingTask
-import onboardingtasks.SearchQueryListener
+import app.ui.actions.SearchQueryListener
 import searchactions.SearchClickAction
 import tracking.ActivityTracker
 

@@ -2,8 +2,8 @@ package com.torrovel.languagetranslate.newUI.newSplash
 
 import app.databinding.AdContainerBinding
 import ads4.NativeAdLoader
-import ads.AdHolder
-import analytics.logAnalyticsEvent
+import callbacks.AdHolder
+import app.ui.helpers2.logAnalyticsEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,15 +30,15 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import app.language3.LanguageConfig
 import consent.ConsentHelper
 import extensions.postponeAdClick
-import holder.FragmentHolder
+import screens.FragmentHolder
 import ads3.InterstitialAdManager
 import ads3.OnboardingNavListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listeners.AnalyticsClickListener
+import app.ui.helpers2.AnalyticsClickListener
 import nativead.NativeAdPreloader
-import nav.navigateTo
+import app.handlers.navigateTo
 import navigation.NavigationOptions
 import splash.SplashBaseFragment
 import splash.SplashCountDownTimer

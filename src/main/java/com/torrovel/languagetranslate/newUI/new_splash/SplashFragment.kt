@@ -2,7 +2,7 @@ package com.torrovel.languagetranslate.newUI.new_splash
 
 import adpolicy.AdPolicy
 import adrequest.AdLoadRequest
-import adsmanager.AdManager
+import admanager.AdManager
 import binding.SplashBinding
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
@@ -11,12 +11,12 @@ import interstitial.InterstitialAds
 import navigation.NavigationUtils
 import region.RegionHelper
 import splash.ActivityAction
-import splash.AdCallback
+import app.callbacks.AdCallback
 import splash.BaseSplashFragment
 import splash.SplashCountDownTimer
 import splash.SplashDestination
 import splash.SplashViewModel
-import utils.FragmentUtils
+import fragments.FragmentUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

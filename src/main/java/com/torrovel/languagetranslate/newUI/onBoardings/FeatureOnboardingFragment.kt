@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import banner.AdState
+import app.ads3.AdState
 import app.speech2.TranslationFragment
 import clicks.singleClickListener
 import com.torrovel.languagetranslate.R
@@ -21,8 +21,8 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.yandex.mobile.ads.banner.BannerAdView
 import app.language3.LanguageConfig
 import app.databinding.FullViewBinding
-import display.AppLogger
-import helpers.ActivityUtils
+import logging.AppLogger
+import utils.ActivityUtils
 import ads3.InterstitialAdManager
 import ads3.OnboardingNavListener
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ import ads4.AdSizeType
 import ads4.NativeAdConfig
 import ads4.NativeAdLoader
 import region.AdRegion
-import utils.AdLayoutUtils
+import app.util2.AdLayoutUtils
 import java.util.ArrayList
 
 class FeatureOnboardingFragment : TranslationFragment(), NativeAdCallback, AdEventListener,

@@ -13,13 +13,13 @@ import android.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import bannerads.BannerAdListener
+import banner.BannerAdListener
 import base.BaseFragment
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.google.android.gms.ads.nativead.NativeAd
 import com.yandex.mobile.ads.banner.BannerAdView
-import config.Constants
+import com.torrovel.languagetranslate.common.Constants
 import databinding.ControllerLanguageOnboardingBinding
 import extensions.setThrottledClickListener
 import extensions.setVisibilityGone

@@ -1,6 +1,6 @@
 package com.torrovel.languagetranslate.newUI.permissions
 
-import ads.AdState
+import app.ads3.AdState
 import android.animation.ObjectAnimator
 import android.content.Intent
 import android.net.Uri
@@ -20,14 +20,14 @@ import androidx.fragment.app.U_2
 import androidx.navigation.fragment.findNavController
 import app.marker.HomeBannerRootBinding
 import callbacks.ActivityResultReceiver
-import clicks.track
+import extensions.track
 import com.airbnb.lottie.LottieAnimationView
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.common.service.TouchTranslatorService
 import app.speech2.TranslationFragment
 import app.ads.manager.TimeZoneChecker
-import utils.AdLayoutUtils
+import app.util2.AdLayoutUtils
 import views.ViewFinder
 
 class NewPermissionsFragment : TranslationFragment(){

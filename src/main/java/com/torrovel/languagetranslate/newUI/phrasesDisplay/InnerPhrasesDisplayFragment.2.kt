@@ -2,7 +2,7 @@ package com.torrovel.languagetranslate.newUI.phrasesDisplay
 
 import phrases.ui.PhrasesAdapter
 import app.dao.NativeAdBinding
-import adcache.AdState
+import app.ads3.AdState
 import ads.NativeAdCallback
 import adevents.AdEventListener
 import adrequests.AdRequestHelper
@@ -14,21 +14,21 @@ import android.view.animation.AnimationUtils
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import bindings.FragmentBinding
-import clicks.ClickTracker
+import app.ui.helpers2.ClickTracker
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.google.android.gms.ads.nativead.NativeAd
 import com.yandex.mobile.ads.banner.BannerAdView
 import app.databinding.FloatingActivityBinding
-import dialogs.DictionaryEventListener
-import fragmentutils.AdLayoutUtils
-import languagedialog.LanguageSelectionFragment
+import listeners.DictionaryEventListener
+import app.util2.AdLayoutUtils
+import com.torrovel.languagetranslate.ui.languageSelection.LanguageSelectionFragment
 import app.model2.NewPhraseListModel
 import app.model2.TranslationModel
 import app.ui.BindingUtils
 import ads4.AdSizeType
 import ui.phrases.PhraseSearchListener
-import phrases.PhrasesBaseFragment
+import ui.phrases.PhrasesBaseFragment
 import app.ads.manager.TimeZoneChecker
 import app.language3.LanguageConfig
 import app.translation.viewmodel.HistoryViewModel

@@ -1,9 +1,9 @@
 package com.torrovel.languagetranslate.newUI.phrasesDisplay
 
-import A5.NativeAdCallback
-import H4.HistoryViewModel
-import L4.DictionaryEventListener
-import L5.AdRequestHelper
+import ads.NativeAdCallback
+import app.translation.viewmodel.HistoryViewModel
+import listeners.DictionaryEventListener
+import adrequests.AdRequestHelper
 import M3.NativeAdBinding
 import X1.FragmentBinding
 import androidx.core.content.ContextCompat
@@ -19,10 +19,10 @@ import com.torrovel.languagetranslate.ads.admob.nativeAd.NativeAdView
 import ads4.AdSizeType
 import ads4.NativeAdConfig
 import phrases.ui.PhrasesAdapter
-import k3.AdEventListener
+import adevents.AdEventListener
 import v4.BookmarkStore
 import app.language3.LanguageConfig
-import yd.getNavController
+import app.extensions.getNavController
 import yd.hasViewWithId
 import java.util.Locale
 

@@ -28,7 +28,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import banner.BannerAdListener
+import ads2.BannerAdListener
 import callbacks.InterstitialDoneAction
 import clicks.NoOpClickAction
 import com.torrovel.languagetranslate.activities.main.MainActivity
@@ -50,10 +50,10 @@ import conversation.PermissionClickLambda
 import app.conversation3.SaveConversationCoroutine2
 import app.databinding.SpeechScreenBinding
 import dialogs.TranslationErrorAction
-import extensions.gone
-import extensions.invisible
-import extensions.setSafeClickListener
-import extensions.visible
+import app.ui.helpers2.gone
+import app.ui.helpers2.invisible
+import clicks.setSafeClickListener
+import app.ui.helpers2.visible
 import app.favourites2.FavouritesViewModel
 import hints.TapHintAction
 import interstitial.showInterstitialAd
@@ -69,7 +69,7 @@ import shared.SharedViewModel
 import app.speech2.TranslationFragment
 import app.translate.OfflineTranslateViewModel
 import app.translate.OnlineTranslateViewModel
-import tts.SpeechProgressListener
+import app.floating.SpeechProgressListener
 import utils.ActivityUtils
 import java.util.Locale
 

@@ -12,7 +12,7 @@ import j7.ConversationEntry;
 
 import kj.MutableValueFlow;
 
-import l7.ConversationRepository;
+import app.data.repository.ConversationRepository;
 
 import m9.SaveConversation;
 

@@ -32,8 +32,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.clicks
 import app.model2.ConversationModel
-import nativeads.loadNativeAd
-import shared.CaptureViewModel
+import app.ui.loadNativeAd
+import app.capture.CaptureViewModel
 import utils.isInternetAvailable
 import views.ExitBinding
 

@@ -35,7 +35,7 @@ import app.model2.ContrastModel
 import overlay.FloatingViewTouchListener
 import app.translate.OfflineTranslateViewModel
 import app.translate.OnlineTranslateViewModel
-import windowutils.setWindowBackgroundColor
+import app.ui.setWindowBackgroundColor
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale

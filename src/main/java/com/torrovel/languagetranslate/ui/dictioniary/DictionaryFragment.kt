@@ -35,9 +35,9 @@ import app.dictionary.ui.DictionaryFragmentBase
 import app.dictionary.ui.DictionaryViewModel
 import kotlinx.coroutines.launch
 import logging.logError
-import model.SearchResult
-import network.isNetworkAvailable
-import tracking.clicks
+import app.model3.SearchResult
+import app.utils.isNetworkAvailable
+import listeners.clicks
 import app.translate.OnlineTranslateViewModel
 import java.util.Locale
 

@@ -1,12 +1,12 @@
 package com.torrovel.languagetranslate.ui.dictioniary
 
-import C5.SearchQueryListener
+import app.languageselection.SearchQueryListener
 import E1.IncludedLayoutBinding
-import F.ViewFinder
-import M3.ConversationLoader
+import views.ViewFinder
+import app.dao.ConversationLoader
 import Ma.DictionaryLanguageAdapter
 import Ma.FragmentClickListener
-import Wc.CoroutineBuilders
+import coroutines.CoroutineBuilders
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,6 +1,6 @@
 package com.torrovel.languagetranslate.ui.elvaNia
 
-import adutils.populateNativeAd
+import app.ui.populateNativeAd
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import ads4.AdSizeType
 import ads4.NativeAdConfig
 import ads4.NativeAdLoader
-import utils.isNetworkAvailable
+import app.utils.isNetworkAvailable
 
 class ElvaNiaFragment : TranslationFragment(), NativeAdCallback {
     companion object {

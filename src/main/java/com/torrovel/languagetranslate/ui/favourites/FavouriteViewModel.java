@@ -8,11 +8,11 @@ import dj.ViewModelScopes;
 
 import hj.AppDispatchers;
 
-import j7.FavouriteItem;
+import favourites.FavouriteItem;
 
 import kj.MutableValueFlow;
 
-import m7.FavouriteRepository;
+import data.favourite.FavouriteRepository;
 
 import s9.DeleteFavouriteAction;
 import s9.UpdateFavouriteAction;

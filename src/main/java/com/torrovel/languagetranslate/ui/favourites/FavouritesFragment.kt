@@ -1,13 +1,13 @@
 package com.torrovel.languagetranslate.ui.favourites
 
-import B.ViewModelDelegates
-import Bc.LazyFactory
+import app.tasks.ViewModelDelegates
+import kotlinsupport.LazyFactory
 import Bc.LazyMode
-import F.ViewFinder
+import views.ViewFinder
 import Ga.TouchHandler
 import J4.SearchTextWatcher
-import Ma.FavouritesSearchListener
-import Wc.CoroutineBuilders
+import app.favourites.FavouritesSearchListener
+import coroutines.CoroutineBuilders
 import Y3.FragmentOnboardingBinding
 import Y3.SimpleDialogBinding
 import android.app.Dialog
@@ -24,10 +24,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import bd.MainDispatcherHolder
+import maindispatch.MainDispatcherHolder
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
-import dd.IoDispatcher
+import scheduling.IoDispatcher
 import k5.OwnerProducer
 import l0.ColorCompat
 import app.listing.MultiViewItemAdapter

@@ -10,13 +10,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.speech2.TranslationFragment
 import app.databinding.ShapeAppearanceHolder
-import clicktracking.ClickTracker
+import app.ui.helpers2.ClickTracker
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import feedbackactions.ChipCheckListener
 import feedbackactions.FeedbackBackAction
 import app.ui.actions2.UiActionRunner
-import viewlookup.ViewFinder
+import views.ViewFinder
 
 /**
  * Screen that collects feedback: eight chips for choosing topics, a free-text field and a submit

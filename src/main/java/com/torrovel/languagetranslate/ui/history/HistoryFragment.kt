@@ -32,21 +32,21 @@ import app.history.actions.HistoryObserveCoroutine
 import app.history.actions.SettingsViewModel
 import app.language3.LanguageConfig
 import app.listing.MultiViewItemAdapter
-import app.logging.AdLogger
+import logging.AdLogger
 import app.model2.TranslationModel
 import app.speech2.TranslationFragment
 import app.translate.TranslateViewModel
 import app.ui.BindingUtils
-import app.util.ActivityUtils
-import clicktracking.ClickTracker
+import utils.ActivityUtils
+import app.ui.helpers2.ClickTracker
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ads.admob.nativeAd.NativeAdView
 import com.torrovel.languagetranslate.ui.home.HomeFragment
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navhelpers.NavigationUtils
-import viewlookup.ViewFinder
+import navigation.NavigationUtils
+import views.ViewFinder
 
 /**
  * History list with multi-select actions (select all, share, favourite, delete) and an optional

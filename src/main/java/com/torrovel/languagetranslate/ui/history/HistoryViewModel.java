@@ -9,11 +9,11 @@ import dj.ViewModelScopes;
 
 import hj.AppDispatchers;
 
-import j7.ConversationItem;
+import models.ConversationItem;
 
 import kj.MutableValueFlow;
 
-import n7.HistoryRepository;
+import app.translate.HistoryRepository;
 
 import u9.AddHistoryAction;
 import u9.ClearHistoryAction;

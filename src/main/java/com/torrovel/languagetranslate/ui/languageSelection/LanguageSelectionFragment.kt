@@ -2,7 +2,7 @@ package com.torrovel.languagetranslate.ui.languageSelection
 
 import ads.NativeAdCallback
 
-import adutils.AdUtils
+import ads.AdUtils
 
 import android.app.Dialog
 import android.graphics.Color
@@ -25,7 +25,7 @@ import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.google.android.gms.ads.nativead.NativeAd
 
-import constants.AppConstants
+import common.AppConstants
 
 import databinding.FragmentLanguageSelectionBinding
 
@@ -37,10 +37,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import languageselection.BaseLanguageSelectionFragment
-import languageselection.LanguageAdapter
+import app.language.LanguageAdapter
 import app.languageselection.LanguageSelectionFragmentArgs
 
-import listeners.LanguageClickListener
+import callbacks.LanguageClickListener
 
 import model.LanguageModel
 
@@ -51,11 +51,11 @@ import navigation.findNavControllerSafely
 
 import network.NetworkUtils
 
-import translation.ModelManager
+import modelmanagers.ModelManager
 
 import app.floating.handlers.AppUtils
 
-import viewmodel.LanguageViewModel
+import app.languageselection.LanguageViewModel
 
 class LanguageSelectionFragment : BaseLanguageSelectionFragment(), LanguageClickListener, NativeAdCallback {
 

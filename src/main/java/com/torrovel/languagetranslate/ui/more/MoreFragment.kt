@@ -1,14 +1,14 @@
 package com.torrovel.languagetranslate.ui.more
 
-import A4.ActionDispatcher
-import A5.NativeAdCallback
-import B5.TranslateViewModel
-import C5.AdLoadCallback
+import app.ui.actions.ActionDispatcher
+import ads.NativeAdCallback
+import app.translate.TranslateViewModel
+import app.languageselection.AdLoadCallback
 import C5.InterstitialCompleteAction
-import D5.AdEventListener
+import callbacks3.AdEventListener
 import D5.BaseMoreFragment
 import D5.MoreFragmentAction
-import Ib.BundleFactory
+import bundles.BundleFactory
 import Y3.FragmentOnboardingBinding
 import android.app.Activity
 import android.content.Intent
@@ -35,7 +35,7 @@ import ads4.NativeAdConfig
 import ads4.NativeAdLoader
 import app.ui.BindingUtils
 import app.speech2.TranslationFragment
-import v7.ActivityUtils
+import utils.ActivityUtils
 import app.language3.LanguageConfig
 import x3.setTrackedClickListener
 

@@ -11,13 +11,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.speech2.TranslationFragment
-import listeners.LanguageSelectionListener
+import app.language2.LanguageSelectionListener
 import bindings.FragmentBinding
-import multilanguage.LanguageViewModel
+import app.languageselection.LanguageViewModel
 import adapters.SelectedLanguagesAdapter
 import app.language3.LanguageConfig
 import app.model2.CountryModel
-import extensions.gone
+import app.ui.helpers2.gone
 import extensions.show
 import extensions.track
 import com.torrovel.languagetranslate.R

@@ -13,14 +13,14 @@ import app.translation.speech.MultiResultFragmentHiltBase
 import multiresult.FooterAdapter
 import app.translate.OnlineTranslateViewModel
 import app.translate.OfflineTranslateViewModel
-import multilanguage.LanguageViewModel
-import listeners.LanguageSelectionListener
+import app.languageselection.LanguageViewModel
+import app.language2.LanguageSelectionListener
 import adapters.SelectedLanguagesAdapter
 import app.language3.LanguageConfig
 import app.model2.CountryModel
 import app.ui.binding.RelatedWordsBinding
 import dialogs.LoadingDialogBinding
-import extensions.gone
+import app.ui.helpers2.gone
 import extensions.show
 import extensions.track
 import network.isOnline

@@ -30,11 +30,11 @@ import app.ui.actions.DispatchAction
 import app.permissions.PermissionDialogLambda
 import app.ui.BindingUtils
 import binding.setThrottledClick
-import binding.AnalyticsClickListener
+import app.ui.helpers2.AnalyticsClickListener
 import app.language3.LanguageConfig
 import app.speech2.TranslationFragment
 import utils.ActivityUtils
-import ads.AdLayoutUtils
+import app.util2.AdLayoutUtils
 
 class PermissionsFragment : TranslationFragment(){
     var binding: AppLanguagesBinding? = null

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 
-import app.settings.dialogs.BaseFragment
+import base.BaseFragment
 import app.settings.dialogs.SettingsClickAction
 import app.settings.dialogs.SettingsDialogAction
 

@@ -24,39 +24,39 @@ import com.google.android.ump.ConsentRequestParameters;
 
 import locks.ConsentLock;
 
-import core.TtsEngine;
+import models.TtsEngine;
 
 import databinding.FragmentSplashBinding;
 
-import nativead.NativeAdLoader;
+import ads4.NativeAdLoader;
 
 import bundles.BundleHelper;
 
-import navigation.NavController;
-import navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-import helpers.ViewBindings;
+import viewbinding.ViewBindings;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import common.ConsentManager;
-import common.DebouncedClickListener;
+import o6.DebouncedClickListener;
 
-import delayed.DelayedAction;
+import app.handlers.DelayedAction;
 import actions.StartClickAction;
 
-import constants.AppConstants;
+import common.AppConstants;
 
 import base.BaseFragment;
 
-import navigationutils.Navigation;
+import navhelper.Navigation;
 
 import callbacks.ConsentCallback;
 import callbacks.ErrorCallback;
 
-import runnables.TaskRunnable;
+import app.tasks.TaskRunnable;
 
-import handlers.ServiceClickCallback;
+import callbacks.ServiceClickCallback;
 
 public final class SplashFragment extends BaseFragment {
 

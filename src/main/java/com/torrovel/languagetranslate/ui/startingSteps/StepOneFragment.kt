@@ -21,10 +21,10 @@ import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.common.app.MyApplication
 import com.google.android.gms.ads.nativead.NativeAd
 import app.listing.MultiViewItemAdapter
-import listener.LanguageSelectListener
+import listeners.LanguageSelectListener
 import app.speech2.TranslationFragment
-import adlayout.AdLayoutUtils
-import adview.loadNativeAd
+import app.util2.AdLayoutUtils
+import app.ui.loadNativeAd
 import extensions.clickWithDebounce
 import app.language3.LanguageConfig
 import app.model2.CountryModel

@@ -26,10 +26,10 @@ import extensions.trackedClick
 import kotlin.jvm.internal.Ref
 import app.language3.LanguageConfig
 import app.model2.CountryModel
-import sheets.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import steptwo.ChipToggleListener
 import steptwo.DismissListener
-import steptwo.LanguageAdapter
+import app.language.LanguageAdapter
 import steptwo.LanguageSelectionCallback
 import steptwo.SearchQueryListener
 import steptwo.StepClickListener

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.mlkit_linkfirebase;
 
 import encoders.AdContainerBinding;
 import encoders.ObjectEncoder;
-import encoders.LanguageDialogFragment;
+import app.ui.actions.LanguageDialogFragment;
 
 import com.google.android.gms.ads.internal.client.a_2;
 

@@ -15,7 +15,7 @@ import android.util.TypedValue
 
 import androidx.appcompat.widget.AppCompatEditText
 
-import support.TranslationCoroutine
+import app.translate.TranslationCoroutine
 
 /**
  * EditText that shrinks its text size until the text fits its content area, searching between

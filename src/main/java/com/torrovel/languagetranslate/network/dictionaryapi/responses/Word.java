@@ -18,7 +18,7 @@ import uj.PluginGeneratedSerialDescriptor;
 import uj.SerializationConstructorMarker;
 import uj.g1_2;
 
-import yi.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import sj.SerialDescriptor;
 

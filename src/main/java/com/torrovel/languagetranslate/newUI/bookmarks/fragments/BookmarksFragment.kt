@@ -1,8 +1,8 @@
 package com.torrovel.languagetranslate.newUI.bookmarks.fragments
 
 import ads.NativeAdCallback
-import app.ads.listeners.AdEventListener
-import app.ads.manager.AdState
+import adevents.AdEventListener
+import app.ads3.AdState
 import app.ads.manager.TimeZoneChecker
 import app.bookmarks.BookmarksFragmentBase
 import app.bookmarks.ObserveBookmarks
@@ -14,7 +14,7 @@ import app.databinding.AppLanguagesBinding
 import app.databinding.FloatingActivityBinding
 import app.databinding.FragmentBookmarksBinding
 import app.extensions.findNavControllerSafe
-import app.extensions.isCurrentDestination
+import app.handlers.isCurrentDestination
 import app.listeners.BookmarkListener
 import app.listeners.ConversationListener
 import app.model2.CombinedConversation
@@ -23,12 +23,12 @@ import app.model2.TranslationModel
 import ads4.AdSizeType
 import ads4.NativeAdConfig
 import ads4.NativeAdLoader
-import app.shared.CaptureViewModel
+import app.capture.CaptureViewModel
 import app.ui.actions.SearchQueryListener
 import app.ui.BindingUtils
 import app.ui.clicks.tap
-import app.viewmodels.BookmarkViewModel
-import app.viewmodels.ConversationViewModel
+import app.translation.viewmodel.BookmarkViewModel
+import app.conversation.ui.ConversationViewModel
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.google.android.gms.ads.nativead.NativeAd

@@ -9,11 +9,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import ads3.InterstitialAdManager
-import app.ads.layout.isCurrentDestination
-import app.ads.layout.navigateTo
+import app.handlers.isCurrentDestination
+import app.handlers.navigateTo
 import app.ads.manager.TimeZoneChecker
 import app.capture.CaptureViewModel
-import app.consent.ConsentHelper
+import consent.ConsentHelper
 import app.databinding.AppLanguagesBinding
 import app.databinding.FloatingActivityBinding
 import app.databinding.HomeBinding2
@@ -32,8 +32,8 @@ import app.model2.TranslationModel
 import app.translation.viewmodel.BookmarkViewModel
 import app.translation.viewmodel.HistoryViewModel
 import app.ui.actions.SearchQueryListener
-import app.viewmodel.BookmarkStore
-import app.viewmodel.ConversationViewModel
+import v4.BookmarkStore
+import app.conversation.ui.ConversationViewModel
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package com.torrovel.languagetranslate.newUI.premiumScreens.hesitant
 
-import ads.AdState
+import app.ads3.AdState
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,12 +32,12 @@ import app.ui.language.MultiLanguageDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.navigateBack
-import navigation.navigateTo
+import app.handlers.navigateTo
 import premium.RevenueCatInitializer
-import pricing.LogTag
-import screen.AppLogger
+import app.billing.LogTag
+import logging.AppLogger
 import app.ads.manager.TimeZoneChecker
-import transitions.AdCallbacks
+import adcallbacks.AdCallbacks
 import views.ViewFinder
 
 class HesitantUserPlanScreen : TranslationFragment() {

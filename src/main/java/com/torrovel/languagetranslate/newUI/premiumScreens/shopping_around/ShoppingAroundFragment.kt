@@ -30,10 +30,10 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import compat.ContextResources
 import config.AppFlags
-import coroutines.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 import coroutines.CoroutineLauncher
 import dialogs.DialogDismissAction
-import dialogs.DialogDismissListener
+import captureactions.DialogDismissListener
 import onboarding.NewOnboardingBinding
 import shopping.DelayedOpenTask
 import shopping.PlanClickAction
@@ -41,7 +41,7 @@ import shopping.ProductLoadCoroutine
 import shopping.ShoppingClickAction
 import strings.EventNameBuilder
 import views.ViewBinder
-import windows.WindowHelper
+import display.WindowHelper
 
 class ShoppingAroundFragment : BaseFragment() {
 

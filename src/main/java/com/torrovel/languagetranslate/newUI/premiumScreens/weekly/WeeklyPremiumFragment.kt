@@ -20,7 +20,7 @@ import n8.enableEdgeToEdge
 import v3.BillingStatusChecker
 import y5.ReviewAdapter
 import y5.ReviewItem
-import z3.AdCache
+import adcache.AdCache
 
 class WeeklyPremiumFragment : BaseScreenFragment() {
     /**

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrovel.languagetranslate.activities.main.MainActivity;
-import com.torrovel.languagetranslate.ads.native_ad.NativeAdView;
+import com.torrovel.languagetranslate.ads.admob.nativeAd.NativeAdView;
 import com.torrovel.languagetranslate.common.app.MyApplication;
 import com.torrovel.languagetranslate.speakandtranslate.R;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -30,39 +30,39 @@ import com.google.android.libraries.vision.visionkit.pipeline.c4_2;
 import com.google.android.libraries.vision.visionkit.pipeline.f3;
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 
-import e5.AdManager;
+import admanager.AdManager;
 
-import f1.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import f7.FragmentNewAppLanguagesBinding;
 import f7.LanguageItemBinding;
 
-import g6.AdStyle;
-import g6.NativeAdConfig;
-import g6.NativeAdLoader;
+import nativeads.AdStyle;
+import ads4.NativeAdConfig;
+import ads4.NativeAdLoader;
 
-import j7.LanguageItem;
+import models.LanguageItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import n8.LanguageSelectionListener;
+import app.language2.LanguageSelectionListener;
 
-import nc.ViewBindings;
+import viewbinding.ViewBindings;
 
-import o6.ClickTracker;
+import app.ui.helpers2.ClickTracker;
 
-import p2.SearchClickAction;
+import searchactions.SearchClickAction;
 
-import p6.AppConstants;
+import common.AppConstants;
 
-import q7.BaseFragment;
+import base.BaseFragment;
 
 import t7.LanguageAdapter;
 import t7.NativeAdHelper;
-import t7.ScreenAction;
-import t7.SearchQueryListener;
-import t7.TtsEngine;
+import screen.ScreenAction;
+import app.ui.actions.SearchQueryListener;
+import models.TtsEngine;
 
 import x9.ScreenListener;
 

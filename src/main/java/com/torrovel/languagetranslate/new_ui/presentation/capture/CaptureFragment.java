@@ -29,20 +29,20 @@ import camera.BoundCamera;
 import camera.CameraProviderHandle;
 
 import captureactions.BindingClickListener;
-import captureactions.CaptureAction;
+import capture.CaptureAction;
 import captureactions.CaptureButtonAction;
 import captureactions.DialogButtonListener;
 import captureactions.DialogDismissListener;
 import captureactions.LanguageSelectAction;
-import captureactions.OverlayLayoutListener;
-import captureactions.StartCameraTask;
+import overlaylayout.OverlayLayoutListener;
+import capture.StartCameraTask;
 import captureactions.TabAction;
 import captureactions.ViewFinderLayoutListener;
 
 import collections.ArrayUtils;
 
 import com.torrovel.languagetranslate.activities.main.MainActivity;
-import com.torrovel.languagetranslate.common.utils.GraphicOverlay;
+import com.torrovel.languagetranslate.common.utils.helpers.GraphicOverlay;
 import com.torrovel.languagetranslate.speakandtranslate.R;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.libraries.vision.visionkit.pipeline.c4_2;
@@ -52,12 +52,12 @@ import compat.PermissionCompat;
 
 import config.CameraConfig;
 
-import constants.AppConstants;
+import common.AppConstants;
 
 import contract.ActivityContract;
 import contract.MultiplePermissionsContract;
 
-import coroutines.DispatcherProvider;
+import app.coroutines.DispatcherProvider;
 
 import databinding.FragmentCaptureBinding;
 
@@ -75,9 +75,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import languages.LanguageItem;
+import models.LanguageItem;
 
-import lazy.LazyValue;
+import delegates.LazyValue;
 
 import listeners.LanguageChangeListener;
 
@@ -86,19 +86,19 @@ import model.DetectionModel;
 import options.DetectorOptions;
 import options.DetectorOptionsBuilder;
 
-import processing.FrameAnalyzer;
+import app.capture.ocr.FrameAnalyzer;
 import processing.ModelBuilder;
 
-import reflect.ClassReferences;
+import yi.ClassReferences;
 
-import scope.LifecycleScopes;
+import oc.LifecycleScopes;
 
 import shared.SharedViewModel;
 
 import support.CameraControls;
-import support.WindowUtils;
+import utils.WindowUtils;
 
-import tracking.ClickTracker;
+import app.ui.helpers2.ClickTracker;
 
 import ui.ViewUtils;
 
@@ -106,11 +106,11 @@ import usecase.CameraUseCase;
 import usecase.CaptureUseCase;
 import usecase.PreviewUseCase;
 
-import util.Lazies;
+import lazyinit.Lazies;
 
-import viewmodel.ViewModelLazies;
+import viewmodellazy.ViewModelLazies;
 
-import views.ChildViews;
+import app.views.ChildViews;
 
 public final class CaptureFragment extends BaseFragment implements LanguageChangeListener {
     public BoundCamera speechController;

@@ -20,7 +20,7 @@ import androidx.lifecycle.j1_2;
 import viewmodellazy.ViewModelLazies;
 
 import com.torrovel.languagetranslate.activities.main.MainActivity;
-import com.torrovel.languagetranslate.ads.native_ad.NativeAdView;
+import com.torrovel.languagetranslate.ads.admob.nativeAd.NativeAdView;
 import com.torrovel.languagetranslate.common.app.MyApplication;
 import com.torrovel.languagetranslate.new_ui.presentation.history.viewmodels.ConversationHistoryViewModel;
 import com.torrovel.languagetranslate.speakandtranslate.R;
@@ -30,28 +30,28 @@ import com.google.android.libraries.vision.visionkit.pipeline.f3;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import adloading.AdManager;
+import admanager.AdManager;
 
-import adlisteners.NativeAdListener;
+import offlinelangs.NativeAdListener;
 
 import adrender.NativeAdRenderer;
 
 import animations.ViewAnimations;
 
-import compat.ContextColors;
+import colors.ContextColors;
 
 import conversationscreen.ActivityClickAction;
 import conversationscreen.BaseNewConversationFragment;
 import conversationscreen.ClickAction;
-import conversationscreen.NativeAdLoadCallback;
+import C5.NativeAdLoadCallback;
 import conversationscreen.StateCollector;
 
 import databinding.FragmentNewConversationBinding;
 import databinding.TapToTranslateBinding;
 
 import nativeads.AdStyle;
-import nativeads.NativeAdConfig;
-import nativeads.NativeAdLoader;
+import ads4.NativeAdConfig;
+import ads4.NativeAdLoader;
 
 import dispatchers.CoroutineDispatchers;
 
@@ -67,21 +67,21 @@ import languagelisteners.OnLanguageSelectedListener;
 
 import lazyfactory.LazyBuilder;
 
-import lazyinit.LazyMode;
-import lazyinit.LazyValue;
+import Bc.LazyMode;
+import delegates.LazyValue;
 
-import ownerproducer.OwnerProducer;
+import k5.OwnerProducer;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
-import clicks.ClickTracker;
+import app.ui.helpers2.ClickTracker;
 
-import lifecyclescope.LifecycleScopes;
+import oc.LifecycleScopes;
 
-import config.AppConstants;
+import common.AppConstants;
 
 import viewmodelproducers.ActivityExtrasProducer;
-import viewmodelproducers.ExtrasProducer;
+import factories.ExtrasProducer;
 import viewmodelproducers.FactoryProducer;
 import viewmodelproducers.StoreProducer;
 

@@ -23,11 +23,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import extensions.WindowExtensions;
 
-import delegates.ViewModelDelegates;
+import app.tasks.ViewModelDelegates;
 
 import com.applovin.impl.mediation.debugger.ui.a.g_2;
 import com.torrovel.languagetranslate.activities.main.MainActivity;
-import com.torrovel.languagetranslate.ads.native_ad.NativeAdView;
+import com.torrovel.languagetranslate.ads.admob.nativeAd.NativeAdView;
 import com.torrovel.languagetranslate.new_ui.presentation.bookmarks.viewmodels.BookmarkConversationViewModel;
 import com.torrovel.languagetranslate.new_ui.presentation.history.viewmodels.ConversationHistoryViewModel;
 import com.torrovel.languagetranslate.speakandtranslate.R;
@@ -45,44 +45,44 @@ import translation.MultiTranslationViewModel;
 
 import dispatchers.MainDispatcher;
 
-import lazy.LazyValue;
+import delegates.LazyValue;
 import lazy.ThreadSafetyMode;
 
-import lazyinit.LazyFactory;
+import kotlinsupport.LazyFactory;
 
 import owner.StoreOwnerProducer;
 
-import clicks.ClickTracker;
+import app.ui.helpers2.ClickTracker;
 
-import scopes.LifecycleScopes;
+import oc.LifecycleScopes;
 
 import base.BaseFragment;
 
 import shared.ActivityExtrasProvider;
 import shared.ViewModelExtrasProvider;
-import shared.ViewModelStoreProvider;
-import shared.ViewModelFactoryProvider;
+import app.ui.results.ViewModelStoreProvider;
+import actions.ViewModelFactoryProvider;
 import shared.SpeakAction;
-import shared.DialogCloseAction;
+import common.DialogCloseAction;
 
 import callbacks.ConversationResultCallback;
 
-import reflect.ClassReferences;
+import yi.ClassReferences;
 
-import history.ConversationHistoryAdapter;
+import app.conversation.history2.ConversationHistoryAdapter;
 import history.ConversationHistoryCallbacks;
 import history.CollectConversationsAction;
 import history.ConversationFullViewAction;
-import history.ConversationHistoryBaseFragment;
-import history.DownloadClickAction;
+import app.conversation.history.ConversationHistoryBaseFragment;
+import historyui.DownloadClickAction;
 
-import search.SearchQueryListener;
+import app.ui.actions.SearchQueryListener;
 
-import model.ConversationItem;
+import models.ConversationItem;
 
-import views.ViewLookup;
+import lookup.ViewLookup;
 
-import actions.ButtonClickAction;
+import a2.ButtonClickAction;
 
 /**
  * A full-screen list of conversation history entries with search, bookmarks and a per-item details

@@ -1,9 +1,9 @@
 package com.torrovel.languagetranslate.new_ui.presentation.crop_ocr;
 
-import a8.AdLayoutType;
+import actions.AdLayoutType;
 import a8.BaseCameraFragment;
-import a8.ClickAction;
-import a8.ClickListener;
+import conversationscreen.ClickAction;
+import clicks.ClickListener;
 import a8.CropListener;
 import a8.RecognizeImageTask;
 import a8.SaveFinishedListener;
@@ -50,14 +50,14 @@ import f6.DialogHolder;
 
 import f7.NewCropOcrBinding;
 
-import fj.TextContainsKt;
+import text.TextContainsKt;
 
-import hj.BundleHelper;
+import bundles.BundleHelper;
 import hj.FragmentTextBinding;
 
 import i.LazyHelper;
 
-import j7.LanguageItem;
+import models.LanguageItem;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -69,34 +69,34 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 
-import m6.LanvaRoViewModel;
+import lanvaro.LanvaRoViewModel;
 
-import n2.Destination;
-import n2.NavigationController;
+import navigation.Destination;
+import navigation.NavigationController;
 
 import n6.ImageLoadTask;
 
-import ni.Lazy;
-import ni.LazyThreadSafetyMode;
-import ni.Pair;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 
-import o6.ClickTracker;
+import app.ui.helpers2.ClickTracker;
 
-import oc.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import oi.ArraysKt;
-import oi.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import p6.AppConstants;
+import common.AppConstants;
 
-import r3.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import v7.ViewModelCreationExtras;
 import v7.ViewModelInitializer;
 import v7.ViewModelOwnerProvider;
-import v7.ViewModelStoreProvider;
+import app.ui.results.ViewModelStoreProvider;
 
-import yi.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class NewCropOcrFragment extends BaseCameraFragment {
    public static Uri pendingImageUri;

@@ -16,10 +16,10 @@ import com.google.android.libraries.vision.visionkit.pipeline.f3;
 
 import dj.ViewModelScopes;
 
-import kj.Flow;
-import kj.MutableStateFlow;
-import kj.SharingStarted;
-import kj.StateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 import kj.StateFlows;
 
 import s7.DictionaryRepository;

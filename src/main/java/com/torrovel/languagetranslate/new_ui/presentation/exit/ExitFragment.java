@@ -29,24 +29,24 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.libraries.vision.visionkit.pipeline.f3;
 
-import d6.AdListener;
+import ads.AdListener;
 
 import f7.NativeAdBinding;
 
-import nc.ViewBindings;
+import viewbinding.ViewBindings;
 
-import q7.BaseFragment;
+import base.BaseFragment;
 
 import c8.ExitAction;
 
-import o6.ClickTracker;
+import app.ui.helpers2.ClickTracker;
 import o6.DebouncedClickListener;
 
-import p6.AppConstants;
+import common.AppConstants;
 
-import t7.StringUtils;
+import app.util.StringUtils;
 
-import d6.AdManager;
+import admanager.AdManager;
 
 /**
  * Exit screen that promotes one feature chosen by the theme variant and shows a shared banner ad
@@ -119,7 +119,7 @@ public final class ExitFragment extends BaseFragment implements AdListener {
                                                                         // simple name.
                                                                         NativeAdBinding nativeAdBinding = new NativeAdBinding((NativeAdView) loadingView, imageFilterView, textView, textView2, textView3, textView4, mediaView, imageFilterView2, constraintLayout2, shimmerFrameLayout);
                                                                         i = R.id.nativeAdContainer;
-                                                                        com.torrovel.languagetranslate.ads.native_ad.NativeAdView nativeAdView = (com.torrovel.languagetranslate.ads.native_ad.NativeAdView) ViewBindings.findChildViewById(R.id.nativeAdContainer, inflate);
+                                                                        com.torrovel.languagetranslate.ads.admob.nativeAd.NativeAdView nativeAdView = (com.torrovel.languagetranslate.ads.admob.nativeAd.NativeAdView) ViewBindings.findChildViewById(R.id.nativeAdContainer, inflate);
                                                                         if (nativeAdView != null) {
                                                                             i = R.id.tvOne;
                                                                             TextView textView5 = (TextView) ViewBindings.findChildViewById(R.id.tvOne, inflate);

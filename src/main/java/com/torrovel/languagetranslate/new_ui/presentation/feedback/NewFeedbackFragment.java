@@ -30,20 +30,20 @@ import d8.ChipCheckedListener;
 import d8.FeedbackCallback;
 import d8.FeedbackClickAction;
 
-import f1.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import f7.FragmentNewFeedbackBinding;
 
 import java.util.ArrayList;
 
-import nc.ViewBindings;
+import viewbinding.ViewBindings;
 
-import q7.BaseFragment;
+import base.BaseFragment;
 
 import a2.ButtonClickAction;
-import a6.FocusChangeListener;
-import d8.ScreenshotAdapter;
-import o6.ClickTracker;
+import feedback.FocusChangeListener;
+import screenshots.ScreenshotAdapter;
+import app.ui.helpers2.ClickTracker;
 
 /**
  * Feedback screen that collects issue categories from the chips, free text and screenshots picked

@@ -19,19 +19,19 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import f7.FragmentFullViewBinding;
 
-import j7.LanguageItem;
+import models.LanguageItem;
 
 import java.util.ArrayList;
 
-import nc.ViewBindings;
+import viewbinding.ViewBindings;
 
-import o6.ClickTracker;
+import app.ui.helpers2.ClickTracker;
 
-import p2.SpeakerClickAction;
+import commonlambdas.SpeakerClickAction;
 
-import p6.AppConstants;
+import common.AppConstants;
 
-import q7.BaseFragment;
+import base.BaseFragment;
 
 import a2.ButtonClickAction;
 import e8.FullViewClickAction;

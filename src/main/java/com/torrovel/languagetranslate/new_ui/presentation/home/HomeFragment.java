@@ -20,7 +20,7 @@ import androidx.lifecycle.j1_2;
 
 import com.torrovel.languagetranslate.activities.main.MainActivity;
 import com.torrovel.languagetranslate.new_ui.presentation.conversation.NewConversationFragment;
-import com.torrovel.languagetranslate.new_ui.presentation.more.NewMoreFragment;
+import com.torrovel.languagetranslate.newUI.more.NewMoreFragment;
 import com.torrovel.languagetranslate.new_ui.presentation.text.TextFragment;
 import com.torrovel.languagetranslate.speakandtranslate.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -29,17 +29,17 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.libraries.vision.visionkit.pipeline.f3;
 
-import ads.BannerAdListener;
+import ads2.BannerAdListener;
 
 import components.BaseHomeFragment;
 import components.HomeActions;
 import components.HomeNavigationActions;
 
-import config.AppConstants;
+import common.AppConstants;
 
 import databinding.FragmentFullViewBinding;
 
-import delegates.ViewModelDelegates;
+import app.tasks.ViewModelDelegates;
 
 import exitads.ExitBannerLoader;
 
@@ -56,13 +56,13 @@ import reflect.KotlinClasses;
 
 import routing.RouterLookup;
 
-import shared.MultiTranslationViewModel;
+import translation.MultiTranslationViewModel;
 
 import support.BundleBuilder;
 
-import tracking.ClickTracker;
+import app.ui.helpers2.ClickTracker;
 
-import utils.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Hosts the bottom navigation and the banner ad, and swaps the text, conversation and more screens

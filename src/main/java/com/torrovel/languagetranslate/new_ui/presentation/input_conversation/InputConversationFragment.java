@@ -28,27 +28,27 @@ import androidx.recyclerview.widget.x_2;
 
 import actions.BottomSheetDismissAction;
 import actions.CreationExtrasLookup;
-import actions.DialogCloseAction;
+import common.DialogCloseAction;
 import actions.SpeakClickAction;
 import actions.StoreOwnerLookup;
 import actions.ViewModelFactoryProvider;
 
-import adcallbacks.NativeAdCallback;
+import ads.NativeAdCallback;
 
 import adregistry.AdCallbackRegistry;
 
 import adshow.AdDisplayer;
 
-import buttons.ButtonClickAction;
+import a2.ButtonClickAction;
 
 import callbacks.ServiceClickCallback;
 
-import clicks.ClickTracker;
+import app.ui.helpers2.ClickTracker;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.impl.mediation.debugger.ui.a.g_2;
 import com.torrovel.languagetranslate.activities.main.MainActivity;
-import com.torrovel.languagetranslate.ads.native_ad.NativeAdView;
+import com.torrovel.languagetranslate.ads.admob.nativeAd.NativeAdView;
 import com.torrovel.languagetranslate.common.app.MyApplication;
 import com.torrovel.languagetranslate.new_ui.presentation.bookmarks.viewmodels.BookmarkConversationViewModel;
 import com.torrovel.languagetranslate.new_ui.presentation.history.viewmodels.ConversationHistoryViewModel;
@@ -60,16 +60,16 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.libraries.vision.visionkit.pipeline.c4_2;
 import com.google.android.libraries.vision.visionkit.pipeline.f3;
 
-import compat.ContextColors;
+import colors.ContextColors;
 
-import config.AppConstants;
+import common.AppConstants;
 
 import conversation.AdLoadCallback;
-import conversation.BaseConversationFragment;
+import app.conversation3.BaseConversationFragment;
 import conversation.ClickHandlers;
-import conversation.ConversationAdapter;
+import app.conversation.ui.ConversationAdapter;
 import conversation.ConversationClickAction;
-import conversation.ConversationListener;
+import app.listeners.ConversationListener;
 import conversation.DeleteClickAction;
 import conversation.HistoryCallback;
 import conversation.OwnerProvider;
@@ -77,7 +77,7 @@ import conversation.SaveCompletionCallback;
 import conversation.SaveDialogClickAction;
 import conversation.SelectionClickAction;
 import conversation.ShareClickAction;
-import conversation.ToolbarClickAction;
+import bookmarksupport.ToolbarClickAction;
 import conversation.TranslationCallback;
 import conversation.UtteranceListener;
 
@@ -97,25 +97,25 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import Bc.LazyMode;
+import delegates.LazyValue;
 
 import lazyinit.Lazies;
 
 import models.ConversationItem;
 import models.LanguageItem;
 
-import nativead.AdStyle;
-import nativead.NativeAdConfig;
-import nativead.NativeAdLoader;
+import nativeads.AdStyle;
+import ads4.NativeAdConfig;
+import ads4.NativeAdLoader;
 
 import offline.OfflineTranslationState;
 
-import producers.LazyInitializer;
+import elvania.callbacks.LazyInitializer;
 
 import reflect.KotlinClasses;
 
-import scopes.ViewModelScopes;
+import dj.ViewModelScopes;
 
 import sheets.SheetDialog;
 
@@ -125,13 +125,13 @@ import styling.ViewStyles;
 
 import text.StringExtensionsKt;
 
-import viewmodels.ViewModelDelegates;
+import app.tasks.ViewModelDelegates;
 
 import views.ViewFinder;
 
 import watchers.TextWatcherAction;
 
-import windows.WindowHelper;
+import display.WindowHelper;
 
 /**
  * Conversation screen where each spoken phrase becomes a placeholder row and is then replaced by

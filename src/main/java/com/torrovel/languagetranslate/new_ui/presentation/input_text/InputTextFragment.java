@@ -31,7 +31,7 @@ import com.google.android.libraries.vision.visionkit.pipeline.f3;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import databinding.FragmentInputTextBinding;
 
@@ -39,46 +39,46 @@ import text.TextContainsKt;
 
 import java.util.ArrayList;
 
-import lazyext.LazyKt;
+import kotlin.LazyKt;
 
-import model.LanguageItem;
+import models.LanguageItem;
 
 import owners.FragmentProvider;
 
-import screens.FocusChangeListener;
+import feedback.FocusChangeListener;
 import screens.TextWatcherAdapter;
 import screens.TranslateBaseFragment;
-import screens.ViewClickAction;
+import dispatch.ViewClickAction;
 
-import initializers.LazyInitializer;
+import elvania.callbacks.LazyInitializer;
 
 import refresh.InputTextRefresher;
 
-import lazycore.Lazy;
-import lazycore.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import tracking.ActivityWatcher;
-import tracking.ClickTracker;
+import app.ui.helpers2.ClickTracker;
 
-import constants.AppConstants;
+import common.AppConstants;
 
 import base.BaseFragment;
 
-import viewext.ViewUtils;
+import ui.ViewUtils;
 
 import actions.ActionRunnable;
 
-import producers.ExtrasProducer;
-import producers.FactoryProducer;
-import producers.StoreProducer;
+import factories.ExtrasProducer;
+import viewmodelproducers.FactoryProducer;
+import viewmodelproducers.StoreProducer;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import callbacks.ServiceClickCallback;
 
-import clicks.ButtonClickAction;
+import a2.ButtonClickAction;
 
 /**
  * Text-input screen: the user types or dictates text, picks input and output languages, and acts

@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.SelectedLanguageAdapter;
 
-import basefragments.BaseFragment;
+import base.BaseFragment;
 
 import bindings.FragmentMultiResultBinding;
 
 import callbacks.ResultCallback;
 
-import clicks.ClickTracker;
+import app.ui.helpers2.ClickTracker;
 
 import collections.CollectionUtils;
 
@@ -35,28 +35,28 @@ import com.torrovel.languagetranslate.speakandtranslate.R;
 import com.torrovel.languagetranslate.ui.home.viewmodels.TranslateOfflineViewModel;
 import com.torrovel.languagetranslate.ui.home.viewmodels.TranslateOnlineViewModel;
 
-import constants.AppConstants;
+import common.AppConstants;
 
 import dialogs.LoadingDialogBinding;
 
-import initializers.LazyInitializer;
+import elvania.callbacks.LazyInitializer;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import languages.LanguageItem;
+import models.LanguageItem;
 
-import lazyfactory.LazyFactory;
+import kotlinsupport.LazyFactory;
 
-import lazyvalues.Lazy;
-import lazyvalues.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import lazyvalues.SynchronizedLazy;
 
-import multiresult.FragmentLambda;
-import multiresult.LanguageSelectListener;
-import multiresult.ResultAdapter;
+import app.conversation.ui.FragmentLambda;
+import listeners.LanguageSelectListener;
+import app.ui.results.ResultAdapter;
 import multiresult.ResultBaseFragment;
-import multiresult.TranslationCallback;
+import conversation.TranslationCallback;
 
 import lanvaro.LanvaRoViewModel;
 
@@ -71,11 +71,11 @@ import suppliers.LazyStoreSupplier;
 
 import text.TextContainsKt;
 
-import viewbindings.ViewBindings;
+import viewbinding.ViewBindings;
 
-import viewmodels.FragmentViewModels;
+import viewmodelfactory.FragmentViewModels;
 
-import windows.WindowHelper;
+import display.WindowHelper;
 
 /**
  * Results screen that translates one input text into every language in the view model's

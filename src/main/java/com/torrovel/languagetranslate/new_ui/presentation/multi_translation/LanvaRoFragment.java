@@ -21,62 +21,62 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torrovel.languagetranslate.ads.native_ad.NativeAdView;
+import com.torrovel.languagetranslate.ads.admob.nativeAd.NativeAdView;
 import com.torrovel.languagetranslate.common.app.MyApplication;
 import com.torrovel.languagetranslate.speakandtranslate.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import compat.ColorResolver;
+import colors.ColorResolver;
 
 import databinding.HistoryLayoutBinding;
 import databinding.MultiTranslationBinding;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
-import lazy.Lazies;
+import lazyinit.Lazies;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 import providers.FragmentViewModelProvider;
 
-import values.LazyValue;
+import delegates.LazyValue;
 
-import adconfig.AdStyle;
-import adconfig.NativeAdConfig;
-import adconfig.NativeAdLoader;
+import nativeads.AdStyle;
+import ads4.NativeAdConfig;
+import ads4.NativeAdLoader;
 
 import adevents.AdEventRegistry;
 
-import adlisteners.NativeAdListener;
+import offlinelangs.NativeAdListener;
 
-import adapter.SelectedLanguageAdapter;
+import adapters.SelectedLanguageAdapter;
 
 import adrender.NativeAdRenderer;
 
-import clicks.ClickTracker;
+import app.ui.helpers2.ClickTracker;
 
-import config.AppConstants;
+import common.AppConstants;
 
 import extras.FragmentExtrasProvider;
 
 import factories.ViewModelLazyFactory;
 
 import fragments.ActivityClickHandler;
-import fragments.AdLoadCallback;
-import fragments.BaseFragment;
+import conversation.AdLoadCallback;
+import base.BaseFragment;
 import fragments.BindingClickHandler;
 import fragments.FragmentActionHandler;
 
-import handlers.ClickHandler;
+import app.ui.actions2.ClickHandler;
 
 import languages.InputLanguageListener;
 
 import listeners.FocusChangeHandler;
 
-import model.LanguageItem;
+import models.LanguageItem;
 
 import reflect.KotlinClasses;
 
@@ -84,9 +84,9 @@ import screen.ResetListener;
 
 import selection.SelectedLanguageListener;
 
-import viewmodel.MultiTranslationViewModel;
+import translation.MultiTranslationViewModel;
 
-import viewutils.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Screen where the user picks one input language and several target languages, then translates one

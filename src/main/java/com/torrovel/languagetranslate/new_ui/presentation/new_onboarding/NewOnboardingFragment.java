@@ -1,10 +1,10 @@
 package com.torrovel.languagetranslate.new_ui.presentation.new_onboarding;
 
-import actions.ButtonClickAction;
+import a2.ButtonClickAction;
 
-import adapters.LanguageListAdapter;
-import adapters.NativeAdRenderer;
-import adapters.SearchQueryListener;
+import languagelist.LanguageListAdapter;
+import adrender.NativeAdRenderer;
+import app.ui.actions.SearchQueryListener;
 
 import adcallbacks.NativeAdCallbackRegistry;
 
@@ -30,19 +30,19 @@ import base.BaseFragment;
 
 import bundles.BundleFactory;
 
-import callbacks.NativeAdCallback;
+import ads.NativeAdCallback;
 
 import com.torrovel.languagetranslate.activities.main.MainActivity;
-import com.torrovel.languagetranslate.ads.native_ad.NativeAdView;
+import com.torrovel.languagetranslate.ads.admob.nativeAd.NativeAdView;
 import com.torrovel.languagetranslate.speakandtranslate.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.libraries.vision.visionkit.pipeline.c4_2;
 import com.google.android.libraries.vision.visionkit.pipeline.f3;
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 
-import compat.ColorCompat;
+import l0.ColorCompat;
 
-import config.AppConstants;
+import common.AppConstants;
 
 import databinding.LanguageRowBinding;
 import databinding.NewHistoryBinding;
@@ -54,24 +54,24 @@ import extensions.UiExtensions;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import listeners.LanguageSelectionListener;
+import app.language2.LanguageSelectionListener;
 
-import model.LanguageItem;
+import models.LanguageItem;
 
 import nativeads.AdStyle;
-import nativeads.NativeAdConfig;
-import nativeads.NativeAdLoader;
+import ads4.NativeAdConfig;
+import ads4.NativeAdLoader;
 
 import navigation.NavigationController;
 import navigation.NavigationDestination;
 
 import onboarding.OnboardingClickAction;
 
-import tracking.ClickTracker;
+import app.ui.helpers2.ClickTracker;
 
 import tuples.ValuePair;
 
-import views.ViewLookup;
+import lookup.ViewLookup;
 
 public final class NewOnboardingFragment extends BaseFragment implements LanguageSelectionListener, NativeAdCallback {
     public NewHistoryBinding binding;

@@ -26,15 +26,15 @@ import com.torrovel.languagetranslate.activities.main.MainActivity;
 import com.torrovel.languagetranslate.common.service.TouchTranslatorService;
 import com.torrovel.languagetranslate.speakandtranslate.R;
 
-import actions.ServiceClickCallback;
+import callbacks.ServiceClickCallback;
 
 import base.BaseFragment;
 
 import callbacks.OverlayResultCallback;
 
-import clicks.ClickTracker;
+import app.ui.helpers2.ClickTracker;
 
-import constants.AppConstants;
+import common.AppConstants;
 
 import databinding.FragmentNewPermissionsBinding;
 
@@ -44,7 +44,7 @@ import models.LanguageItem;
 
 import navigation.NavExtensions;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 public final class NewPermissionsFragment extends BaseFragment {
     public final ActivityResultLauncher permissionLauncher;

@@ -6,15 +6,15 @@ import adapters.PhrasesAdapter;
 
 import adbinding.NativeAdBinding;
 
-import adconfig.NativeAdConfig;
-import adconfig.NativeAdLayout;
+import ads4.NativeAdConfig;
+import nativeads.NativeAdLayout;
 
 import adrender.NativeAdRenderer;
 
-import ads.AdLayoutType;
+import actions.AdLayoutType;
 import ads.NativeAdHost;
 
-import adsmanager.AdsManager;
+import C3.AdsManager;
 
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -37,10 +37,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import categories.CategoryListener;
 
-import clicks.ClickTracker;
+import app.ui.helpers2.ClickTracker;
 
 import com.torrovel.languagetranslate.activities.main.MainActivity;
-import com.torrovel.languagetranslate.ads.native_ad.NativeAdView;
+import com.torrovel.languagetranslate.ads.admob.nativeAd.NativeAdView;
 import com.torrovel.languagetranslate.common.app.MyApplication;
 import com.torrovel.languagetranslate.new_ui.presentation.bookmarks.viewmodels.BookmarkTextViewModel;
 import com.torrovel.languagetranslate.new_ui.presentation.history.viewmodels.TextHistoryViewModel;
@@ -48,46 +48,46 @@ import com.torrovel.languagetranslate.speakandtranslate.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.libraries.vision.visionkit.pipeline.f3;
 
-import compat.ContextColors;
+import colors.ContextColors;
 
-import config.AppConstants;
+import common.AppConstants;
 import config.PhrasesData;
 
-import core.LazyMode;
-import core.LazyValue;
+import Bc.LazyMode;
+import delegates.LazyValue;
 
 import databinding.InnerPhrasesBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import delegates.ExtrasProducer;
-import delegates.FactoryProducer;
-import delegates.StoreProducer;
+import factories.ExtrasProducer;
+import viewmodelproducers.FactoryProducer;
+import viewmodelproducers.StoreProducer;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import language.LanguageListener;
+import listeners.LanguageListener;
 
-import lazy.LazyFactory;
+import kotlinsupport.LazyFactory;
 
-import model.LanguageItem;
-import model.PhraseCategory;
+import models.LanguageItem;
+import j7.PhraseCategory;
 
-import owners.OwnerProducer;
+import k5.OwnerProducer;
 
 import producers.FragmentProducer;
 
-import reflect.ClassRefs;
+import reflection.ClassRefs;
 
-import screen.BaseFragment;
-import screen.LanguageSelectAction;
+import base.BaseFragment;
+import captureactions.LanguageSelectAction;
 import screen.ScreenAction;
-import screen.SearchQueryListener;
+import app.ui.actions.SearchQueryListener;
 
-import subcategories.SubCategoryAdapter;
+import a9.SubCategoryAdapter;
 
-import viewmodel.ViewModelDelegates;
+import app.tasks.ViewModelDelegates;
 
 import views.ViewFinder;
 

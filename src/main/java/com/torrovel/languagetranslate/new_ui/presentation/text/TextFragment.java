@@ -26,7 +26,7 @@ import viewmodel.FragmentViewModelLazy;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.torrovel.languagetranslate.activities.main.MainActivity;
-import com.torrovel.languagetranslate.ads.native_ad.NativeAdView;
+import com.torrovel.languagetranslate.ads.admob.nativeAd.NativeAdView;
 import com.torrovel.languagetranslate.common.app.MyApplication;
 import com.torrovel.languagetranslate.common.service.TouchTranslatorService;
 import com.torrovel.languagetranslate.new_ui.presentation.bookmarks.viewmodels.BookmarkTextViewModel;
@@ -38,20 +38,20 @@ import com.google.android.libraries.vision.visionkit.pipeline.f3;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import databinding.FragmentFullViewBinding;
 import databinding.FragmentTextBinding;
 import databinding.InnerLayoutBinding;
 
-import nativeads.AdLayoutType;
-import nativeads.NativeAdConfig;
-import nativeads.NativeAdLoader;
+import actions.AdLayoutType;
+import ads4.NativeAdConfig;
+import ads4.NativeAdLoader;
 
-import textui.ActivityClickAction;
+import conversationscreen.ActivityClickAction;
 import textui.BaseTextFragment;
-import textui.BindingClickAction;
-import textui.FragmentClickAction;
+import app.common.BindingClickAction;
+import historyui.FragmentClickAction;
 import textui.StoreOwnerInitializer;
 import textui.TextAdCallback;
 import textui.TextExtrasProducer;
@@ -69,42 +69,42 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 
-import owners.OwnerProducer;
+import k5.OwnerProducer;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
-import lazyinit.Lazy;
-import lazyinit.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import lazyfactory.LazyKt;
+import kotlin.LazyKt;
 
-import analytics.ClickTracker;
+import app.ui.helpers2.ClickTracker;
 
 import lifecyclescope.LifecycleOwners;
 
-import config.AppConstants;
+import common.AppConstants;
 
-import prefs.TranslationPrefs;
+import xi.TranslationPrefs;
 
 import adhelper.AdLoaderHelper;
 
-import adapters.HistoryAdapter;
+import app.history.adapter.HistoryAdapter;
 
 import factories.ExtrasProducer;
-import factories.FactoryProducer;
-import factories.StoreProducer;
+import viewmodelproducers.FactoryProducer;
+import viewmodelproducers.StoreProducer;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import adcallback.NativeAdCallback;
+import ads.NativeAdCallback;
 import screens.ScreenCallbacks;
-import utils.BaseFragment;
+import base.BaseFragment;
 import registry.ScreenRegistry;
-import viewutil.ViewLookup;
+import lookup.ViewLookup;
 import extensions.ViewExtensions;
-import ioutil.CloseableKt;
-import charsets.Charsets;
-import coroutines.AppDispatchers;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
+import hj.AppDispatchers;
 
 /**
  * Home text-translation screen. Shows the language pair, a native ad slot, quick actions and

@@ -7,7 +7,7 @@ import com.google.android.libraries.vision.visionkit.pipeline.NullChecks;
 
 import dj.ViewModelScopes;
 
-import f4.OfflineTranslator;
+import app.offline.engine.OfflineTranslator;
 
 import hj.AppDispatchers;
 

@@ -14,27 +14,27 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrovel.languagetranslate.activities.main.MainActivity;
-import com.torrovel.languagetranslate.speakandtranslate.R;
+import com.torrovel.languagetranslate.R;
 import com.google.android.libraries.vision.visionkit.pipeline.CoroutineLauncher;
 import com.google.android.libraries.vision.visionkit.pipeline.NullChecks;
 
 import hj.AppDispatchers;
 
 import ia.CollectSelectedPhrases;
-import ia.PhrasesDisplayAdapter;
+import ixronia.PhrasesDisplayAdapter;
 import ia.PhrasesDisplayCallback;
 import ia.PhrasesDisplayViewModel;
 import ia.PhrasesItemListener;
 
 import j7.PhraseCategory;
 
-import mj.MainDispatcherHolder;
+import maindispatch.MainDispatcherHolder;
 
 import n2.NavArgumentsLazy;
 
-import nc.ViewFinder;
+import views.ViewFinder;
 
-import nj.DefaultDispatcher;
+import dispatchers.DefaultDispatcher;
 
 import o6.DebouncedClickListener;
 
@@ -42,7 +42,7 @@ import oc.LifecycleScopes;
 
 import p6.PhrasesBinding;
 
-import q7.BaseFragment;
+import base.BaseFragment;
 
 import a9.SubCategoryAdapter;
 

@@ -1,6 +1,6 @@
 package com.torrovel.languagetranslate.data_layer.data_source.room.db;
 
-import v6.AdLayoutType;
+import actions.AdLayoutType;
 import v6.FavouriteDao;
 import v6.NewConversationDao;
 import v6.TranslationDao;

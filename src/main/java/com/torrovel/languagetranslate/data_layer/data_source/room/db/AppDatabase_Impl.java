@@ -14,11 +14,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import v6.AdLayoutType;
+import actions.AdLayoutType;
 import v6.FavouriteDao;
 import v6.NewConversationDao;
 import v6.TranslationDao;
-import v6.TtsEngine;
+import models.TtsEngine;
 
 import x2.DatabaseConfiguration;
 import x2.InvalidationTracker;

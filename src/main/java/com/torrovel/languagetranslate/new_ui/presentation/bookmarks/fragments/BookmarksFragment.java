@@ -24,16 +24,16 @@ import androidx.fragment.app.FragmentOwnerProvider;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.ButtonClickAction;
+import a2.ButtonClickAction;
 
-import admanager.NativeAdManager;
+import nativeads.NativeAdManager;
 
 import ads.AdListener;
 
-import adapters.HistoryAdapter;
+import app.history.adapter.HistoryAdapter;
 
-import bookmarksupport.BaseFragment;
-import bookmarksupport.BindingClickAction;
+import base.BaseFragment;
+import app.common.BindingClickAction;
 import bookmarksupport.ConversationBookmarkCollector;
 import bookmarksupport.ConversationSortAscLoader;
 import bookmarksupport.ConversationSortAzLoader;
@@ -56,11 +56,11 @@ import bookmarksupport.ViewModelFactoryDefault;
 import bookmarksupport.ViewModelFactoryProducer;
 import bookmarksupport.ViewModelStoreProducer;
 
-import clicks.ClickTracker;
+import app.ui.helpers2.ClickTracker;
 
 import com.applovin.impl.mediation.debugger.ui.listeners.DismissListener;
 import com.torrovel.languagetranslate.activities.main.MainActivity;
-import com.torrovel.languagetranslate.ads.native_ad.NativeAdView;
+import com.torrovel.languagetranslate.ads.admob.nativeAd.NativeAdView;
 import com.torrovel.languagetranslate.common.app.MyApplication;
 import com.torrovel.languagetranslate.new_ui.presentation.bookmarks.viewmodels.BookmarkConversationViewModel;
 import com.torrovel.languagetranslate.new_ui.presentation.bookmarks.viewmodels.BookmarkTextViewModel;
@@ -69,11 +69,11 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.libraries.vision.visionkit.pipeline.BuildersKt;
 import com.google.android.libraries.vision.visionkit.pipeline.Intrinsics;
 
-import constants.AppConstants;
+import common.AppConstants;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import databinding.ConversationDialogBinding;
 import databinding.FragmentBookmarksBinding;
@@ -86,18 +86,18 @@ import dispatchers.CoroutineDispatchers;
 import extensions.UiExtensions;
 
 import helpers.AdHelper;
-import helpers.SearchQueryListener;
+import app.ui.actions.SearchQueryListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
-import lazycore.Lazy;
-import lazycore.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import lazyinit.LazyInitializer;
+import elvania.callbacks.LazyInitializer;
 
 import lifecycle.LifecycleOwnerExtensions;
 
@@ -105,27 +105,27 @@ import listeners.ConversationBookmarkListener;
 import listeners.TextBookmarkListener;
 
 import models.BookmarkData;
-import models.HistoryItem;
+import historydata.HistoryItem;
 import models.LanguageItem;
-import models.TranslationPrefs;
+import xi.TranslationPrefs;
 
 import lanvaro.LanvaRoViewModel;
 
 import nativeads.AdStyle;
-import nativeads.NativeAdConfig;
-import nativeads.NativeAdLoader;
+import ads4.NativeAdConfig;
+import ads4.NativeAdLoader;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import viewbinding.ViewBindings;
 
 import viewmodel.FragmentViewModelLazy;
 
-import window.WindowHelper;
+import display.WindowHelper;
 
 /**
  * Bookmarks screen that shows either text or conversation bookmarks, chosen by the "fragment_type"

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.google.android.libraries.vision.visionkit.pipeline.c4_2;
 import com.google.android.libraries.vision.visionkit.pipeline.f3;
 
-import viewmodelscope.ViewModelScopes;
+import dj.ViewModelScopes;
 
 import dispatchers.CoroutineDispatchers;
 
@@ -14,7 +14,7 @@ import models.BookmarkData;
 import stateflow.MutableStateHolder;
 import stateflow.StateHolders;
 
-import conversationusecase.NewConversationWrapperUseCase;
+import app.conversation2.NewConversationWrapperUseCase;
 
 import defaults.DefaultValues;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.google.android.libraries.vision.visionkit.pipeline.c4_2;
 import com.google.android.libraries.vision.visionkit.pipeline.f3;
 
-import viewmodelscope.ViewModelScopes;
+import dj.ViewModelScopes;
 
 import dispatchers.CoroutineDispatchers;
 

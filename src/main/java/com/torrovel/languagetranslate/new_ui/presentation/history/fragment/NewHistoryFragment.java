@@ -25,27 +25,27 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindinghelpers.ViewFinder;
+import views.ViewFinder;
 
-import clicktracking.ClickTracker;
+import app.ui.helpers2.ClickTracker;
 
 import com.applovin.impl.mediation.debugger.ui.a.g_2;
 import com.torrovel.languagetranslate.activities.main.MainActivity;
-import com.torrovel.languagetranslate.ads.native_ad.NativeAdView;
+import com.torrovel.languagetranslate.ads.admob.nativeAd.NativeAdView;
 import com.torrovel.languagetranslate.new_ui.presentation.bookmarks.viewmodels.BookmarkConversationViewModel;
 import com.torrovel.languagetranslate.new_ui.presentation.bookmarks.viewmodels.BookmarkTextViewModel;
 import com.torrovel.languagetranslate.new_ui.presentation.history.viewmodels.ConversationHistoryViewModel;
 import com.torrovel.languagetranslate.new_ui.presentation.history.viewmodels.TextHistoryViewModel;
 import com.torrovel.languagetranslate.speakandtranslate.R;
 
-import commonlambdas.ActivityExtrasProducer;
+import viewmodelproducers.ActivityExtrasProducer;
 import commonlambdas.DismissClickAction;
-import commonlambdas.ExtrasProducer;
-import commonlambdas.FactoryProducer;
+import factories.ExtrasProducer;
+import viewmodelproducers.FactoryProducer;
 import commonlambdas.SpeakerClickAction;
-import commonlambdas.StoreProducer;
+import viewmodelproducers.StoreProducer;
 
-import constants.AppConstants;
+import common.AppConstants;
 
 import databinding.ConversationDialogBinding;
 import databinding.NewHistoryBinding;
@@ -53,17 +53,17 @@ import databinding.SortDialogBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import dialogactions.ButtonClickAction;
+import a2.ButtonClickAction;
 
 import historyactions.ConversationActions;
 import historyactions.TextActions;
 
-import historyadapter.HistoryAdapter;
+import app.history.adapter.HistoryAdapter;
 
-import historydata.BookmarkData;
-import historydata.ConversationItem;
+import models.BookmarkData;
+import models.ConversationItem;
 import historydata.HistoryItem;
-import historydata.LanguageItem;
+import models.LanguageItem;
 
 import historyui.BaseHistoryFragment;
 import historyui.CollectConversationsBlock;
@@ -77,9 +77,9 @@ import historyui.LoadTextsAlternate;
 import historyui.LoadTextsAlternateDescending;
 import historyui.LoadTextsDefault;
 import historyui.LoadTextsDescending;
-import historyui.ObserveBookmarks;
+import app.bookmarks.ObserveBookmarks;
 import historyui.TabClickAction;
-import historyui.ToolbarClickAction;
+import bookmarksupport.ToolbarClickAction;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -96,15 +96,15 @@ import kotlinx.coroutines.Dispatchers;
 
 import lanvaro.LanvaRoViewModel;
 
-import navhelpers.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import ownerhelpers.OwnerInitializer;
 
 import saveactions.SaveClickAction;
 
-import searchhelpers.SearchQueryListener;
+import app.ui.actions.SearchQueryListener;
 
-import windowhelpers.WindowStyler;
+import windowstyle.WindowStyler;
 
 /**
  * History screen that shows either text translations or conversations in one RecyclerView,

@@ -11,14 +11,14 @@ import defaults.EmptyValue;
 
 import jobs.SaveConversationJob;
 
-import scope.ViewModelScopes;
+import dj.ViewModelScopes;
 
 import state.StateStream;
 import state.StateStreams;
 
-import support.DispatcherProvider;
+import app.coroutines.DispatcherProvider;
 
-import usecase.NewConversationWrapperUseCase;
+import app.conversation2.NewConversationWrapperUseCase;
 
 /**
  * Holds the last saved conversation id and a state stream; saving runs off the main thread inside

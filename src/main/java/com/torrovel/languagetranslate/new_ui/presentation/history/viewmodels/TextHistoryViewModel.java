@@ -14,11 +14,11 @@ import jobs.UpdateTranslationJob;
 
 import models.ConversationItem;
 
-import scope.ViewModelScopes;
+import dj.ViewModelScopes;
 
 import state.StateStream;
 
-import support.DispatcherProvider;
+import app.coroutines.DispatcherProvider;
 
 /**
  * Saves and updates translation items on the background dispatcher within the view model's scope.

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentActivity;
 
-import b0.WindowHelper;
+import display.WindowHelper;
 
 import com.applovin.impl.mediation.debugger.ui.a.g_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -45,27 +45,27 @@ import n2.h0_2;
 import n2.o0_2;
 import n2.z_2;
 
-import nc.ViewLookup;
+import lookup.ViewLookup;
 
-import o6.ClickTracker;
+import app.ui.helpers2.ClickTracker;
 
 import oc.n0_2;
 
 import p2.PurchaseClickListener;
 
-import p6.AppConstants;
+import common.AppConstants;
 
-import q7.BaseFragment;
+import base.BaseFragment;
 
-import qa.BillingHelper;
+import billing.BillingHelper;
 
-import r3.NavigationUtils;
+import navigation.NavigationUtils;
 
 import v7.CloseDialogClickListener;
 
-import a0.AnalyticsNames;
+import analytics.AnalyticsNames;
 
-import c9.PriceCallback;
+import brandplan.PriceCallback;
 
 /**
  * Paywall fragment with one-, six- and twelve-month plan cards. From it a second plan dialog with

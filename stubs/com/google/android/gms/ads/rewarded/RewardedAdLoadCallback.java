@@ -1,0 +1,6 @@
+// Stand-in for the AdMob SDK's RewardedAdLoadCallback: the outcome of a rewarded ad load.
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {}
