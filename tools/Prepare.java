@@ -28,7 +28,7 @@ public class Prepare {
         Files.createDirectories(src);
         Set<String> packages = unpackAars(target);
         if (runAapt(base, target, src, whole)) writeLibraryRs(src, packages);
-        copySources(base, src, target.resolve("classes"), whole ? List.of() : keptOut(base));
+        copySources(base, src, target.resolve("classes"), keptOut(base, whole));
     }
 
     // ---- aars ----
@@ -174,10 +174,13 @@ public class Prepare {
     }
 
     // ---- sources ----
-    static List<PathMatcher> keptOut(Path base) throws IOException {
+    // kept-out.txt: first the parts that stay out (named in the README), then, after the line
+    // "# Until they compile:", the files that don't compile yet; the whole-tree compile reads only the first.
+    static List<PathMatcher> keptOut(Path base, boolean whole) throws IOException {
         List<PathMatcher> out = new ArrayList<>();
         for (String line : Files.readAllLines(base.resolve("kept-out.txt"))) {
             line = line.trim();
+            if (whole && line.startsWith("# Until they compile")) break;
             if (!line.isEmpty() && !line.startsWith("#")) out.add(FileSystems.getDefault().getPathMatcher("glob:" + line));
         }
         return out;

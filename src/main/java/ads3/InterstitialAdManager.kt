@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.d
 import app.utils.isNetworkAvailable
+import utils.ActivityUtils
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -33,13 +34,19 @@ object InterstitialAdManager {
     // Premium flag; always set, so interstitials are never loaded or shown
     private const val IS_PREMIUM = true
 
-    private var interstitialAd: InterstitialAd? = null
-    private var isLoading = false
-    private var adState: TranslationFragment? = null
-    private var handler: Handler? = null
+    var interstitialAd: InterstitialAd? = null
+    var isLoading = false
+    var adState: TranslationFragment? = null
+    var handler: Handler? = null
+
+    /** The splash, which ends its countdown as soon as an interstitial is ready. */
+    var navListener: OnboardingNavListener? = null
+
+    /** The screen that hears when an interstitial shows and closes. */
+    var listener: OnboardingNavListener? = null
     private var lastInterstitialTime: Long = 0
 
-    private var isShowing = false
+    var isShowing = false
     private var minIntervalSeconds: Int = LanguageConfig.batchSize
 
     fun loadAd(activity: Activity, admobId: String) {
@@ -55,6 +62,7 @@ object InterstitialAdManager {
                     override fun onAdLoaded(ad: InterstitialAd) {
                         interstitialAd = ad
                         isLoading = false
+                        navListener?.onSplashFinished()
 
                     }
 
@@ -93,7 +101,7 @@ object InterstitialAdManager {
         admobId: String = activity.resources.getString(R.string.admob_full_screen_id),
         @Suppress("unused") screenName: String = "",
         screenCapFlag: Boolean = false,
-        dismissCallback: (String) -> Unit
+        dismissCallback: (String) -> Any?
     ) {
 
 
@@ -117,7 +125,7 @@ object InterstitialAdManager {
             ) > 10
         ) {
             if (interstitialAd != null) {
-                LoadingDialog.show(activity, null)
+                LoadingDialog.showLoadingDialog(activity, null)
                 // The 600 ms delay keeps the loading dialog visible briefly before the full-screen
                 // ad covers it.
                 handler = Handler(Looper.getMainLooper()).apply {
@@ -133,8 +141,8 @@ object InterstitialAdManager {
                 // have just started.
                 dismissCallback("ad_is_null_loading_$isLoading")
                 try {
-                    LoadingDialog.dialog?.dismiss()
-                    LoadingDialog.dialog = null
+                    LoadingDialog.loadingDialog?.dismiss()
+                    LoadingDialog.loadingDialog = null
                 } catch (e: IllegalArgumentException) {
                 }
                 isShowing = false
@@ -186,14 +194,21 @@ object InterstitialAdManager {
     }
 
 
+    /** Shows an interstitial when one may show, then runs action once the flow may go on. */
+    fun showAdAndExecute(activity: Activity, screenName: String = "", isSplash: Boolean = false, action: () -> Unit) {
+        showAd(activity, screenName = screenName, screenCapFlag = isSplash) { result ->
+            if (ActivityUtils.isAdAvailable(result)) action()
+        }
+    }
+
     @SuppressLint("MissingPermission")
     fun showAdIfReady(activity: Activity,
-        dismissCallback: (String) -> Unit
+        dismissCallback: (String) -> Any?
     ) {
         val admobId = activity.resources.getString(R.string.admob_full_screen_id)
         if (IS_PREMIUM.not() && activity.isNetworkAvailable() ) {
             if (interstitialAd != null) {
-                LoadingDialog.show(activity, null)
+                LoadingDialog.showLoadingDialog(activity, null)
                 isShowing = true
                 // The IO scope only switches back to Main, so the show and its callbacks run on
                 // the main thread.
@@ -222,8 +237,8 @@ object InterstitialAdManager {
                                             // showAd has to load a new one.
                                             interstitialAd = null
                                             try {
-                                                LoadingDialog.dialog?.dismiss()
-                                                LoadingDialog.dialog = null
+                                                LoadingDialog.loadingDialog?.dismiss()
+                                                LoadingDialog.loadingDialog = null
                                             } catch (e: IllegalArgumentException) {
                                             }
 
@@ -234,24 +249,26 @@ object InterstitialAdManager {
                                             super.onAdDismissedFullScreenContent()
                                             isShowing = false
                                             dismissCallback("ad_dismissed")
+                                            listener?.onAdDismissed()
                                             interstitialAd = null
                                             try {
-                                                LoadingDialog.dialog?.dismiss()
-                                                LoadingDialog.dialog = null
+                                                LoadingDialog.loadingDialog?.dismiss()
+                                                LoadingDialog.loadingDialog = null
                                             } catch (e: IllegalArgumentException) {
                                             }
                                         }
 
                                         override fun onAdShowedFullScreenContent() {
                                             super.onAdShowedFullScreenContent()
+                                            listener?.onAdShown()
                                             // Closes the loading dialog 10 seconds after the ad
                                             // appears, in case no dismiss callback arrives.
                                             CoroutineScope(Dispatchers.Main)
                                                 .launch {
                                                     delay(10000)
                                                     try {
-                                                        LoadingDialog.dialog?.dismiss()
-                                                        LoadingDialog.dialog = null
+                                                        LoadingDialog.loadingDialog?.dismiss()
+                                                        LoadingDialog.loadingDialog = null
                                                     } catch (e: IllegalArgumentException) {
                                                     }
                                                 }
@@ -266,8 +283,8 @@ object InterstitialAdManager {
                                 } ?: run {
                                 isShowing = false
                                 try {
-                                    LoadingDialog.dialog?.dismiss()
-                                    LoadingDialog.dialog = null
+                                    LoadingDialog.loadingDialog?.dismiss()
+                                    LoadingDialog.loadingDialog = null
                                 } catch (e: IllegalArgumentException) {
                                 }
                                 dismissCallback("ad_is_null_loading_$isLoading")
@@ -281,8 +298,8 @@ object InterstitialAdManager {
                 }
                 dismissCallback("ad_is_null_loading_$isLoading")
                 try {
-                    LoadingDialog.dialog?.dismiss()
-                    LoadingDialog.dialog = null
+                    LoadingDialog.loadingDialog?.dismiss()
+                    LoadingDialog.loadingDialog = null
                 } catch (e: IllegalArgumentException) {
                 }
                 isShowing = false

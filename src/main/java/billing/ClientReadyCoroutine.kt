@@ -6,7 +6,7 @@ import android.os.Build
 import com.android.billingclient.api.BillingClient.ProductType
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import app.billing.LogTag
-import app.dao.BillingHost
+import billingconnection.BillingConnection
 import logging.AppLogger
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ import logging.AdLogger
 import storage.PreferenceStore
 import billing.BillingManager
 
-class ClientReadyCoroutine(private val host: BillingHost) {
+class ClientReadyCoroutine(private val host: BillingConnection) {
 
     suspend fun run() {
         val send3 = CompletableDeferred<Unit>()

@@ -2,9 +2,7 @@ package callbacks3
 
 import logging.AdLogger
 
-import app.marker.HomeBannerRootBinding
 
-import app.databinding.FullViewBinding
 import app.databinding.SpeechScreenBinding
 import app.databinding.TranslateScreenBinding
 import app.databinding.TranslatorBinding
@@ -34,6 +32,8 @@ import com.google.android.gms.ads.formats.zzg
 import com.google.android.gms.ads.formats.zzi
 import com.google.android.gms.ads.mediation.MediationNativeListener
 import com.google.android.gms.internal.ads.zzbft
+import app.databinding.FragmentMoreBinding
+import app.databinding.HomeBannerRootBinding
 
 // Shared ad listener; [kind] selects the screen or mediation adapter it reports to.
 class AdEventListener(val kind: Int, val source: Any?, val listener: Any?) : AdListener(), zzi, zzg, zzf {
@@ -137,8 +137,8 @@ class AdEventListener(val kind: Int, val source: Any?, val listener: Any?) : AdL
         when (kind) {
             0 -> {
                 Log.d("banner_ad_log", "on ad impression")
-                (fragment as FullViewBinding).loadingBannerTv.setVisibility(4)
-                ((fragment as FullViewBinding).adContainerView as FrameLayout).setVisibility(0)
+                (fragment as FragmentMoreBinding).loadingBannerTv.setVisibility(4)
+                ((fragment as FragmentMoreBinding).adContainerView as FrameLayout).setVisibility(0)
             }
             1 -> {
                 // Only the impression marks the home banner visible; the load callback leaves the
@@ -188,8 +188,8 @@ class AdEventListener(val kind: Int, val source: Any?, val listener: Any?) : AdL
         when (kind) {
             0 -> {
                 Log.d("banner_ad_log", "on ad loaded")
-                (binding22 as FullViewBinding).loadingBannerTv.setVisibility(4)
-                ((binding22 as FullViewBinding).adContainerView as FrameLayout).setVisibility(0)
+                (binding22 as FragmentMoreBinding).loadingBannerTv.setVisibility(4)
+                ((binding22 as FragmentMoreBinding).adContainerView as FrameLayout).setVisibility(0)
             }
             1 -> {
                 // Loading alone does not count as visible; the impression later sets the flag

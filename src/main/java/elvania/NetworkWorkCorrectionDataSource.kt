@@ -21,6 +21,11 @@ class NetworkWorkCorrectionDataSource(
     private val client: DictionaryRepository,
     private val request: ElvaNiaRequestModel
 ) {
+    companion object {
+        /** The spelling API's base URL; tests and runs point it at the local replacement. */
+        @JvmField
+        var baseUrl = "https://orthographe.reverso.net"
+    }
 
     /**
      * Emits PlaceholderResult first, then exactly one SuccessResult or ErrorResult; every failure
@@ -30,7 +35,7 @@ class NetworkWorkCorrectionDataSource(
         collector.emit(PlaceholderResult)
 
         try {
-            val response = client.client.post("https://orthographe.reverso.net/api/v1/Spelling/") {
+            val response = client.client.post("$baseUrl/api/v1/Spelling/") {
                 contentType(ContentType.Application.Json)
                 basicAuth("", "")
 

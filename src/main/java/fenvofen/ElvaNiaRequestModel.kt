@@ -27,6 +27,8 @@ data class ElvaNiaRequestModel(
             this( "indifferent", true, true,
                 "en", "", "eng", text, "", "ginger.web", false, false
             )
-    companion object
+    companion object {
+        fun serializer() = ElvaNiaRequestModelSerializer
+    }
 
 }

@@ -10,7 +10,7 @@ import ld.p0_2
  * Hand-written serializer for ElvaNiaRequestModel; field indices 0..10 must match the
  * descriptor order, the child serializer array and the constructor argument order.
  */
-object ElvaNiaRequestModelSerializer : D_2{
+object ElvaNiaRequestModelSerializer : D_2<Any>{
     /**
      * The serial name is the fully qualified name of the model in the app namespace, not this
      * package; 11 is the element count and must equal the number of elements added below.

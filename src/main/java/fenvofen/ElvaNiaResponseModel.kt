@@ -12,16 +12,17 @@ data class ElvaNiaResponseModel(
     val engine: String,
     val truncated: Boolean,
     val timeTaken: Int,
-    val corrections: List<CorrectionModel>,
-    val sentences: List<SentenceModel>,
+    val corrections: List<Correction>,
+    val sentences: List<Sentence>,
     val autoReplacements: List<String>,
-    val stats: StatsModel
+    val stats: Stats
 ){
     /**
      * Indices must match field positions; the response serializer reads entries 6, 7 and 8 with
      * !!.
      */
     companion object {
+        fun serializer() = ElvaNiaResponseModelSerializer
         // list serializers by field index; null for fields that need none here
         val childSerializers = arrayOf<hd.b_2<*>?>(
             null,
@@ -30,8 +31,8 @@ data class ElvaNiaResponseModel(
             null,
             null,
             null,
-            d_2(CorrectionModelSerializer, 0),
-            d_2(SentenceModelSerializer, 0),
+            d_2(CorrectionSerializer, 0),
+            d_2(SentenceSerializer, 0),
             d_2(p0_2.a, 0),
             null
         )

@@ -11,7 +11,7 @@ import ld.p0_2
  * Serializer for ElvaNiaResponseModel; indices 0..9 tie descriptor, child serializers,
  * decode branches and constructor order together.
  */
-object ElvaNiaResponseModelSerializer: D_2 {
+object ElvaNiaResponseModelSerializer: D_2<Any> {
     /**
      * 10 elements, all registered as required, under the app-namespace serial name.
      */
@@ -31,14 +31,14 @@ object ElvaNiaResponseModelSerializer: D_2 {
     override fun typeParametersSerializers(): Array<hd.b_2<*>> = b0_2.b
     /**
      * Indices 6..8 take list serializers from the model companion, and index 9 uses
-     * StatsModelSerializer directly, since childSerializers holds null there.
+     * StatsSerializer directly, since childSerializers holds null there.
      */
     override fun childSerializers(): Array<hd.b_2<*>> {
         // The !! throws if the companion entry for a list field is ever set to null.
         val childSerializers = ElvaNiaResponseModel.childSerializers[6]!!
         val childSerializers1 = ElvaNiaResponseModel.childSerializers[7]!!
         val childSerializers2 = ElvaNiaResponseModel.childSerializers[8]!!
-        val statsSerializer = StatsModelSerializer
+        val statsSerializer = StatsSerializer
         return arrayOf(
             p0_2.a,
             p0_2.a,
@@ -70,10 +70,10 @@ object ElvaNiaResponseModelSerializer: D_2 {
         // timeTaken is decoded as an Int through s; 0 is only a placeholder until the mask
         // confirms it was read.
         var timeTaken = 0
-        var corrections : List<CorrectionModel>? = null
-        var sentences: List<SentenceModel>?  = null
+        var corrections : List<Correction>? = null
+        var sentences: List<Sentence>?  = null
         var autoReplacements: List<String>? = null
-        var stats: StatsModel? = null
+        var stats: Stats? = null
 
         while (decoding){
             when(val i = r(descriptor)){
@@ -105,11 +105,11 @@ object ElvaNiaResponseModelSerializer: D_2 {
                 6 -> {
                     // The previous value is passed back to f so a repeated key can be merged with
                     // the prior decode.
-                    corrections = f(descriptor, i, childSerializers[6]!!, corrections) as List<CorrectionModel>?
+                    corrections = f(descriptor, i, childSerializers[6]!!, corrections) as List<Correction>?
                     bitMask = bitMask or 64
                 }
                 7 -> {
-                    sentences = f(descriptor, i, childSerializers[7]!!, sentences) as List<SentenceModel>?
+                    sentences = f(descriptor, i, childSerializers[7]!!, sentences) as List<Sentence>?
                     bitMask = bitMask or 128
                 }
 
@@ -120,7 +120,7 @@ object ElvaNiaResponseModelSerializer: D_2 {
                 9 -> {
                     // Stats is decoded with its serializer directly, not through the companion
                     // array.
-                    stats =  f(descriptor, i, StatsModelSerializer, stats) as StatsModel?
+                    stats =  f(descriptor, i, StatsSerializer, stats) as Stats?
                     bitMask = bitMask or 512
                 }
                 else -> throw hd.n_2(i)
@@ -179,7 +179,7 @@ object ElvaNiaResponseModelSerializer: D_2 {
         i(
             descriptor,
             9,
-            StatsModelSerializer,
+            StatsSerializer,
             value.stats
         )
         d(descriptor)

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.HashMap;
 
@@ -34,7 +34,7 @@ public final class KeyboardVisibilityDetector implements ViewTreeObserver.OnGlob
      * Attaches itself to the first child of android.R.id.content, which must exist when this runs
      * or getChildAt returns null and the next line throws.
      */
-    public KeyboardVisibilityDetector(G_2 activity, KeyboardCallback listener) {
+    public KeyboardVisibilityDetector(FragmentActivity activity, KeyboardCallback listener) {
         this.lastVisible = null;
         this.listener = listener;
         final ViewGroup viewById = (ViewGroup) activity.findViewById(android.R.id.content);
@@ -44,7 +44,7 @@ public final class KeyboardVisibilityDetector implements ViewTreeObserver.OnGlob
         this.density = activity.getResources().getDisplayMetrics().density;
     }
 
-    public static void register(final G_2 activity, KeyboardCallback listener) {
+    public static void register(final FragmentActivity activity, KeyboardCallback listener) {
         // An earlier detector for this callback is silenced and unhooked before the new one is
         // stored, so it can fire no stale events.
         if (KeyboardVisibilityDetector.instances.containsKey(listener)) {

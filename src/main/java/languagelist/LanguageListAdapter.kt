@@ -15,10 +15,10 @@ import com.torrovel.languagetranslate.R
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller
 
 import callbacks.LanguageClickListener
-import databinding.LanguageItemBinding
 import app.diff.DiffCallback
 import app.model2.CountryModel
 import app.language2.LanguageSelectionListener
+import app.databinding.LanguageItemBinding
 
 class LanguageListAdapter(
     private val context: Context,

@@ -1,8 +1,8 @@
 package languagelist
 
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.LanguageItemBinding
 
-import databinding.LanguageItemBinding
 
 /**
  * Holds the binding so bind calls reach the row views without lookups.

@@ -13,6 +13,9 @@ import app.ads.manager.TimeZoneChecker
 import updateflow.IntentSenderHelper
 import updateflow.IntentSenderRequestHelper
 import updateflow.ResultStatus
+import updateflow.pendingIntent
+import updateflow.status
+import com.google.android.play.core.appupdate.AppUpdateManager
 import utils.ActivityUtils
 
 /**
@@ -23,10 +26,12 @@ class MainFragmentAdCallback(val mainFragment: MainFragment, val type:Int):
     Function1<Any,Unit> {
 
     /**
-     * The helper argument is not stored; this constructor only fixes type to 6 so invoke takes the
-     * update-status branch.
+     * Fixes type to 6 so invoke takes the update-status branch, and keeps the update manager that
+     * starts the flow.
      */
-    constructor(intentSenderHelper: IntentSenderHelper, mainFragment: MainFragment) : this(mainFragment, 6)
+    constructor(appUpdateManager: AppUpdateManager, mainFragment: MainFragment) : this(mainFragment, 6) {
+        IntentSenderHelper.manager = appUpdateManager
+    }
 
     override fun invoke(p1: Any) {
 
@@ -101,7 +106,7 @@ class MainFragmentAdCallback(val mainFragment: MainFragment, val type:Int):
                 val adResult = p1 as String
                 if (ActivityUtils.isAdResultSuccess(adResult)) {
                     mainFragment.openFragment(
-                        if (mainFragment.prefs.preferences.getBoolean("isStartNewConversationClicked", false))
+                        if (mainFragment.prefs().preferences.getBoolean("isStartNewConversationClicked", false))
                             InputConversationFragment()
                         else
                             MainConversationFragment()
@@ -123,7 +128,7 @@ class MainFragmentAdCallback(val mainFragment: MainFragment, val type:Int):
 
                 if (ActivityUtils.isAdResultSuccess(adResult)) {
                     mainFragment.openFragment(
-                        if (mainFragment.prefs.preferences.getBoolean("isStartNewConversationClicked", false))
+                        if (mainFragment.prefs().preferences.getBoolean("isStartNewConversationClicked", false))
                             InputConversationFragment()
                         else
                             MainConversationFragment()
@@ -145,7 +150,7 @@ class MainFragmentAdCallback(val mainFragment: MainFragment, val type:Int):
                         try {
                             IntentSenderHelper.launchIntentSender(
                                 status,
-                                mainFragment.activityResultCallback,  IntentSenderRequestHelper.getInstance().reset()
+                                mainFragment.activityResultLauncher,  IntentSenderRequestHelper.getInstance().reset()
                             )
                         } catch (e: IntentSender.SendIntentException) {
                             e.printStackTrace()

@@ -14,6 +14,14 @@ import com.torrovel.languagetranslate.newUI.main.MainFragment
 import purchase.DialogBuilderWrapper
 import permissioncompat.PermissionHelper
 import updates.ActivityResultCallback
+import android.view.MenuItem
+import ads3.InterstitialAdManager
+import app.ads.manager.TimeZoneChecker
+import app.ads3.AdState
+import app.handlers.navigateTo
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.torrovel.languagetranslate.newUI.newHome.NewHomeFragment
+import consent.ConsentHelper
 
 /**
  * One class serves several callback roles; type picks the branch in onResult: 0 treats the result
@@ -21,7 +29,7 @@ import updates.ActivityResultCallback
  */
 class MainFragmentResultCallback(val mainFragment: MainFragment, val type:Int):
     PermissionResultCallback,
-    ActivityResultCallback<Any>, ActivityResultListener {
+    ActivityResultCallback<Any>, ActivityResultListener, BottomNavigationView.OnNavigationItemSelectedListener {
     override fun onResult(result: Any) {
 
         when(type) {
@@ -63,19 +71,19 @@ class MainFragmentResultCallback(val mainFragment: MainFragment, val type:Int):
                             // With the flag unset, rationale was never shown before, so the
                             // refusal is treated as permanent and the user is sent to app
                             // settings.
-                            if(!mainFragment.prefs.preferences.getBoolean("isPostNotificationPermissionPermanentDenied",false)) {
+                            if(!mainFragment.prefs().preferences.getBoolean("isPostNotificationPermissionPermanentDenied",false)) {
                                 mainFragment.openAppSettings()
                             } else {
                                 mainFragment.showPermissionDialog()
                             }
                             // Cleared after either path, so the next denial without rationale goes
                             // to settings again unless a rationale denial sets it first.
-                            mainFragment.prefs.preferences.edit().putBoolean("isPostNotificationPermissionPermanentDenied",false).apply()
+                            mainFragment.prefs().preferences.edit().putBoolean("isPostNotificationPermissionPermanentDenied",false).apply()
 
                         } else {
                             // Rationale is still allowed, so remember that one was shown; the next
                             // no-rationale denial then shows the dialog rather than settings.
-                            mainFragment.prefs.preferences.edit().putBoolean("isPostNotificationPermissionPermanentDenied",true).apply()
+                            mainFragment.prefs().preferences.edit().putBoolean("isPostNotificationPermissionPermanentDenied",true).apply()
                             mainFragment.showPermissionDialog()
                         }
 
@@ -92,4 +100,59 @@ class MainFragmentResultCallback(val mainFragment: MainFragment, val type:Int):
         mainFragment.activityResultLauncher.launch(IntentSenderRequest(intentSender, null, 0, 0))
     }
 
+
+    /**
+     * Type 3: the main screen's bottom tabs. Home and capture open at once; conversation and more
+     * go through the interstitial step first. Returns whether the tab is selected.
+     */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        val fragment = mainFragment
+        when (item.itemId) {
+            R.id.home -> {
+                (fragment.requireActivity() as MainActivity).logEvent("home_clicked_new")
+                fragment.openFragment(NewHomeFragment())
+                clearRegionAds()
+            }
+            R.id.conversation -> {
+                val activity = fragment.activity
+                if (activity is MainActivity && fragment.isCurrentDestination(R.id.mainFragment)) {
+                    activity.logEvent("home_conversation_clicked_new")
+                    if (!MainActivity.skipInterstitial) {
+                        InterstitialAdManager.showAd(activity, activity.getString(R.string.inner_interstitial), "home", false, MainFragmentAdCallback(fragment, 4))
+                    } else {
+                        ConsentHelper.requestConsent(activity, false, MainFragmentAdCallback(fragment, 5))
+                    }
+                }
+            }
+            R.id.capture -> {
+                (fragment.requireActivity() as MainActivity).logEvent("home_capture_clicked_new")
+                clearRegionAds()
+                fragment.navigateTo(R.id.mainFragment, R.id.action_mainFragment_to_captureFragment)
+            }
+            R.id.more -> {
+                val activity = fragment.activity
+                if (activity is MainActivity && fragment.isCurrentDestination(R.id.mainFragment)) {
+                    activity.logEvent("home_more_clicked_new")
+                    if (!MainActivity.skipInterstitial) {
+                        InterstitialAdManager.showAd(activity, activity.getString(R.string.inner_interstitial), "home", false, MainFragmentAdCallback(fragment, 0))
+                    } else {
+                        ConsentHelper.requestConsent(activity, false, MainFragmentAdCallback(fragment, 1))
+                    }
+                }
+            }
+            else -> return false
+        }
+        return true
+    }
+
+    /** In the regions with their own ad network, the cached ads are dropped on a tab change. */
+    private fun clearRegionAds() {
+        if (TimeZoneChecker.containsRussiaTimeZone()) {
+            if (AdState.interstitialLoaded) {
+                AdState.interstitialAd = null
+                AdState.interstitialLoaded = false
+            }
+            AdState.bannerAd = null
+        }
+    }
 }

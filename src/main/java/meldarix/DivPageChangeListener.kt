@@ -2,7 +2,6 @@ package meldarix
 
 import android.view.View
 
-import androidx.recyclerview.widget.d0_2
 
 import divstate.DivViewState
 import divstate.PagerState
@@ -58,12 +57,12 @@ class DivPageChangeListener : PageChangeListener {
         val offset = -positionOffset
         var i = 0
         while (true) {
-            if (i < textHelper.L()) {
-                val view: View? = textHelper.K(i)
+            if (i < textHelper.childCount) {
+                val view: View? = textHelper.getChildAt(i)
                 if (view != null) {
                     // The offset is the child's index minus the current page, shifted left by the
                     // scroll fraction: a child at 2 with position 1 and offset 0.25 gets 0.75.
-                    val viewOffset = d0_2.X(view) - position + offset
+                    val viewOffset = textHelper.getPosition(view) - position + offset
                     (attachment as PageTransformer).transformPage(view, viewOffset)
                 } else {
                     // A null child is a layout error, so transformation stops with an exception
@@ -73,7 +72,7 @@ class DivPageChangeListener : PageChangeListener {
                             Locale.US,
                             "LayoutManager returned a null child at pos %d/%d while transforming pages",
                             i,
-                            textHelper.L()
+                            textHelper.childCount
                         )
                     )
                 }

@@ -19,7 +19,7 @@ import app.databinding.ImageFilterBinding
 class FloatingViewTouchListener(val mode:Int,val owner:Any,val target:Any):View.OnTouchListener{override fun onTouch(v:View?,event:MotionEvent?):Boolean{
 if (mode==0){
 val service=owner as TouchTranslatorService
-val gestureTapped=service.gestureDetector?.onTouchEvent(event)?:false
+val gestureTapped=service.gestureDetector?.onTouchEvent(event!!)?:false
 // Once isTranslating is set, every later touch takes this branch and never drags, until something
 // else clears the flag.
 if (gestureTapped || service.isTranslating) {

@@ -3,7 +3,6 @@ package overlay;
 import android.widget.ProgressBar;
 
 import app.floating.handlers.AppUtils;
-import app.floating.handlers.CheckBoxDialogBinding;
 
 import com.torrovel.languagetranslate.common.service.TouchTranslatorService;
 import com.torrovel.languagetranslate.common.utils.helpers.AutoFitEditText;
@@ -17,6 +16,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import app.databinding.TranslationOverlayBinding;
 
 /**
  * Coroutine that hides both progress bars and shows one of two messages depending on the exception
@@ -25,9 +25,9 @@ import kotlin.text.StringsKt;
 public final class HandleErrorStatusCoroutine extends SuspendLambda implements Function2 {
     public final TouchTranslatorService service;
     public final Exception exception;
-    public final CheckBoxDialogBinding binding;
+    public final TranslationOverlayBinding binding;
 
-    public HandleErrorStatusCoroutine(TouchTranslatorService service, Exception exception, CheckBoxDialogBinding binding, Continuation continuation) {
+    public HandleErrorStatusCoroutine(TouchTranslatorService service, Exception exception, TranslationOverlayBinding binding, Continuation continuation) {
         super(2, continuation);
         this.service = service;
         this.exception = exception;
@@ -37,7 +37,7 @@ public final class HandleErrorStatusCoroutine extends SuspendLambda implements F
     @Override
     public final Continuation create(Object value, Continuation completion) {
         Exception exception = this.exception;
-        CheckBoxDialogBinding binding = this.binding;
+        TranslationOverlayBinding binding = this.binding;
         return new HandleErrorStatusCoroutine(service, exception, binding, completion);
     }
 
@@ -56,7 +56,7 @@ public final class HandleErrorStatusCoroutine extends SuspendLambda implements F
         ProgressBar homeProgress = service.getHomeBinding().progressBar;
         AppUtils.setProgressVisibility(homeProgress, "progress", homeProgress, "<this>", 8);
         String message = exception.getMessage();
-        CheckBoxDialogBinding binding = this.binding;
+        TranslationOverlayBinding binding = this.binding;
         // A null message falls through to the generic string; the match ignores case, so "Unable
         // to resolve host" counts too.
         if (message != null && StringsKt.E(message, "unable to resolve host", true)) {

@@ -119,7 +119,7 @@ suspend fun nodeTreeScanner(node: AccessibilityNodeInfo?, service: TouchTranslat
                     withContext(Dispatchers.Main) {
                         // The layout is updated once after all children are scanned, not per
                         // child.
-                        updateOverlayLayoutCoroutine(service)
+                        UpdateOverlayLayoutCoroutine(service, null).invoke(this, null)
                     }
                 }
             }

@@ -7,14 +7,13 @@ import android.widget.Toast
 import app.language3.LanguageConfig
 import app.ui.BindingUtils
 
-import bd.p_2
-
 import com.torrovel.languagetranslate.activities.floating.FloatingWidgetActivity
 import com.torrovel.languagetranslate.activities.newFloating.NewFloatingActivity
 import com.torrovel.languagetranslate.common.service.TouchTranslatorService
 
-import Wc.G_2
-import Wc.Q_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class OverlayClickListener(val service: TouchTranslatorService, val actionId: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -38,10 +37,10 @@ class OverlayClickListener(val service: TouchTranslatorService, val actionId: In
                                 // If bubbleParams is null the popup opens at 0,0 with gravity 0.
                                 service.expandedParams?.gravity = service.bubbleParams?.gravity ?: 0
                                 service.windowManager?.addView(service.popupBinding.root, service.expandedParams)
-                                val dispatcher2 = Q_2.a
+                                val dispatcher2 = Dispatchers.Main
                                 // The returned job is stored so other paths can cancel it through
                                 // coroutineJob before the delayed removal runs.
-                                service.coroutineJob = G_2.s(G_2.b(p_2.a), null, null, DelayedOverlayRemoval(service, null), 3)
+                                service.coroutineJob = CoroutineScope(dispatcher2).launch { delayedOverlayRemoval(service) }
                             } catch (e: Exception) {
                             }
                         }
@@ -68,7 +67,7 @@ class OverlayClickListener(val service: TouchTranslatorService, val actionId: In
                         // The current translation text and the service's source text are passed so
                         // the activity opens with the same content.
                         intentForFloating.putExtra("outputText", service.homeBinding.outputView.text.toString())
-                        intentForFloating.putExtra("inputText", service.text)
+                        intentForFloating.putExtra("inputText", service.currentText)
                         // Starting from a service needs NEW_TASK; the CLEAR flags drop any earlier
                         // copy of the task.
                         service.startActivity(intentForFloating)
@@ -79,7 +78,7 @@ class OverlayClickListener(val service: TouchTranslatorService, val actionId: In
                         val intentForFloating2 = Intent(service.applicationContext, FloatingWidgetActivity::class.java)
                         intentForFloating2.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         intentForFloating2.putExtra("outputText", service.homeBinding.outputView.text.toString())
-                        intentForFloating2.putExtra("inputText", service.text)
+                        intentForFloating2.putExtra("inputText", service.currentText)
                         service.startActivity(intentForFloating2)
                     }
                 } catch (e2: Exception) {

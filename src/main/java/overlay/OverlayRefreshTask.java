@@ -42,7 +42,7 @@ public final class OverlayRefreshTask implements Runnable {
                     imageFilterBinding.imageView.setImageResource(2131166595);
                     ViewManager windowManager = touchTranslatorService.windowManager;
                     if (windowManager != null) {
-                        windowManager.updateViewLayout(touchTranslatorService.getOverlayBinding().root, touchTranslatorService.bubbleParams);
+                        windowManager.updateViewLayout(touchTranslatorService.getOverlayBinding().getRoot(), touchTranslatorService.bubbleParams);
                     }
                 } catch (Exception unused) {
                 }

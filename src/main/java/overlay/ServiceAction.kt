@@ -40,7 +40,7 @@ class ServiceAction(val service: TouchTranslatorService, val actionId: Int) : ()
                 // A non-null window token means the popup is currently attached; the delayed task
                 // is only scheduled while it is showing.
                 if (service.popupBinding.root.windowToken != null) {
-                    service.coroutineJob?.a(null)
+                    service.coroutineJob?.cancel(null)
                     // The task runs 501 ms later on the handler of the calling thread, which must
                     // have a Looper because the no-argument Handler constructor requires one.
                     Handler().postDelayed(TouchTranslatorTask(service, 2), 501L)
@@ -159,7 +159,7 @@ class ServiceAction(val service: TouchTranslatorService, val actionId: Int) : ()
                 // and popup to both be attached.
                 service.windowManager?.removeView(service.overlayBinding.root)
                 service.windowManager?.removeView(service.popupBinding.root)
-                service.coroutineJob?.a(null)
+                service.coroutineJob?.cancel(null)
                 // The preference is cleared before stopSelf so the disabled state is recorded even
                 // if stopping or the broadcast fails.
                 service.prefs.setEnabled(false)

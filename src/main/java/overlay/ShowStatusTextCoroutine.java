@@ -3,7 +3,6 @@ package overlay;
 import android.widget.ProgressBar;
 
 import app.floating.handlers.AppUtils;
-import app.floating.handlers.CheckBoxDialogBinding;
 
 import com.torrovel.languagetranslate.common.service.TouchTranslatorService;
 import com.torrovel.languagetranslate.common.utils.helpers.AutoFitEditText;
@@ -16,15 +15,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.databinding.TranslationOverlayBinding;
 
 /**
  * Coroutine that writes a fixed status string into the dialog and hides its progress bar.
  */
 public final class ShowStatusTextCoroutine extends SuspendLambda implements Function2 {
-    public final CheckBoxDialogBinding binding;
+    public final TranslationOverlayBinding binding;
     public final TouchTranslatorService service;
 
-    public ShowStatusTextCoroutine(CheckBoxDialogBinding binding, TouchTranslatorService touchTranslatorService, Continuation continuation) {
+    public ShowStatusTextCoroutine(TranslationOverlayBinding binding, TouchTranslatorService touchTranslatorService, Continuation continuation) {
         super(2, continuation);
         this.binding = binding;
         this.service = touchTranslatorService;
@@ -46,7 +46,7 @@ public final class ShowStatusTextCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure passed into the resume before touching views.
         ResultKt.throwOnFailure(result);
-        CheckBoxDialogBinding binding = this.binding;
+        TranslationOverlayBinding binding = this.binding;
         ((AutoFitEditText) binding.textView).setText(service.getString(2131952383));
         ProgressBar progressBar = (ProgressBar) binding.progressBar;
         // Visibility 8 is View.GONE, so the bar takes up no layout space.

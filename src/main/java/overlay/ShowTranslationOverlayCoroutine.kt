@@ -22,25 +22,26 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.language3.LanguageConfig
 import org.jsoup.Jsoup
+import app.translate.OnlineTranslateViewModel
 import utils.ActivityUtils
-import app.floating.handlers.CheckBoxDialogBinding
+import app.databinding.TranslationOverlayBinding
 
 suspend fun showTranslationOverlayCoroutine(service: TouchTranslatorService, bounds: Rect, text: String, counter: Ref.IntRef, nodeInfo: AccessibilityNodeInfo) {
 val inflater = LayoutInflater.from(service)
 val bindings = inflater.inflate(R.layout.translation_overlay, null, false)
 val rootView: RelativeLayout
-val translationBinding:CheckBoxDialogBinding
+val translationBinding:TranslationOverlayBinding
 // A missing view fails at once with its resource name, rather than with a later
 // NullPointerException.
 val tv_translated_text= bindings.findViewById<AutoFitEditText>(R.id.tv_translated_text)?: throw NullPointerException("Missing required view with ID: ".plus(bindings.resources.getResourceName(R.id.tv_translated_text)))
 val loadingLayout= bindings.findViewById<ProgressBar>(R.id.loadingLayout)?: throw NullPointerException("Missing required view with ID: ".plus(bindings.resources.getResourceName(R.id.loadingLayout)))
 rootView = bindings as RelativeLayout
-translationBinding = CheckBoxDialogBinding(rootView, tv_translated_text, loadingLayout)
+translationBinding = TranslationOverlayBinding(rootView, tv_translated_text, loadingLayout)
 val textColor = ContextCompat.getColor(service, R.color.blackTextColor)
 translationBinding.tvTranslatedText.setTextColor(textColor)
 // The text starts at 50 and autoFit may shrink it to no less than 20 to fit the bounds.
 translationBinding.tvTranslatedText.textSize = 50f
-translationBinding.tvTranslatedText.setMinTextSize(20f)
+translationBinding.tvTranslatedText.minTextSize = 20f
 translationBinding.tvTranslatedText.setBackgroundResource(R.drawable.translation_background)
 // One pixel is taken off each side, so a 200 by 80 bounds rectangle gives a 199 by 79 box.
 rootView.layoutParams = RelativeLayout.LayoutParams(bounds.width() - 1, bounds.height() - 1)
@@ -52,7 +53,7 @@ translationBinding.tvTranslatedText.autoFit()
 // once.
 service.getCollapsedBinding().container.addView(rootView)
 translationBinding.tvTranslatedText.setFocusable(false)
-translationBinding.tvTranslatedText.setOnClickListener(ServiceClickListener(service, 3))
+translationBinding.tvTranslatedText.setOnClickListener(OverlayClickListener(service, 3))
 translationBinding.progressBar.getIndeterminateDrawable().setColorFilter(textColor, PorterDuff.Mode.SRC_IN)
 
 //Offline Translation Starts
@@ -81,7 +82,7 @@ try {
         if (ActivityUtils.isNetworkAvailable(service)) {
             try {
                 // The text is URL-encoded, but the language codes from prefs are added raw.
-                val result = Jsoup.connect("https://translate.google.com/m?hl=en&sl=" + service.getPrefs().getSourceLanguage() + "&tl=" + service.getPrefs().getTargetLanguage() + "&ie=UTF-8&prev=_m&q=" + URLEncoder.encode(encodedText, "UTF-8")).get()
+                val result = Jsoup.connect(OnlineTranslateViewModel.baseUrl + "/m?hl=en&sl=" + service.getPrefs().getSourceLanguage() + "&tl=" + service.getPrefs().getTargetLanguage() + "&ie=UTF-8&prev=_m&q=" + URLEncoder.encode(encodedText, "UTF-8")).get()
                 val items = result.getElementsByClass("result-container")
                 // Views may only be touched on the main thread, so results are switched back from
                 // IO.
@@ -117,14 +118,14 @@ try {
             }
         } else {
             withContext(Dispatchers.Main) {
-                showStatusTextCoroutine(translationBinding, service)
+                ShowStatusTextCoroutine(translationBinding, service, null).invoke(this, null)
             }
         }
     }
 
 } catch (exception: Exception) {
     withContext(Dispatchers.Main) {
-        handleErrorStatusCoroutine(service, exception, translationBinding)
+        HandleErrorStatusCoroutine(service, exception, translationBinding, null).invoke(this, null)
     }
 }
 }

@@ -57,7 +57,7 @@ public final class TouchTranslatorTask implements Runnable {
                 // A null window manager means the overlay was never attached, so there is no view
                 // to remove.
                 if (windowManager != null) {
-                    windowManager.removeView(touchService.getPopupBinding().root);
+                    windowManager.removeView(touchService.getPopupBinding().getRoot());
                 }
                 return;
             }

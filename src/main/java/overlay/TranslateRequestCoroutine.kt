@@ -5,17 +5,17 @@ import com.torrovel.languagetranslate.common.service.TouchTranslatorService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.jsoup.Jsoup
+import app.translate.OnlineTranslateViewModel
 
 /**
  * Runs on the caller's dispatcher, so Jsoup's blocking network call needs a background context;
- * the source language follows a literal "$" in the query, and the text is appended without URL
- * encoding.
+ * the text is appended without URL encoding.
  */
 suspend fun translateRequest(service: TouchTranslatorService, text: String) {
     try {
         val document = Jsoup
             .connect(
-                "https://translate.google.com/m?hl=en&sl=$" + service.getPrefs()
+                OnlineTranslateViewModel.baseUrl + "/m?hl=en&sl=" + service.getPrefs()
                     .getSourceLanguage() + "&tl=" + service.getPrefs()
                     .getTargetLanguage() + "&ie=UTF-8&prev=_m&q=" + text
             )
@@ -27,7 +27,7 @@ suspend fun translateRequest(service: TouchTranslatorService, text: String) {
             if (!list!!.isEmpty()) {
                 // Only the first result container is used; a result of exactly "." removes the
                 // overlay root from the window.
-                str = list[0].N()
+                str = list[0].text()
                 service.getHomeBinding().translationText.text = str
                 if (str == ".") service.windowManager?.removeView(service.getHomeBinding().root)
             } else {
@@ -38,7 +38,7 @@ suspend fun translateRequest(service: TouchTranslatorService, text: String) {
     } catch (e2: Exception) {
         // Any failure, network or parsing, is reported on the main thread.
         withContext(Dispatchers.Main) {
-            showErrorStatusCoroutine(service, e2)
+            ShowErrorStatusCoroutine(service, e2, null).invoke(this, null)
         }
     }
 }

@@ -44,7 +44,7 @@ public final class UpdateOverlayLayoutCoroutine extends SuspendLambda implements
         // Returns null instead of Unit when no window manager exists, so callers can tell that
         // nothing was updated.
         if (windowManager != null) {
-            windowManager.updateViewLayout(service.getOverlayBinding().root, service.bubbleParams);
+            windowManager.updateViewLayout(service.getOverlayBinding().getRoot(), service.bubbleParams);
             unitA = Unit.INSTANCE;
         } else {
             unitA = null;

@@ -8,6 +8,8 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.text.TextPaint
 import app.textbox.TextBoxModel
+import com.google.mlkit.vision.text.Text
+import helpers.OverlayGraphic
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.common.utils.helpers.GraphicOverlay
 
@@ -19,6 +21,8 @@ class TextBoxGraphic(
     private val model: TextBoxModel,
     private val text: String
 ) : OverlayGraphic(overlay) {
+
+    constructor(overlay: GraphicOverlay, line: Text.Line, text: String) : this(overlay, TextBoxModel(line.boundingBox), text)
 
     init {
         // Built but never kept, so it has no effect on drawing.

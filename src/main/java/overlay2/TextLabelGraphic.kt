@@ -8,7 +8,10 @@ import android.graphics.Rect
 import android.text.StaticLayout
 import android.text.TextPaint
 import androidx.core.graphics.withTranslation
+import app.objects.DetectedObject
 import app.textlabel.TextLabelModel
+import com.google.mlkit.vision.text.Text
+import helpers.OverlayGraphic
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.common.utils.helpers.GraphicOverlay
 
@@ -17,6 +20,10 @@ import com.torrovel.languagetranslate.common.utils.helpers.GraphicOverlay
  */
 class TextLabelGraphic(overlay: GraphicOverlay, private val model: TextLabelModel) :
     OverlayGraphic(overlay) {
+
+    constructor(overlay: GraphicOverlay, block: Text.TextBlock) : this(overlay, TextLabelModel(block.boundingBox))
+
+    constructor(overlay: GraphicOverlay, detected: DetectedObject) : this(overlay, TextLabelModel(detected.boundingBox))
 
     companion object {
         /**

@@ -8,5 +8,5 @@ class ThreadLocalRandomSource : RandomProvider() {
     /**
      * Each calling thread gets its own instance, so no Random is shared across threads.
      */
-    override fun getRandom(): Random = randoms.get()
+    override val random: Random get() = randoms.get()
 }

@@ -1,7 +1,7 @@
 package recycler
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.LanguageItemBinding
+import app.databinding.LanguageItemBinding
 
 /**
  * Holds the language row binding for reuse across rebinds.

@@ -1,6 +1,5 @@
 package recycler
 
-import C.ItemLanguageBinding
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -19,6 +18,7 @@ import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.databinding.LanguageItemBinding
 
 class LanguageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0: LanguageSelectListener, 1: LanguageDeleteListener
@@ -63,11 +63,11 @@ class LanguageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (mode) {
             0 -> {
-                val binding: ItemLanguageBinding = ItemLanguageBinding.inflate(LayoutInflater.from(context), parent, false)
+                val binding: LanguageItemBinding = LanguageItemBinding.inflate(LayoutInflater.from(context), parent, false)
                 BindingHolder(binding)
             }
             else -> {
-                val binding: ItemLanguageBinding = ItemLanguageBinding.inflate(LayoutInflater.from(context), parent, false)
+                val binding: LanguageItemBinding = LanguageItemBinding.inflate(LayoutInflater.from(context), parent, false)
                 LanguageViewHolder(binding)
             }
         }

@@ -7,7 +7,6 @@ import callbacks.ScheduleCallback
 import crash.core.CrashController
 import crashlytics.TaskUtils
 import crashlytics.UncaughtExceptionTask
-import databinding.ConversationHistoryFullViewBinding
 import app.ui.actions.LanguageDialogFragment
 import errors.TranslateException
 import functions.ValueConsumer
@@ -63,7 +62,6 @@ import android.view.ViewStub
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.bumptech.glide.load.data.DataFetcher
-import com.bumptech.glide.load.data.k_2
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener
 import com.facebook.ads.AdView
@@ -181,7 +179,7 @@ class ServiceAdapter : ValueConsumer, OnSuccessListener<Any?>, OnFailureListener
         builder.cache = DiskCache(cacheDirectory, max)
         target = HttpClient(builder)
     }
-    override fun createFactory(registry: LoaderRegistry): Loader {
+    override fun build(registry: LoaderRegistry): Loader {
         // Type 24 loads from the asset manager held in target; any other type loads from content
         // URIs.
         return when (type) {
@@ -214,7 +212,7 @@ class ServiceAdapter : ValueConsumer, OnSuccessListener<Any?>, OnFailureListener
         val outBitmap: Bitmap
         // Even unscaled, the source is copied, because the blur output is written back into
         // outBitmap and the caller's bitmap must stay untouched.
-        if (scale == 1f) outBitmap = bitmap.copy(bitmap.config, false) else {
+        if (scale == 1f) outBitmap = bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false) else {
             outBitmap = Bitmap.createScaledBitmap(
                 bitmap,
                 (bitmap.width / scale).toInt(),
@@ -301,8 +299,8 @@ class ServiceAdapter : ValueConsumer, OnSuccessListener<Any?>, OnFailureListener
         AdLogger.logDebug(this,"checkStatus : ${preferences.getBoolean("is_premium_user", false)}")
     }
 
-    override fun buildDataFetcher(model: AssetManager, width: String): DataFetcher {
-        return k_2(model, width, 0)
+    override fun buildDataFetcher(model: AssetManager, width: String): DataFetcher<*> {
+        return com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher(model, width)
     }
 
     override fun setValueUpdater(valueUpdater: ValueUpdater) {
@@ -314,7 +312,7 @@ class ServiceAdapter : ValueConsumer, OnSuccessListener<Any?>, OnFailureListener
      * keeps the crashing thread alive until the report is written.
      */
     fun handleUncaughtException(
-        binding: ConversationHistoryFullViewBinding,
+        binding: Any?,
         thread: Thread,
         ex: Throwable
     ) {
@@ -395,7 +393,7 @@ class ServiceAdapter : ValueConsumer, OnSuccessListener<Any?>, OnFailureListener
         AdLogger.logInfo(this, "failed to load yandex Exit banner with error = " + error.description)
         ExitBannerManager.isExit = false
         ExitBannerManager.loadFailed = true
-        ExitBannerManager.exitFragment?.onBannerFailed()
+        ExitBannerManager.exitFragment?.hideBannerLayout()
         (target as Function1<String,Unit>).invoke("inner banner failed to load")
     }
 
@@ -432,7 +430,7 @@ class ServiceAdapter : ValueConsumer, OnSuccessListener<Any?>, OnFailureListener
         ExitBannerManager.isExit = false
         val bannerAdView = ExitBannerManager.bannerAdView
         if (bannerAdView != null) {
-            ExitBannerManager.exitFragment?.showBanner(bannerAdView)
+            ExitBannerManager.exitFragment?.showYandexBanner(bannerAdView)
         }
         (target as Function1<String,Unit>).invoke("inner banner loaded")
         AdLogger.logInfo(this,"yandex Exit banner ad loaded")
@@ -477,7 +475,8 @@ class ServiceAdapter : ValueConsumer, OnSuccessListener<Any?>, OnFailureListener
         )
     }
     override fun onConfigurationChanged(newConfig: Configuration?) {
-        AdView.`access$001`(target as AdView, newConfig)
+        // access$001 only reaches View.onConfigurationChanged, whose body is empty.
+        target as AdView
     }
     override fun onFailure(e: java.lang.Exception) {
         (target as CountDownLatch).countDown()
@@ -518,8 +517,8 @@ class ServiceAdapter : ValueConsumer, OnSuccessListener<Any?>, OnFailureListener
         Log.d(PangleMediationAdapter.TAG, error.toString())
     }
 
-    override fun createUriFetcher(uri: Uri): DataFetcher {
-        return com.bumptech.glide.load.data.a_2(target as ContentResolver, uri, 0)
+    override fun createUriFetcher(uri: Uri): DataFetcher<*> {
+        return com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher(target as ContentResolver, uri)
     }
 
     @Throws(TranslateException::class)
@@ -559,19 +558,21 @@ class ServiceAdapter : ValueConsumer, OnSuccessListener<Any?>, OnFailureListener
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
         val coordinatorLayout = target as CoordinatorLayout
         // Equal insets are ignored, which avoids a layout pass on repeated dispatches.
-        if (!Objects.equals(coordinatorLayout.o, insets)) {
-            coordinatorLayout.o = insets
-            val topInset = insets.insetTop() > 0
+        val lastInsets = CoordinatorLayout::class.java.getDeclaredField("mLastInsets").apply { isAccessible = true }
+        if (!Objects.equals(lastInsets.get(coordinatorLayout), insets)) {
+            lastInsets.set(coordinatorLayout, insets)
+            val topInset = insets.systemWindowInsetTop > 0
             // The stored flag records whether there is a top inset, which decides whether anything
             // is drawn behind it.
-            coordinatorLayout.p = topInset
+            CoordinatorLayout::class.java.getDeclaredField("mDrawStatusBarBackground").apply { isAccessible = true }
+                .setBoolean(coordinatorLayout, topInset)
 
             // Make sure we don't need to draw behind the inset
             coordinatorLayout.setWillNotDraw(
                 !topInset && coordinatorLayout.background == null
             )
 
-            val insetsImpl: InsetsImpl = insets.impl
+            val insetsImpl: InsetsImpl = insets
             if (!insetsImpl.isConsumed()) {
                 val childCount = coordinatorLayout.childCount
                 for (i in 0 until childCount) {

@@ -1,7 +1,7 @@
 package app.ads2
 
 import app.language.LanguageAdapter
-import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams
+import app.databinding.InfoDialogBinding
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -18,7 +18,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.databinding.ItemBinding
 import clicks.click
 import clicks.onSingleClick
 import com.torrovel.languagetranslate.R
@@ -26,12 +25,10 @@ import com.torrovel.languagetranslate.activities.main.MainActivity
 import app.hilt.components.DownloadCallback
 import app.language3.LanguageConfig
 import app.di.AppEntryPoint
-import dialogbindings.ItemLanguageBinding
 import dialogs.BaseBottomSheetDialog
 import app.base.BaseBottomSheetDialogFragment
 import permissions.PermissionRequester
 import fragments.FragmentUtils
-import itembindings.ExitBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -49,6 +46,9 @@ import app.speech2.TranslationFragment
 import app.upgrade.UpgradeDialogFragment
 import app.ui.BindingUtils
 import app.capture.CaptureViewModel
+import app.databinding.DialogDownloadLanguageBinding
+import app.databinding.ExitBinding
+import app.databinding.LanguageSelectionBinding
 
 class LanguageSelectionFragment2 : BaseBottomSheetDialogFragment(),
     LanguageSelectionListener, DownloadCallback {
@@ -61,7 +61,7 @@ class LanguageSelectionFragment2 : BaseBottomSheetDialogFragment(),
     private val lock = Any()
     private var injected = false
 
-    var binding: ItemBinding? = null
+    var binding: LanguageSelectionBinding? = null
     var adapter: LanguageAdapter? = null
     var listener: TranslationFragment? = null
     lateinit var prefs: AppPreferences
@@ -72,7 +72,7 @@ class LanguageSelectionFragment2 : BaseBottomSheetDialogFragment(),
 
     private val selectionViewModel: CaptureViewModel by activityViewModels()
 
-    private val languageViewModel: OfflineLanguagesViewModel by viewModels()
+    val languageViewModel: OfflineLanguagesViewModel by viewModels()
 
     private var langType: String = "input"
     private var isMultiLanguage = "false"
@@ -97,7 +97,7 @@ class LanguageSelectionFragment2 : BaseBottomSheetDialogFragment(),
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ItemBinding.inflate(inflater, container)
+        binding = LanguageSelectionBinding.inflate(inflater, container)
         return binding?.rootLayout
     }
 
@@ -230,7 +230,7 @@ class LanguageSelectionFragment2 : BaseBottomSheetDialogFragment(),
         observe()
     }
 
-    private fun activatedLanguage(binding: ItemBinding) {
+    private fun activatedLanguage(binding: LanguageSelectionBinding) {
         // Switches which side later list taps apply to; onItemSelected checks this value.
         langType = "input"
         binding.closeIcon.setImageResource(LanguageConfig.englishDefault.flag)
@@ -241,7 +241,7 @@ class LanguageSelectionFragment2 : BaseBottomSheetDialogFragment(),
         binding.outputSelectionLang.alpha = 0.5f
     }
 
-    private fun activatedSecondLanguage(binding: ItemBinding) {
+    private fun activatedSecondLanguage(binding: LanguageSelectionBinding) {
         langType = "output"
         binding.closeIcon.setImageResource(LanguageConfig.spanishLanguage.flag)
         binding.titleText.text = LanguageConfig.spanishLanguage.title
@@ -377,7 +377,7 @@ class LanguageSelectionFragment2 : BaseBottomSheetDialogFragment(),
                     if (LanguageConfig.showBanner) {
                         if (ActivityUtils.isInternetAvailable(activity)) {
                             val progressBar = binding.progressBar
-                            val dialogBinding = ItemLanguageBinding.inflate(layoutInflater)
+                            val dialogBinding = DialogDownloadLanguageBinding.inflate(layoutInflater)
 
                             // The theme id is passed as a raw resource number, so it must still
                             // match a style in the built resources.
@@ -408,7 +408,7 @@ class LanguageSelectionFragment2 : BaseBottomSheetDialogFragment(),
                             ).show()
                         }
                     } else {
-                        val dialogBinding = ProductDetailsParams.inflate(layoutInflater)
+                        val dialogBinding = InfoDialogBinding.inflate(layoutInflater)
 
                         Dialog(activity, R.style.Theme_MaterialComponents).apply {
                             setContentView(dialogBinding.root)

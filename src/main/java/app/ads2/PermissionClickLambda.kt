@@ -1,20 +1,20 @@
 package app.ads2
 
-import app.databinding.ItemBinding
 
 import android.view.View
 
 import app.language3.LanguageConfig
+import app.databinding.LanguageSelectionBinding
 
 /**
  * Kinds 0 and 1 act the same; 2 selects the input side, and any other value selects the output
  * side.
  */
-class PermissionClickLambda(val binding: ItemBinding, val dialog: LanguageSelectionFragment2, val kind: Int) : Function0<Unit> {
+class PermissionClickLambda(val binding: LanguageSelectionBinding, val dialog: LanguageSelectionFragment2, val kind: Int) : Function0<Unit> {
     /**
      * The same fields in a different order, so either argument order builds the same action.
      */
-    constructor(dialog: LanguageSelectionFragment2, binding: ItemBinding, kind: Int) : this(binding, dialog, kind)
+    constructor(dialog: LanguageSelectionFragment2, binding: LanguageSelectionBinding, kind: Int) : this(binding, dialog, kind)
 
     override fun invoke(): Unit = when (kind){
         // While search is showing, back leaves search mode and clears the query without

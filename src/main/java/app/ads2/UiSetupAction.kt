@@ -1,6 +1,5 @@
 package app.ads2
 
-import app.databinding.ItemBinding
 
 import android.content.Context
 import android.os.Build
@@ -14,14 +13,15 @@ import app.floating.handlers.animateSwap
 import app.floating.handlers.animateInputSwap
 import app.floating.handlers.animateOutputSwap
 import app.language3.LanguageConfig
+import app.databinding.LanguageSelectionBinding
 
 /**
  * The public constructor used decides the kind: dialog first gives 1, the language swap; binding
  * first gives 0, opening search.
  */
-class UiSetupAction private constructor(val kind: Int, val dialog: LanguageSelectionFragment2, val activity: MainActivity, val binding: ItemBinding) : Function0<Unit> {
-    constructor(dialog: LanguageSelectionFragment2, activity: MainActivity, binding: ItemBinding) : this(1,dialog,activity,binding)
-    constructor(binding: ItemBinding, dialog: LanguageSelectionFragment2, activity: MainActivity) : this(0,dialog,activity,binding)
+class UiSetupAction private constructor(val kind: Int, val dialog: LanguageSelectionFragment2, val activity: MainActivity, val binding: LanguageSelectionBinding) : Function0<Unit> {
+    constructor(dialog: LanguageSelectionFragment2, activity: MainActivity, binding: LanguageSelectionBinding) : this(1,dialog,activity,binding)
+    constructor(binding: LanguageSelectionBinding, dialog: LanguageSelectionFragment2, activity: MainActivity) : this(0,dialog,activity,binding)
 
     override fun invoke(): Unit = when (kind) {
         1 -> dialog.preferencesHelper.let { prefs ->

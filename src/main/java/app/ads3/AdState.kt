@@ -141,4 +141,106 @@ object AdState {
 
 
     }
+
+    // The region's other cached ads and their loaded flags, dropped by the screens on navigation.
+    var interstitialAd: Any? = null
+    var interstitialLoaded: Boolean = false
+    var isInterstitialLoaded: Boolean
+        get() = interstitialLoaded
+        set(value) {
+            interstitialLoaded = value
+        }
+    var nativeAd: Any? = null
+    var nativeLoaded: Boolean = false
+    var isNativeLoaded: Boolean
+        get() = nativeLoaded
+        set(value) {
+            nativeLoaded = value
+        }
+    var rewardedAd: Any? = null
+    var isRewardLoaded: Boolean = false
+    var appOpenAd: Any? = null
+    var appOpenLoaded: Boolean = false
+    var cachedAd: Any? = null
+    var hasCachedAd: Boolean = false
+    var currentAd: Any? = null
+    var ad: Any? = null
+    var adLoaded: Boolean = false
+    var interstitial: Any? = null
+    var banner: Any? = null
+    var bannerLoaded: Boolean = false
+    var spanishAd: Any? = null
+    var spanishLoaded: Boolean = false
+    var primaryAd: Any? = null
+    var primaryAdShown: Boolean = false
+    var secondaryAd: Any? = null
+    var secondaryAdShown: Boolean = false
+    var pendingAd: Any? = null
+    var fallbackAd: Any? = null
+    var showAllIds: Boolean = false
+    var refresh: Boolean = false
+    var interstitialInputScreen: Any? = null
+    var interstitialRecordDone: Any? = null
+    var interstitialHomeScreen: Any? = null
+    var pendingInterstitial: Any? = null
+    var loadedBanner: BannerAdView? = null
+    var bannerAttached: Boolean = false
+    var inlineBannerView: BannerAdView? = null
+    var isInlineBannerLoaded: Boolean = false
+    var isBannerLoaded: Boolean = false
+    var isBannerShown: Boolean = false
+    var bannerShown: Boolean = false
+
+    /** The main screen's own banner slot: the banner view, its load state and the screen that shows it. */
+    var bannerView: BannerAdView? = null
+    var isLoading: Boolean = false
+    var isBannerShowing: Boolean = false
+    var owner: MainFragment? = null
+
+    /** The screen that hears about the inline banner; the same listener under the names the screens use. */
+    var listener: AdEventListener?
+        get() = adListener
+        set(value) {
+            adListener = value
+        }
+    var adEventListener: AdEventListener?
+        get() = adListener
+        set(value) {
+            adListener = value
+        }
+    var bannerListener: AdEventListener?
+        get() = adListener
+        set(value) {
+            adListener = value
+        }
+    var inlineBannerListener: AdEventListener?
+        get() = adListener
+        set(value) {
+            adListener = value
+        }
+
+    fun setListener(listener: AdEventListener?) {
+        adListener = listener
+    }
+
+    fun setBannerListener(listener: AdEventListener?) {
+        adListener = listener
+    }
+
+    fun calculateBannerSize(fragmentActivity: FragmentActivity, container: BannerAdView, type: Int): BannerAdSize =
+        computeAdSize(fragmentActivity, container, type)
+
+    /** Forgets the inline banner so the next screen requests a fresh one. */
+    fun reset() {
+        bannerAd = null
+        bannerRequested = false
+    }
+
+    fun resetBannerState() = reset()
+
+    fun initialize() = reset()
+
+    fun load() = reset()
+
+    fun show(fragmentActivity: FragmentActivity, container: BannerAdView) = loadBanner(fragmentActivity, container)
 }

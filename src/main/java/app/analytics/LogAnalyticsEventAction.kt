@@ -23,7 +23,7 @@ class LogAnalyticsEventAction
         // If analytics is not set up, the event is dropped and only logged, so callers never fail.
         if (frag!=null)
         {
-            frag.a(analyticsBundle, l)
+            frag.logEvent(l, analyticsBundle)
         }
         else
         {

@@ -1,7 +1,6 @@
 package app.bookmarks
 
 import C5.ClickCallback
-import Y3.AppLanguagesBinding
 import app.ui.actions2.ClickHandler
 import android.view.View
 import android.widget.ImageView
@@ -17,6 +16,7 @@ import app.model2.TranslationModel
 import kotlin.jvm.internal.Ref
 import clicks.setSafeClickListener
 import app.handlers.isCurrentDestination
+import app.databinding.SortDialogBinding
 
 class BookmarkActionCallback(
     val fragment: BookmarksFragment,
@@ -34,7 +34,7 @@ class BookmarkActionCallback(
 
                 // Every branch first checks that the fragment is still at this destination, so a
                 // late click after navigating away does nothing.
-                if (!fragment.isCurrentDestination(R.id.nativeId))
+                if (!fragment.isCurrentDestination(R.id.bookmarksFragment))
                     return
 
                 // When there is no adapter the comparison counts as not equal, so a select-all is
@@ -125,7 +125,7 @@ class BookmarkActionCallback(
             }
 
             1 -> {
-                if (fragment.isCurrentDestination(R.id.nativeId)) {
+                if (fragment.isCurrentDestination(R.id.bookmarksFragment)) {
                     val mainActivity = activity as MainActivity
 
                     val bottomSheetView = fragment.layoutInflater.inflate(R.layout.delete_dialog, null, false)
@@ -175,9 +175,9 @@ class BookmarkActionCallback(
             }
 
             else -> {
-                if (fragment.isCurrentDestination(R.id.nativeId)) {
+                if (fragment.isCurrentDestination(R.id.bookmarksFragment)) {
                     val mainActivity = activity as MainActivity
-                    val sortBinding = AppLanguagesBinding.inflate(fragment.layoutInflater)
+                    val sortBinding = SortDialogBinding.inflate(fragment.layoutInflater)
                     val viewBottomSheet = K6.l_2(mainActivity, R.style.AppBottomSheetDialogTheme)
                     viewBottomSheet.setContentView(sortBinding.root as ConstraintLayout)
                     viewBottomSheet.setCancelable(true)

@@ -33,13 +33,13 @@ public final class BookmarksActionLambda implements Function0 {
             case 2:
                 // The three share-dialog cases differ only in the second resource id, and any id
                 // other than 0 to 3 falls into the last one.
-                BookmarkActions.showShareOptionsDialog$default(this.f$0, 2131296586, 2131296325, null, null, 12);
+                BookmarkActions.showShareOptionsDialog(this.f$0, 2131296586, 2131296325, null, null, 12);
                 return Unit.INSTANCE;
             case 3:
-                BookmarkActions.showShareOptionsDialog$default(this.f$0, 2131296586, 2131296324, null, null, 12);
+                BookmarkActions.showShareOptionsDialog(this.f$0, 2131296586, 2131296324, null, null, 12);
                 return Unit.INSTANCE;
             default:
-                BookmarkActions.showShareOptionsDialog$default(this.f$0, 2131296586, 2131296326, null, null, 12);
+                BookmarkActions.showShareOptionsDialog(this.f$0, 2131296586, 2131296326, null, null, 12);
                 return Unit.INSTANCE;
         }
     }

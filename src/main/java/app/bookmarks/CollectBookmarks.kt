@@ -1,13 +1,13 @@
 package app.bookmarks
 
-import app.databinding.BookmarkBackups
+import app.databinding.FragmentBookmarksBinding
 import com.torrovel.languagetranslate.newUI.bookmarks.fragments.BookmarksFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun List<Any>.suspendedCollectBookmarks(
     fragment: BookmarksFragment,
-    backups: BookmarkBackups
+    backups: FragmentBookmarksBinding
 ) {
     // The selection list is replaced by this emission, so it always mirrors the latest data.
     val bookmarks = fragment.selectedBookmarks

@@ -1,13 +1,13 @@
 package app.bookmarks
 
-import app.databinding.BookmarkBackups
+import app.databinding.FragmentBookmarksBinding
 import com.torrovel.languagetranslate.newUI.bookmarks.fragments.BookmarksFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun List<Any>.suspendedCollectFilteredBookmarks(
     fragment: BookmarksFragment,
-    backups: BookmarkBackups
+    backups: FragmentBookmarksBinding
 ) {
     // selectedConversations is overwritten with each emission of the conversation flow.
     val bookmarks = fragment.selectedConversations

@@ -1,10 +1,10 @@
 package app.bookmarks
 
-import app.databinding.BookmarkBackups
+import app.databinding.FragmentBookmarksBinding
 import com.torrovel.languagetranslate.newUI.bookmarks.fragments.BookmarksFragment
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun BookmarkBackups.suspendedObserveBookmarks(fragment: BookmarksFragment) {
+suspend fun FragmentBookmarksBinding.suspendedObserveBookmarks(fragment: BookmarksFragment) {
     // collectLatest cancels the work for an older emission when a newer one arrives.
     fragment.bookmarkViewModel.flow.collectLatest { bookmarks ->
         bookmarks.suspendedCollectBookmarks(fragment, this@suspendedObserveBookmarks)

@@ -1,10 +1,10 @@
 package app.bookmarks
 
-import app.databinding.BookmarkBackups
+import app.databinding.FragmentBookmarksBinding
 import com.torrovel.languagetranslate.newUI.bookmarks.fragments.BookmarksFragment
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun BookmarkBackups.suspendedObserveFilteredBookmarks(fragment: BookmarksFragment) {
+suspend fun FragmentBookmarksBinding.suspendedObserveFilteredBookmarks(fragment: BookmarksFragment) {
     // Reads conversationViewModel; an older emission's work is cancelled when a newer one arrives.
     fragment.conversationViewModel.flow.collectLatest { bookmarks ->
         bookmarks.suspendedCollectFilteredBookmarks(fragment, this@suspendedObserveFilteredBookmarks)

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.SearchView
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.FragmentActivity
-import app.databinding.BookmarkBackups
+import app.databinding.FragmentBookmarksBinding
 import app.floating.handlers.hasView
 import app.speech2.TranslationFragment
 import com.torrovel.languagetranslate.R
@@ -19,7 +19,7 @@ import com.yandex.mobile.ads.impl.X_2
  */
 class SearchBarToggleDispatcher(
     val fragment: BookmarksFragment,
-    val backups: BookmarkBackups,
+    val backups: FragmentBookmarksBinding,
     val activity: FragmentActivity,
     val type: Int
 ) : () -> Unit {
@@ -28,7 +28,7 @@ class SearchBarToggleDispatcher(
             0 -> {
                 // Every branch does nothing unless the fragment's view holds rvBookmarks, so a
                 // call after the view is gone is a no-op.
-                if (fragment.hasView(R.id.rvBookmarks)) {
+                if (fragment.hasView(R.id.bookmarksFragment)) {
                     fragment.adPending = false
                     fragment.applyBookmarkFilter()
                     fragment.showConversationList()
@@ -42,7 +42,7 @@ class SearchBarToggleDispatcher(
                 }
             }
             1 -> {
-                if (fragment.hasView(R.id.rvBookmarks)) {
+                if (fragment.hasView(R.id.bookmarksFragment)) {
                     fragment.adPending = true
                     fragment.applyConversationFilter()
                     fragment.showBookmarkList()
@@ -56,7 +56,7 @@ class SearchBarToggleDispatcher(
             else -> {
                 // Order matters: the view is made visible before it takes focus and the keyboard
                 // is shown, since a hidden view cannot take focus.
-                if (fragment.hasView(R.id.rvBookmarks)) {
+                if (fragment.hasView(R.id.bookmarksFragment)) {
                     (backups.spacerThree as SearchView).also { view ->
                         view.visibility = View.VISIBLE
                         // X_2.y is only called on Android O and later.

@@ -5,13 +5,13 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import app.bookmarks.list.HistoryAdapter
-import app.databinding.BookmarkBackups
+import app.databinding.FragmentBookmarksBinding
 import com.torrovel.languagetranslate.newUI.bookmarks.fragments.BookmarksFragment
 
 suspend fun showBookmarksList(
     items: List<Any>,
     fragment: BookmarksFragment,
-    backups: BookmarkBackups
+    backups: FragmentBookmarksBinding
 ) {
     // An empty list shows the loading state and leaves the current adapter in place.
     if (items.isNotEmpty()) {

@@ -5,13 +5,13 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import app.bookmarks.list.BookmarkAdapter
-import app.databinding.BookmarkBackups
+import app.databinding.FragmentBookmarksBinding
 import com.torrovel.languagetranslate.newUI.bookmarks.fragments.BookmarksFragment
 
 suspend fun showBookmarksListAlt(
     items: List<Any>,
     fragment: BookmarksFragment,
-    backups: BookmarkBackups
+    backups: FragmentBookmarksBinding
 ) {
     // Here the views are shown before the adapter is set, the reverse of showBookmarksList.
     if (items.isNotEmpty()) {

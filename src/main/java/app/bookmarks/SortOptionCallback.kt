@@ -1,9 +1,9 @@
 package app.bookmarks
 
-import Y3.AppLanguagesBinding
 import android.widget.ImageView
 import com.torrovel.languagetranslate.newUI.bookmarks.fragments.BookmarksFragment
 import kotlin.jvm.internal.Ref
+import app.databinding.SortDialogBinding
 
 /**
  * kind 0 selects the name field and any other value selects date created; sortRef holds the
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Ref
  */
 class SortOptionCallback(
     val fragment: BookmarksFragment,
-    val binding: AppLanguagesBinding,
+    val binding: SortDialogBinding,
     val sortRef: Ref.IntRef,
-    val secondaryBinding: AppLanguagesBinding,
+    val secondaryBinding: SortDialogBinding,
     val kind: Int
 ) : () -> Unit {
     override fun invoke() {

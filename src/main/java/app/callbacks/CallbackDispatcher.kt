@@ -30,14 +30,14 @@ class CallbackDispatcher(private val kind: Int) : Function1<Any?, Any?> {
         11 -> {
             val selectedItems = p1 as Set<b_2>
             selectedItems.forEach { item ->
-                if (LanguageConfig.selectedLanguages?.contains(item.f) == false) {
-                    LanguageConfig.selectedLanguages?.add(item.f)
+                if (LanguageConfig.selectedLanguages?.contains(item.language) == false) {
+                    LanguageConfig.selectedLanguages?.add(item.language)
                 }
             }
         }
         12 -> { val s = p1 as String }
         13 -> {
-            (p1 as o_2).n("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/119.0.0.0 Safari/537.36")
+            (p1 as o_2).header("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/119.0.0.0 Safari/537.36")
             Unit
         }
         14 -> { val s = p1 as String }

@@ -5,10 +5,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.continuation.TaskContinuation
-import app.conversation.ConversationRowBinding
 import app.download.DownloadRequest
 import app.download.DownloadState
-import app.history.ConversationHistoryFullViewBinding
 import screens.FragmentHolder
 import app.language3.LanguageConfig
 import app.model2.ParentConversationModel
@@ -30,6 +28,7 @@ import kotlin.reflect.KTypeProjection
 import kotlin.text.e_2
 import overlay2.TextLabelGraphic
 import java.util.Locale
+import app.databinding.ConversationHistoryFullViewBinding
 
 /**
  * Single callback object that switches on kind to pick both the cast of target and the meaning of
@@ -221,7 +220,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
                 if (info != null) {
                     // Comparing with true treats a null favourite the same as false.
                     val added = info.favourite == true
-                    val target = target as ConversationRowBinding
+                    val target = target as ConversationHistoryFullViewBinding
                     if (added) {
                         target.favouriteIcon.setImageResource(2131166350)
                     } else {
@@ -244,7 +243,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
             }
             5 -> {
                 val ids = p1 as TitleIds?
-                (target as TitleIdsHandler).handle(ids)
+                (target as TitleIdsHandler).loadConversationsByTitleIds(ids!!)
                 return Unit
             }
             6 -> {

@@ -8,7 +8,7 @@ import androidx.camera.core.ImageCapture
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import app.floating.handlers.CheckBoxDialogBinding
+import app.callbacks.ImageSavedCallback
 import permissions.PermissionRequester
 import app.ui.BindingUtils
 import app.util.StringUtils
@@ -51,7 +51,7 @@ class CameraDialogAction(
                 return Unit
             }
             2 -> {
-                val s1 = NavOptions(false, false, R.id.cameraFragment, true, false, -1, -1, -1, -1)
+                val s1 = NavOptions.Builder().setPopUpTo(R.id.cameraFragment, true).build()
                 fragment.findNavController().navigate(R.id.action_cameraFragment_to_historyFragment, null, s1)
                 MainActivity.overlayRequested = true
                 return Unit
@@ -126,7 +126,7 @@ class CameraDialogAction(
                             val b = ImageCapture.OutputFileOptions.Builder(file1).build()
                             // The 3:4 crop is set right before each capture.
                             t.setCropAspectRatio(Rational(3, 4))
-                            t.takePicture(b, ContextCompat.getMainExecutor(activity), CheckBoxDialogBinding(24, fragment, file1))
+                            t.takePicture(b, ContextCompat.getMainExecutor(activity), ImageSavedCallback(24, file1, fragment))
                         }
                     }
                 } else {
@@ -159,7 +159,7 @@ class CameraDialogAction(
                 // Same as case 2, but guarded so a repeat call off the camera screen does nothing.
                 val j1 = fragment.findNavController().currentDestination
                 if (j1 != null && j1.id == R.id.cameraFragment) {
-                    val s1 = NavOptions(false, false, R.id.cameraFragment, true, false, -1, -1, -1, -1)
+                    val s1 = NavOptions.Builder().setPopUpTo(R.id.cameraFragment, true).build()
                     fragment.findNavController().navigate(R.id.action_cameraFragment_to_historyFragment, null, s1)
                     MainActivity.overlayRequested = true
                 }

@@ -92,7 +92,7 @@ class CameraImageAnalyzer(val fragment: CameraFragment) : ImageAnalysis.Analyzer
 
             fragment.objectDetector.process(visionObject)
                 .addOnSuccessListener(AdCompletionListener(CallbackDispatcher(fragment, 15), 6))
-                .addOnFailureListener(PermissionClickLambda(fragment, 2))
+                .addOnFailureListener(CameraResultCallback(fragment, 2))
 
             // The proxy is closed right after detection is started, without waiting for its
             // result.

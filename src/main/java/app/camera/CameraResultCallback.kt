@@ -38,7 +38,7 @@ class CameraResultCallback(
                         // it opens.
                         CropOcrFragment.pendingImageUri = uri
                         try {
-                            fragment.viewModel.isAnalyzing = false
+                            fragment.viewModel.isTranslating = false
                             // Navigate only while the camera screen is current. A repeated result
                             // would otherwise call navigate on a destination without this action
                             // and throw.
@@ -92,13 +92,13 @@ class CameraResultCallback(
                                 window2.setGravity(17)
                             }
                             fragment.getPermissionDialog().setCancelable(false)
-                            fragment.getPermissionDialog().findViewById<TextView>(R.id.title).text =
+                            fragment.getPermissionDialog().findViewById<TextView>(R.id.title)?.text =
                                 fragment.getString(R.string.permission_required)
-                            fragment.getPermissionDialog().findViewById<TextView>(R.id.textContent).text =
+                            fragment.getPermissionDialog().findViewById<TextView>(R.id.textContent)?.text =
                                 fragment.getString(R.string.camera_permission_content)
-                            fragment.getPermissionDialog().findViewById<TextView>(R.id.btnLeft).text =
+                            fragment.getPermissionDialog().findViewById<TextView>(R.id.btnLeft)?.text =
                                 fragment.getString(R.string.cancel)
-                            fragment.getPermissionDialog().findViewById<TextView>(R.id.btnRight).text =
+                            fragment.getPermissionDialog().findViewById<TextView>(R.id.btnRight)?.text =
                                 fragment.getString(R.string.go_to_settings)
                             val view: View = fragment.getPermissionDialog().findViewById(R.id.btnLeft)
                             ClickTracker.setClickAction(view, fragment.requireContext(), null, 0L, CameraDialogAction(fragment, 5), 6)
@@ -126,6 +126,6 @@ class CameraResultCallback(
         if (fragment.getCameraBinding().zoomControl.visibility == 0) {
             fragment.getCameraBinding().zoomControl.visibility = 8
         }
-        fragment.getCameraBinding().overlay.clear()
+        fragment.getCameraBinding().graphicOverlay.clearOverlays()
     }
 }

@@ -31,7 +31,7 @@ class CameraUiToggle(
     override fun invoke() {
         when (caseIndex) {
             0 -> {
-                val x = fragment.recognizer
+                val x = fragment.camera
                 val r = x?.cameraInfo
                 // Without a bound camera or a flash unit the torch can't be toggled, so a toast is
                 // shown instead.
@@ -43,7 +43,7 @@ class CameraUiToggle(
                     val f: ImageView = binding.imageFive
                     if (!z) {
                         try {
-                            val x2 = fragment.recognizer
+                            val x2 = fragment.camera
                             if (x2 != null) {
                                 val q = x2.cameraControl
                                 if (q != null) {
@@ -56,7 +56,7 @@ class CameraUiToggle(
                         }
                         f.isSelected = true
                     } else {
-                        val x3 = fragment.recognizer
+                        val x3 = fragment.camera
                         if (x3 != null) {
                             val q3 = x3.cameraControl
                             if (q3 != null) {
@@ -83,7 +83,7 @@ class CameraUiToggle(
                     binding.imageFour.setImageResource(R.drawable.ic_circle_pause)
                     val y = fragment.cameraController
                     if (y != null) {
-                        y.unbind(fragment.preview)
+                        fragment.preview?.let { y.unbind(it) }
                     }
                 } else {
                     (fragment.requireActivity() as MainActivity).logEvent("live_resume_clicked")
@@ -120,7 +120,7 @@ class CameraUiToggle(
                 if (j1 != null && j1.id == R.id.cameraFragment) {
                     // Pops up to and including the camera screen, so going back from history does
                     // not come back here.
-                    val s1 = NavOptions(false, false, R.id.cameraFragment, true, false, -1, -1, -1, -1)
+                    val s1 = NavOptions.Builder().setPopUpTo(R.id.cameraFragment, true).build()
                     val bundle = Bundle()
                     bundle.putString("inputText", binding.counterText.text.toString().trim())
                     bundle.putString("outputText", binding.modeText.text.toString().trim())
@@ -128,8 +128,8 @@ class CameraUiToggle(
                 }
             }
             4 -> {
-                fragment.viewModel.isLiveMode = true
-                fragment.viewModel.isSecondLiveMode = false
+                fragment.viewModel.isTranslating = true
+                fragment.viewModel.isCapturing = false
                 binding.imageEight.isSelected = true
                 binding.imageTen.isSelected = false
                 binding.imageNine.isSelected = false
@@ -147,9 +147,9 @@ class CameraUiToggle(
                 binding.imageThree.visibility = 4
                 val i4: ImageView = binding.imageFour
                 i4.visibility = 0
-                val n: GraphicOverlay = binding.overlay
+                val n: GraphicOverlay = binding.graphicOverlay
                 n.visibility = 0
-                n.clear()
+                n.clearOverlays()
                 val z2: View = binding.zoomControl
                 if (z2.visibility == 0) {
                     z2.visibility = 8
@@ -178,9 +178,9 @@ class CameraUiToggle(
                 binding.imageThree.visibility = 4
                 val i5: ImageView = binding.imageFour
                 i5.visibility = 0
-                val n: GraphicOverlay = binding.overlay
+                val n: GraphicOverlay = binding.graphicOverlay
                 n.visibility = 0
-                n.clear()
+                n.clearOverlays()
                 if (fragment.cameraReady) {
                     fragment.cameraReady = false
                     i5.setImageResource(R.drawable.ic_circle_play)
@@ -188,12 +188,12 @@ class CameraUiToggle(
                 }
                 // Here the flags are set after setupCamera runs, while case 4 sets them before.
                 // Moving them changes what setupCamera sees.
-                fragment.viewModel.isLiveMode = true
-                fragment.viewModel.isSecondLiveMode = true
+                fragment.viewModel.isTranslating = true
+                fragment.viewModel.isCapturing = true
             }
             else -> {
-                fragment.viewModel.isLiveMode = false
-                fragment.viewModel.isSecondLiveMode = false
+                fragment.viewModel.isTranslating = false
+                fragment.viewModel.isCapturing = false
                 binding.imageEight.isSelected = false
                 binding.imageTen.isSelected = true
                 binding.imageNine.isSelected = false
@@ -210,10 +210,10 @@ class CameraUiToggle(
                 binding.imageThree.visibility = 0
                 val i2: ImageView = binding.imageFour
                 i2.visibility = 4
-                val n: GraphicOverlay = binding.overlay
+                val n: GraphicOverlay = binding.graphicOverlay
                 // The overlay is GONE (8) in capture mode, since no live detections are drawn.
                 n.visibility = 8
-                n.clear()
+                n.clearOverlays()
                 if (fragment.cameraReady) {
                     fragment.cameraReady = false
                     i2.setImageResource(R.drawable.ic_circle_play)

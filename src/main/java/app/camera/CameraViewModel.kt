@@ -2,10 +2,11 @@ package app.camera
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import app.model2.ContrastModel
 
 class CameraViewModel(application: Application) : AndroidViewModel(application) {
-    val pendingTexts = ArrayList<Any>()
-    val translatedTexts = ArrayList<Any>()
+    val pendingTexts = ArrayList<String>()
+    val translatedTexts = ArrayList<String>()
     val errors = ArrayList<String>()
 
     /**
@@ -15,4 +16,13 @@ class CameraViewModel(application: Application) : AndroidViewModel(application) 
     var isCapturing = false
     var isPaused = false
     var isEnabled = true
+
+    /** Source and translation pairs of the last crop, shown side by side on the contrast screen. */
+    val contrastList = ArrayList<ContrastModel>()
+
+    /** A crop translation that finished while the crop screen was not showing. */
+    var hasPendingResult = false
+
+    /** Whether a crop is written back over the picture it was made from. */
+    var overwriteSourceImage = false
 }

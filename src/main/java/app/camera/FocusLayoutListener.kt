@@ -60,7 +60,7 @@ class FocusLayoutListener(val recognizerResultId: View, val scanState: Translati
                         val action = FocusMeteringAction.Builder(
                             autoFocusPoint
                         ).setAutoCancelDuration(5, TimeUnit.SECONDS).build()
-                        (scanState as CaptureFragment).captureController?.cameraControl?.startFocusAndMetering(action)
+                        (scanState as CaptureFragment).boundCamera?.cameraControl?.startFocusAndMetering(action)
                     } catch (e: Exception) {
                     }
                 }

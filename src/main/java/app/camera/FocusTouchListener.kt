@@ -61,7 +61,7 @@ class FocusTouchListener(val recognizerResultId: Any, val scanState: Translation
                     val factory = SurfaceOrientedMeteringPointFactory(pointF.x, pointF.y)
                     val autoFocusPoint =
                         factory.createPoint(p1.x, p1.y)
-                    (scanState as CaptureFragment).captureController?.cameraControl?.startFocusAndMetering(
+                    (scanState as CaptureFragment).boundCamera?.cameraControl?.startFocusAndMetering(
                         FocusMeteringAction.Builder(
                             autoFocusPoint
                         ).disableAutoCancel().build()

@@ -15,7 +15,7 @@ suspend fun showAdAfterDelay(fragment: CameraFragment) {
         if (fragment.hasCameraPermission()) {
             // A pending overlay request suppresses this one ad; the flag is cleared either way.
             if (LanguageConfig.isPackageEnabled && !MainActivity.overlayRequested) {
-                InterstitialAdManager.showAd(activity = activity, listener = AdCallbackImpl(19))
+                InterstitialAdManager.showAd(activity = activity, dismissCallback = { AdCallbackImpl(19)(it) })
             }
             MainActivity.overlayRequested = false
         }

@@ -2,6 +2,9 @@ package app.camera
 
 import ads4.AdCompletionListener
 import app.language3.LanguageConfig
+import app.model2.CountryModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import overlay2.TextBoxGraphic
 import app.ui.actions.ActionDispatcher
 import com.torrovel.languagetranslate.ui.camera.CameraFragment
@@ -18,12 +21,12 @@ fun translateAll(currentBlock: List<Text.TextBlock>, selectedLanguage: CameraFra
     currentBlock.forEachIndexed { blockIndex, textBlock ->
 
         val conditions =
-            (LanguageConfig.languageList)[selectedLanguage.preferences.sourceIndex]
+            LanguageConfig.extendedLanguages[selectedLanguage.getLanguagePrefs().getSourceLanguageIndex()] as CountryModel
 
         // An empty source id falls back to English.
         val options = TranslatorOptions.Builder()
             .setSourceLanguage(if (conditions.id == "") "en" else conditions.id)
-            .setTargetLanguage((LanguageConfig.languageList)[selectedLanguage.preferences.targetIndex].id)
+            .setTargetLanguage((LanguageConfig.extendedLanguages[selectedLanguage.getLanguagePrefs().getTargetLanguageIndex()] as CountryModel).id)
             .build()
 
         val translationClient = Translation.getClient(options)
@@ -40,4 +43,15 @@ fun translateAll(currentBlock: List<Text.TextBlock>, selectedLanguage: CameraFra
         }
 
     }
+}
+
+/** The on-device translation of the recognized blocks as a coroutine block. */
+class TranslateAllCoroutine(
+    private val blocks: List<Text.TextBlock>,
+    private val fragment: CameraFragment,
+    private val graphics: ArrayList<TextBoxGraphic>,
+    private val listener: ActionDispatcher,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = translateAll(blocks, fragment, graphics, listener)
 }

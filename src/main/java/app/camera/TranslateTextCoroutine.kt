@@ -9,6 +9,8 @@ import com.torrovel.languagetranslate.ui.camera.CameraFragment
 import com.google.mlkit.vision.text.Text
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
+import kotlin.coroutines.Continuation
+import utils.isInternetAvailable
 import java.util.Locale
 
 /**
@@ -32,14 +34,13 @@ fun translateText(coroutineScope: CoroutineScope, result: List<Text.TextBlock>, 
                     .replace("#", " ") else elements.text
 
             // Checked per line, so a dead activity shows one toast per line.
-            if (isAlive(activity)) {
+            if (activity.isInternetAvailable()) {
 
-                val livedata =
-                    (fragment.languageViewModelDelegate.value as OnlineTranslateViewModel)
+                val livedata = fragment.translateViewModel
                 livedata.translate(
                     fragment.encodeSpecialChars(text3.trim().lowercase(Locale.ROOT)),
-                    fragment.preferences.sourceCode,
-                    fragment.preferences.targetCode,
+                    fragment.getLanguagePrefs().getSourceLanguageCode(),
+                    fragment.getLanguagePrefs().getTargetLanguageCode(),
                     TranslationResultCallback(
                         fragment, elements, textGraphicList, blockIndex, result,
                         elementIndex, textBlock, textBoxGraphicListener, 1
@@ -54,4 +55,16 @@ fun translateText(coroutineScope: CoroutineScope, result: List<Text.TextBlock>, 
     }
     // Invoked once right after all requests are sent, before their results arrive.
     textBoxGraphicListener()
+}
+
+/** The online translation of the recognized blocks as a coroutine block. */
+class TranslateTextCoroutine(
+    private val blocks: List<Text.TextBlock>,
+    private val activity: FragmentActivity,
+    private val fragment: CameraFragment,
+    private val listener: ActionDispatcher,
+    private val graphics: ArrayList<TextBoxGraphic>,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = translateText(scope, blocks, activity, fragment, listener, graphics)
 }

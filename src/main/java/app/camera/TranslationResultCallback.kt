@@ -22,7 +22,7 @@ class TranslationResultCallback(val translatedContent: TranslationFragment, val 
             0 -> {
                 val cameraFragment = (translatedContent as CameraFragment)
                 val textBoxGraphic = TextBoxGraphic(
-                    cameraFragment.binding.overlay, recognizerResultId, input!!
+                    cameraFragment.binding.graphicOverlay, recognizerResultId, input!!
                 )
                 scanState.add(textBoxGraphic)
                 // Completion is judged by indices, not by the number of callbacks received, so a
@@ -31,8 +31,8 @@ class TranslationResultCallback(val translatedContent: TranslationFragment, val 
                     // E.g. with 3 blocks and the last holding 4 lines, drawing happens when block
                     // 2, line 3 is translated.
                     if (translatedCount == rowIndices.lines.size - 1) {
-                        cameraFragment.binding.overlay.clear()
-                        cameraFragment.binding.overlay.add(scanState)
+                        cameraFragment.binding.graphicOverlay.clearOverlays()
+                        cameraFragment.binding.graphicOverlay.addOverlays(scanState)
                         this.textBoxGraphic()
                     }
                 }
@@ -58,13 +58,13 @@ class TranslationResultCallback(val translatedContent: TranslationFragment, val 
                 } else {
                     val b = (translatedContent as CameraFragment)
                     val textBoxGraphic = TextBoxGraphic(
-                        b.binding.overlay, recognizerResultId, input
+                        b.binding.graphicOverlay, recognizerResultId, input.orEmpty()
                     )
                     scanState.add(textBoxGraphic)
                     if (selectedPageIndex == columnIndex.size - 1) {
                         if (translatedCount == rowIndices.lines.size - 1) {
-                            b.binding.overlay.clear()
-                            b.binding.overlay.add(scanState)
+                            b.binding.graphicOverlay.clearOverlays()
+                            b.binding.graphicOverlay.addOverlays(scanState)
                             this.textBoxGraphic()
                         }
                     }
@@ -76,17 +76,18 @@ class TranslationResultCallback(val translatedContent: TranslationFragment, val 
                 // silently.
                 val offlineTranslatedText = input!!
                 val captureFragment = translatedContent as CaptureFragment
+                val overlay = captureFragment.binding?.graphicOverlay ?: return
                 val translatedEntity =
                     TextBoxGraphic(
-                        captureFragment.binding?.overlay,
+                        overlay,
                         recognizerResultId,
                         offlineTranslatedText
                     )
                 scanState.add(translatedEntity)
                 if (selectedPageIndex == columnIndex.size - 1) {
                     if (translatedCount == rowIndices.lines.size - 1) {
-                        captureFragment.binding?.overlay?.clear()
-                        captureFragment.binding?.overlay?.add(scanState)
+                        captureFragment.binding?.graphicOverlay?.clearOverlays()
+                        captureFragment.binding?.graphicOverlay?.addOverlays(scanState)
                         textBoxGraphic()
                     }
                 }

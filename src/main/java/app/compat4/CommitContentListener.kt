@@ -71,7 +71,7 @@ class CommitContentListener(val target: Any, val kind: Int) : OnSuccessListener<
         when(kind) {
             1 -> (target as PhraseClickListener).invoke(sb)
             4, 5 -> (target as HomeActionHandler).invoke(sb)
-            else -> (target as HomeEventHandler).invoke(sb)
+            else -> (target as HomeEventHandler).invoke(sb as String)
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.conversation
 
 import androidx.lifecycle.lifecycleScope
-import app.dao.NativeAdBinding
 import app.translation.viewmodel.BookmarkViewModel
 import app.ui.actions.DismissSheetFunction
 import clicks.onClick
@@ -13,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.findNavController
+import app.databinding.DialogDeleteBinding
 
 /**
  * Kind 0 asks for confirmation; any other kind performs the clear and closes the dialog it was
@@ -37,7 +37,7 @@ class ClearHistoryAction(
                                 // With no current conversation there is nothing to delete, so a
                                 // message is shown instead of the confirmation sheet.
                                 if (currentConversation != null) {
-                                    val binding = NativeAdBinding.inflate(fragment.layoutInflater)
+                                    val binding = DialogDeleteBinding.inflate(fragment.layoutInflater)
                                     val bottomSheetDialog =
                                         BottomSheetDialog(
                                             activity,

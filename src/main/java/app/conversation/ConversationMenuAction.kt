@@ -3,7 +3,6 @@ package app.conversation
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.ads.manager.TimeZoneChecker
-import app.databinding.CropBinding
 import app.ui.actions.DismissSheetFunction
 import app.ui.actions.DispatchAction
 import clicks.onClick
@@ -15,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import consent.ConsentHelper
 import ads3.InterstitialAdManager
 import navigation.findNavController
+import app.databinding.SheetConversationMenuBinding
 
 /**
  * One class serving several menu clicks; kind selects the branch, and any kind outside 0 to 4
@@ -76,7 +76,7 @@ class ConversationMenuAction(
                 findNavController(fragment)?.let {
                     if (it.currentDestination?.id == R.id.mainConversationFragment) {
                         val mainActivity = activity as MainActivity
-                        val binding = CropBinding.inflate(fragment.layoutInflater)
+                        val binding = SheetConversationMenuBinding.inflate(fragment.layoutInflater)
                         val bottomSheetDialog =
                             BottomSheetDialog(
                                 mainActivity,

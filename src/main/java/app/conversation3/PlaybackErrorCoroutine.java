@@ -63,10 +63,10 @@ public final class PlaybackErrorCoroutine extends SuspendLambda implements Funct
         // that animation.
         if (this.fragment.playingSpeaker == 1) {
             this.fragment.getConversationBinding().inputLangSpeakerIv.setProgress(100.0f);
-            this.fragment.getConversationBinding().inputLangSpeakerIv.k();
+            this.fragment.getConversationBinding().inputLangSpeakerIv.pauseAnimation();
         } else if (this.fragment.playingSpeaker == 2) {
             this.fragment.getConversationBinding().outputLangSpeakerIv.setProgress(100.0f);
-            this.fragment.getConversationBinding().outputLangSpeakerIv.k();
+            this.fragment.getConversationBinding().outputLangSpeakerIv.pauseAnimation();
         }
         // Zeroed before the toast so later callbacks see no speaker playing.
         this.fragment.playingSpeaker = 0;

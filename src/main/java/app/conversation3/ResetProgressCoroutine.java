@@ -45,10 +45,10 @@ public final class ResetProgressCoroutine extends SuspendLambda implements Funct
         if (this.fragment.playingSpeaker == 1) {
             // Progress is set to 100 before k() runs.
             this.fragment.getConversationBinding().inputLangSpeakerIv.setProgress(100.0f);
-            this.fragment.getConversationBinding().inputLangSpeakerIv.k();
+            this.fragment.getConversationBinding().inputLangSpeakerIv.pauseAnimation();
         } else if (this.fragment.playingSpeaker == 2) {
             this.fragment.getConversationBinding().outputLangSpeakerIv.setProgress(100.0f);
-            this.fragment.getConversationBinding().outputLangSpeakerIv.k();
+            this.fragment.getConversationBinding().outputLangSpeakerIv.pauseAnimation();
         }
         // Views are reset for every value, including 0.
         this.fragment.resetSpeakerViews();

@@ -39,7 +39,7 @@ public final class ResetSpeakerCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
         // k() runs first, then progress is set to 100, the reverse of the order used elsewhere.
-        this.holder.inputSpeaker.k();
+        this.holder.inputSpeaker.pauseAnimation();
         this.holder.inputSpeaker.setProgress(100.0f);
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class SpeakCallback implements Function0 {
                 // The previous speaker's k() runs and it is set to 100 before switching, so only
                 // one animation runs.
                 if (conversationHistoryAdapter.currentSpeaker != null) {
-                    conversationHistoryAdapter.currentSpeaker.k();
+                    conversationHistoryAdapter.currentSpeaker.pauseAnimation();
                 }
                 if (this.holder.currentSpeaker != null) {
                     this.holder.currentSpeaker.setProgress(100.0f);
@@ -49,7 +49,7 @@ public final class SpeakCallback implements Function0 {
                 LottieAnimationView lottieAnimationView = viewHolder.outputSpeaker;
                 // The opposite speaker of this row is also stopped.
                 lottieAnimationView.setProgress(100.0f);
-                lottieAnimationView.k();
+                lottieAnimationView.pauseAnimation();
                 ConversationFragment fragment = (ConversationFragment) this.holder.listener;
                 fragment.getTextToSpeech().setOnUtteranceProgressListener(new SpeakListener(this.viewHolder, 0));
                 // Locale from the output language; String.valueOf turns null into "null".
@@ -62,7 +62,7 @@ public final class SpeakCallback implements Function0 {
             default -> {
                 ConversationHistoryAdapter conversationHistoryAdapter2 = this.holder;
                 if (conversationHistoryAdapter2.currentSpeaker != null) {
-                    conversationHistoryAdapter2.currentSpeaker.k();
+                    conversationHistoryAdapter2.currentSpeaker.pauseAnimation();
                 }
                 if (this.holder.currentSpeaker != null) {
                     this.holder.currentSpeaker.setProgress(100.0f);
@@ -71,7 +71,7 @@ public final class SpeakCallback implements Function0 {
                 this.holder.currentSpeaker = viewHolder2.outputSpeaker;
                 LottieAnimationView lottieAnimationView2 = viewHolder2.inputSpeaker;
                 lottieAnimationView2.setProgress(100.0f);
-                lottieAnimationView2.k();
+                lottieAnimationView2.pauseAnimation();
                 ConversationFragment fragment2 = (ConversationFragment) this.holder.listener;
                 fragment2.getTextToSpeech().setOnUtteranceProgressListener(new SpeakListener(this.viewHolder, 1));
                 // Unlike the branch above, the input language is passed directly, with no

@@ -31,13 +31,13 @@ class UpdateProgressCoroutine(private val fragment: ConversationFragment) {
         // Side 1 refreshes the input speaker only; side 2 the output speaker; other values refresh
         // neither.
         if (activeSide == 1) {
-            fragment.binding.inputLangSpeakerIv.l()
-            fragment.binding.inputLangSpeakerIv.j()
+            fragment.binding.inputLangSpeakerIv.cancelAnimation()
+            fragment.binding.inputLangSpeakerIv.playAnimation()
             return
         }
         if (activeSide == 2) {
-            fragment.binding.outputLangSpeakerIv.l()
-            fragment.binding.outputLangSpeakerIv.j()
+            fragment.binding.outputLangSpeakerIv.cancelAnimation()
+            fragment.binding.outputLangSpeakerIv.playAnimation()
         }
     }
 }

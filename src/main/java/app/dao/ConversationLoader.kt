@@ -5,6 +5,11 @@ import Fd.b_2
 import Ga.Z0_2
 
 import L7.f_2
+import app.metadata.PersistedKeys
+import app.model.MetadataSession
+import app.runner.DispatchTask
+import app.storage.KeyValues
+import app.storage.MetadataStore
 
 import adapters.TranslationInsertDao
 import adapters.UpdateFavouriteStatement
@@ -18,6 +23,7 @@ import X.i_2
 import app.callbacks2.CallbackDispatcher
 import app.floating.handlers.AppUtils
 import app.model2.NewConversationModel
+import app.model2.ParentConversationModel
 
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -44,7 +50,7 @@ import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
 
 @Suppress("UNCHECKED_CAST")
-class ConversationLoader {
+class ConversationLoader : MetadataSession {
     
     @JvmField
     val observer: Any
@@ -71,6 +77,54 @@ class ConversationLoader {
         this.output = UpdateFavouriteStatement(database, 16)
     }
     
+    private val database: AppDatabase_Impl get() = observer as AppDatabase_Impl
+
+    /** As a session's metadata: the store it is saved in and the session's id. */
+    override val store: Any? get() = observer
+    override val sessionId: Any? get() = generateHasSoundTexturedShader
+
+    fun insertParentConversation(model: ParentConversationModel): Long =
+        database.inTransaction { (conversationDao as TranslationInsertDao).insertAndReturnId(model) }
+
+    fun insertConversation(model: NewConversationModel): Long =
+        database.inTransaction { (generateHasSoundTexturedShader as TranslationInsertDao).insertAndReturnId(model) }
+
+    fun getAllParentConversations(): List<ParentConversationModel> =
+        database.queryList("SELECT * FROM `ParentConversationModel` ORDER BY `time` DESC", map = ::parentRowOf)
+
+    fun getFavouriteParentConversations(): List<ParentConversationModel> =
+        database.queryList("SELECT * FROM `ParentConversationModel` WHERE `isFavourite` = 1 ORDER BY `time` DESC", map = ::parentRowOf)
+
+    /** The messages of one conversation, oldest first. */
+    fun getConversationsByTitle(titleId: Long): List<NewConversationModel> {
+        val titles = i_2(1)
+        titles.h(titleId, ArrayList<NewConversationModel>())
+        loadConversationsByTitleIds(titles)
+        return (titles.d(titleId) as ArrayList<NewConversationModel>).sortedBy { it.translationTime }
+    }
+
+    fun updateFavourite(id: Long, isFavourite: Boolean) {
+        (textureAttr as UpdateFavouriteStatement).run(isFavourite, id)
+    }
+
+    fun renameTitle(id: Long, title: String) {
+        (debugText as UpdateFavouriteStatement).run(title, id)
+    }
+
+    /** Deletes a conversation with its messages. */
+    fun deleteParentConversation(id: Long) {
+        database.inTransaction {
+            (output as UpdateFavouriteStatement).run(id)
+            (strokePath as UpdateFavouriteStatement).run(id)
+        }
+    }
+
+    private fun parentRowOf(cursor: android.database.Cursor) = ParentConversationModel(
+        cursor.long("id"), cursor.text("title"),
+        cursor.getColumnIndexOrThrow("time").let { if (cursor.isNull(it)) null else cursor.getLong(it) },
+        cursor.flag("isFavourite"), cursor.flag("isSelected"),
+    )
+
     @Suppress("unused")
     fun loadConversationsByTitleIds(conversations: i_2) {
         val size = conversations.i()
@@ -113,7 +167,7 @@ class ConversationLoader {
         var index = 1
         
         for (j in 0..<conversations.i()) {
-            stmt.i(index, conversations.g(j))
+            stmt.bindLong(index, conversations.g(j))
             index++
         }
         
@@ -229,15 +283,15 @@ class ConversationLoader {
     
     @Suppress("CascadeIf", "unused")
     fun enqueueIfAbsent(string: String) {
-        val mapper = debugText as Z0_2
+        val mapper = debugText as PersistedKeys
         
         // The check and the mark are set under the lock, so two callers cannot both pass for the
         // same string.
         synchronized(mapper) {
-            val localMapper = mapper.c as AtomicMarkableReference<M7.d_2>
+            val localMapper = mapper.current as AtomicMarkableReference<KeyValues>
             val localVendor = localMapper.reference
             
-            if (!localVendor.c(string)) {
+            if (!localVendor.add(string)) {
                 return
             }
             
@@ -245,14 +299,14 @@ class ConversationLoader {
             localMapper.set(localMapper.reference, true)
         }
         
-        val usage = A.d_2(mapper, 21)
-        val queue = mapper.d as AtomicReference<Any?>
+        val usage = DispatchTask(mapper, 21)
+        val queue = mapper.pendingTask as AtomicReference<Any?>
         
         while (true) {
             // Only the caller that swaps null for its task submits it; if another task is already
             // pending this call returns without queueing.
             if (queue.compareAndSet(null, usage)) {
-                ((mapper.e as ConversationLoader).conversationDao as f_2).b.a(usage)
+                ((mapper.owner as ConversationLoader).conversationDao as f_2).b.a(usage)
                 break
             } else if (queue.get() != null) {
                 return
@@ -306,13 +360,13 @@ class ConversationLoader {
         store: Q7.c_2,
         worker: f_2
     ) {
-        // The two Z0_2 instances differ only in their flag and both point back to this loader.
-        this.textureAttr = Z0_2(this, false)
-        this.debugText = Z0_2(this, true)
+        // The two key maps differ only in their flag and both point back to this loader.
+        this.textureAttr = PersistedKeys(this, false)
+        this.debugText = PersistedKeys(this, true)
         this.strokePath = M7.n_2()
         this.output = AtomicMarkableReference<Any?>(null, false)
         this.generateHasSoundTexturedShader = identifier
-        this.observer = M7.g_2(store)
+        this.observer = MetadataStore(store)
         this.conversationDao = worker
     }
     

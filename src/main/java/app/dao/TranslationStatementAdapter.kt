@@ -1,5 +1,7 @@
 package app.dao
 
+import app.model2.ConversationModel
+import app.model2.FavouriteModel
 import app.model2.TranslationModel
 
 import com.torrovel.languagetranslate.dataLayer.dataSource.room.db.AppDatabase_Impl
@@ -22,14 +24,15 @@ class TranslationStatementAdapter(database: AppDatabase_Impl, @JvmField val kind
     
     override fun i(statement: k_2, entity: Any) {
         when (kind) {
-            // Only kind 2 binds here; its one placeholder takes the translation id.
+            // Kinds 0 to 2 bind their one placeholder, the row's key.
+            0 -> statement.i(1, (entity as ConversationModel).translationId)
+            1 -> statement.i(1, (entity as FavouriteModel).favId)
             2 -> {
                 statement.i(1, (entity as TranslationModel).translationId)
             }
             
             else -> {
-                // Any kind other than 2 lands here and binds all nine update placeholders, so it
-                // must be given a TranslationModel.
+                // The full-row update binds all nine placeholders of a TranslationModel.
                 val model = entity as TranslationModel
                 statement.i(1, model.translationId)
                 if (model.fromText == null) statement.t(2) else statement.g(2, model.fromText)

@@ -1,7 +1,7 @@
 package app.data
 
 import android.database.Cursor
-import app.dao.TranslationDaos
+import app.dao.TranslationDao
 import app.data.cursor.Columns
 import app.data.db.Database
 import room.SqlQuery
@@ -9,7 +9,7 @@ import app.data.query.QueryRunner
 import app.model2.TranslationModel
 import com.torrovel.languagetranslate.dataLayer.dataSource.room.db.AppDatabase_Impl
 
-class TranslationRepository(val translationDao: TranslationDaos) {
+class TranslationRepository(val translationDao: TranslationDao) {
 
      /**
       * Runs synchronously on the calling thread and returns an empty list when the table is empty.
@@ -64,5 +64,28 @@ class TranslationRepository(val translationDao: TranslationDaos) {
             cursor.close()
             query.release()
         }
+    }
+
+    fun getFavourites(): List<TranslationModel> = translationDao.getFavourites()
+
+    fun isTranslationExists(translationId: Long): Boolean = translationDao.exists(translationId)
+
+    /** Whether a translation with the same texts and languages is saved. */
+    fun exists(translationModel: TranslationModel): Boolean = translationDao.find(translationModel) != null
+
+    /** Saves the translation unless the same one is saved; returns the saved row's id. */
+    fun insertTranslationIfNotExists(translationModel: TranslationModel): Long =
+        translationDao.find(translationModel)?.id ?: translationDao.insert(translationModel)
+
+    fun deleteTranslation(translationModel: TranslationModel) {
+        translationDao.delete(translationModel)
+    }
+
+    fun updateTranslationFavouriteStatus(isFavourite: Boolean, translationId: Long) {
+        translationDao.setFavourite(isFavourite, translationId)
+    }
+
+    fun clear() {
+        translationDao.deleteAll()
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.torrovel.languagetranslate.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -49,7 +53,7 @@ public final class AdCardBinding {
 
   public final View dividerView;
 
-  public final ConstraintLayout actionLayout;
+  public final ViewGroup actionLayout;
 
   public final View spacerOne;
 
@@ -327,4 +331,22 @@ public final class AdCardBinding {
     // declared Object.
     this.labelView = labelView;
   }
+
+    // ---- view binding entry points (added) ----
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static AdCardBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AdCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.ad_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

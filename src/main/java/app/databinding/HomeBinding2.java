@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.torrovel.languagetranslate.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -121,5 +124,125 @@ public final class HomeBinding2 {
         this.bodyText = bodyText;
         this.titleText = titleText;
         this.overlayView = overlayView;
+    }
+
+    // ---- view binding entry points (added) ----
+    private View boundRoot;
+
+    public View getRoot() {
+        return boundRoot;
+    }
+
+    public static HomeBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static HomeBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.home_binding2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static HomeBinding2 bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.closeIcon;
+            ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+            if (closeIcon == null) {
+                break missingId;
+            }
+            id = R.id.actionButton;
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+            id = R.id.micIcon;
+            ImageView micIcon = ViewBindings.findChildViewById(rootView, id);
+            if (micIcon == null) {
+                break missingId;
+            }
+            id = R.id.speakerIcon;
+            ImageView speakerIcon = ViewBindings.findChildViewById(rootView, id);
+            if (speakerIcon == null) {
+                break missingId;
+            }
+            id = R.id.flagIcon;
+            ImageView flagIcon = ViewBindings.findChildViewById(rootView, id);
+            if (flagIcon == null) {
+                break missingId;
+            }
+            id = R.id.avatarImage;
+            CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+            if (avatarImage == null) {
+                break missingId;
+            }
+            id = R.id.rootLayout;
+            ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+            if (rootLayout == null) {
+                break missingId;
+            }
+            id = R.id.subtitleText;
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.listView;
+            RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
+            if (listView == null) {
+                break missingId;
+            }
+            id = R.id.divider;
+            ImageView divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+            id = R.id.contentLayout;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.progressBar;
+            CircleImageView progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.footerLayout;
+            ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (footerLayout == null) {
+                break missingId;
+            }
+            id = R.id.searchView;
+            SearchView searchView = ViewBindings.findChildViewById(rootView, id);
+            if (searchView == null) {
+                break missingId;
+            }
+            id = R.id.bodyText;
+            TextView bodyText = ViewBindings.findChildViewById(rootView, id);
+            if (bodyText == null) {
+                break missingId;
+            }
+            id = R.id.titleText;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.groupView;
+            Group groupView = ViewBindings.findChildViewById(rootView, id);
+            if (groupView == null) {
+                break missingId;
+            }
+            id = R.id.overlayView;
+            Group overlayView = ViewBindings.findChildViewById(rootView, id);
+            if (overlayView == null) {
+                break missingId;
+            }
+            HomeBinding2 binding = new HomeBinding2((ConstraintLayout) rootView, closeIcon, actionButton, micIcon, speakerIcon, flagIcon, avatarImage, rootLayout, subtitleText, listView, divider, contentLayout, progressBar, footerLayout, searchView, bodyText, titleText, groupView, overlayView);
+            binding.boundRoot = rootView;
+            return binding;
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.torrovel.languagetranslate.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -232,5 +234,171 @@ public final class ItemBinding {
         this.secondaryText = secondaryText;
         this.contentPanel = contentPanel;
         this.footerDivider = footerDivider;
+    }
+
+    // ---- view binding entry points (added) ----
+
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    public static ItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        ItemBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.rootLayout);
+        }
+        return binding;
+    }
+
+    public static ItemBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.back_arrow_btn;
+            ImageView flagIcon = ViewBindings.findChildViewById(rootView, id);
+            if (flagIcon == null) {
+                break missingId;
+            }
+            id = R.id.btnApplySelection;
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+            id = R.id.btnCross;
+            ImageView micIcon = ViewBindings.findChildViewById(rootView, id);
+            if (micIcon == null) {
+                break missingId;
+            }
+            id = R.id.btnDone;
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.btnSearch;
+            ImageView speakerIcon = ViewBindings.findChildViewById(rootView, id);
+            if (speakerIcon == null) {
+                break missingId;
+            }
+            id = R.id.download_icon_iv;
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.fastScroller;
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.imgFlag;
+            ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+            if (closeIcon == null) {
+                break missingId;
+            }
+            id = R.id.inputFlag;
+            CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+            if (avatarImage == null) {
+                break missingId;
+            }
+            id = R.id.inputLangHeader;
+            ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (headerLayout == null) {
+                break missingId;
+            }
+            id = R.id.ivStartTyping;
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.languageName;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.langListLayout;
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.languageRecyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.langShareIcon;
+            ImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
+            if (shareIcon == null) {
+                break missingId;
+            }
+            id = R.id.noLanguageFoundPlaceHolder;
+            ConstraintLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
+            if (bodyLayout == null) {
+                break missingId;
+            }
+            id = R.id.outputFlag;
+            CircleImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
+            if (thumbnailImage == null) {
+                break missingId;
+            }
+            id = R.id.outputLangCard;
+            ConstraintLayout listLayout = ViewBindings.findChildViewById(rootView, id);
+            if (listLayout == null) {
+                break missingId;
+            }
+            id = R.id.searchBar;
+            SearchView searchView = ViewBindings.findChildViewById(rootView, id);
+            if (searchView == null) {
+                break missingId;
+            }
+            id = R.id.selectedLayout;
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.tvAllLanguages;
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.tvAvailableLangs;
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.tvInput;
+            TextView primaryText = ViewBindings.findChildViewById(rootView, id);
+            if (primaryText == null) {
+                break missingId;
+            }
+            id = R.id.tvOutput;
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.tvOutputLang;
+            TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
+            if (secondaryText == null) {
+                break missingId;
+            }
+            id = R.id.tvSelectedLanguages;
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.tvTwo;
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.viewGroups;
+            Group contentGroup = ViewBindings.findChildViewById(rootView, id);
+            if (contentGroup == null) {
+                break missingId;
+            }
+            id = R.id.viewGroupsSearch;
+            Group footerGroup = ViewBindings.findChildViewById(rootView, id);
+            if (footerGroup == null) {
+                break missingId;
+            }
+            ItemBinding binding = new ItemBinding((ConstraintLayout) rootView, flagIcon, actionButton, micIcon, speakerIcon, closeIcon, avatarImage, headerLayout, titleText, recyclerView, shareIcon, bodyLayout, thumbnailImage, listLayout, searchView, primaryText, secondaryText, contentGroup, footerGroup);
+            return binding;
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.widget.FrameLayout;
+import com.torrovel.languagetranslate.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -302,4 +307,33 @@ public final class ItemRowBinding {
     this.progressView = progressView;
     this.footerView = footerView;
   }
+
+    // ---- view binding entry points (added) ----
+    public ImageView btnRefresh;
+    public ImageView micInputTextIv;
+    public YandexAdBinding bottomAdUnitYandex;
+    public EditText editText;
+    public NativeAdView nativeAdContainer;
+    public FrameLayout bannerAdContainer;
+    public ConstraintLayout btnTranslate;
+
+    public static ItemRowBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        ItemRowBinding binding = bind(root);
+        binding.btnRefresh = ViewBindings.findChildViewById(root, R.id.btnRefresh);
+        binding.micInputTextIv = ViewBindings.findChildViewById(root, R.id.micInputTextIv);
+        binding.bottomAdUnitYandex = YandexAdBinding.bind(ViewBindings.findChildViewById(root, R.id.bottomAdUnitYandex));
+        binding.editText = ViewBindings.findChildViewById(root, R.id.editText);
+        binding.nativeAdContainer = ViewBindings.findChildViewById(root, R.id.nativeAdContainer);
+        binding.bannerAdContainer = ViewBindings.findChildViewById(root, R.id.bannerAdContainer);
+        binding.btnTranslate = ViewBindings.findChildViewById(root, R.id.btnTranslate);
+        return binding;
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.widget.LinearLayout;
+import com.torrovel.languagetranslate.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -173,4 +178,306 @@ public final class SpeechScreenBinding {
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
   }
+
+    // ---- view binding entry points (added) ----
+    public TextView loadingBannerTv;
+    public FrameLayout adContainerView;
+    public ConstraintLayout bannerLayout;
+    public NativeAdView nativeAdContainer;
+    public ConstraintLayout noInternetLayout;
+    public ImageView backArrowConversation;
+    public TextView headerText;
+    public TextView footerText;
+    public LinearLayout fromLanguageLl;
+    public TextView fromLanguageNameTv;
+    public TextView inputLanguageNameTv;
+    public ImageView swapIv;
+    public LinearLayout toLanguageLl;
+    public TextView toLanguageNameTv;
+    public TextView outputLanguageNameTv;
+    public TextView inputTextTv;
+    public TextView sourceInput;
+    public LottieAnimationView inputLangSpeakerIv;
+    public LottieAnimationView progressLottie1;
+    public ProgressBar progress;
+    public ImageView crossInputTextIv;
+    public ImageView copyInputTextIv;
+    public TextView outputTextTv;
+    public TextView targetInput;
+    public LottieAnimationView outputLangSpeakerIv;
+    public LottieAnimationView progressLottie2;
+    public ProgressBar progress2;
+    public ImageView copyOutputTextIv;
+    public ImageView shareToIv;
+    public ImageView favIv;
+    public TextView tapToTranslateHintTv;
+    public RippleBackground fromMicRipple;
+    public ImageView fromMic;
+    public RippleBackground toMicRipple;
+    public ImageView toMic;
+    public ImageView historyBtnConversation;
+    public RecyclerView historyList;
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static SpeechScreenBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SpeechScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.speech_screen, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static SpeechScreenBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.adBanner;
+            FrameLayout adBanner = ViewBindings.findChildViewById(rootView, id);
+            if (adBanner == null) {
+                break missingId;
+            }
+            id = R.id.arrowIcon;
+            ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
+            if (arrowIcon == null) {
+                break missingId;
+            }
+            id = R.id.bottomLayout;
+            ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+            id = R.id.centerLayout;
+            ConstraintLayout centerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (centerLayout == null) {
+                break missingId;
+            }
+            id = R.id.closeIcon;
+            ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+            if (closeIcon == null) {
+                break missingId;
+            }
+            id = R.id.copyIcon;
+            ImageView copyIcon = ViewBindings.findChildViewById(rootView, id);
+            if (copyIcon == null) {
+                break missingId;
+            }
+            id = R.id.leftIcon;
+            ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
+            if (leftIcon == null) {
+                break missingId;
+            }
+            id = R.id.rightIcon;
+            ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
+            if (rightIcon == null) {
+                break missingId;
+            }
+            id = R.id.footerLayout;
+            ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (footerLayout == null) {
+                break missingId;
+            }
+            id = R.id.frameIcon;
+            ImageView frameIcon = ViewBindings.findChildViewById(rootView, id);
+            if (frameIcon == null) {
+                break missingId;
+            }
+            id = R.id.ripple;
+            RippleBackground ripple = ViewBindings.findChildViewById(rootView, id);
+            if (ripple == null) {
+                break missingId;
+            }
+            id = R.id.sourceBig;
+            TextView sourceBig = ViewBindings.findChildViewById(rootView, id);
+            if (sourceBig == null) {
+                break missingId;
+            }
+            id = R.id.sourceText;
+            TextView sourceText = ViewBindings.findChildViewById(rootView, id);
+            if (sourceText == null) {
+                break missingId;
+            }
+            id = R.id.speakerIcon;
+            ImageView speakerIcon = ViewBindings.findChildViewById(rootView, id);
+            if (speakerIcon == null) {
+                break missingId;
+            }
+            id = R.id.targetBig;
+            TextView targetBig = ViewBindings.findChildViewById(rootView, id);
+            if (targetBig == null) {
+                break missingId;
+            }
+            id = R.id.typingAnimation;
+            LottieAnimationView typingAnimation = ViewBindings.findChildViewById(rootView, id);
+            if (typingAnimation == null) {
+                break missingId;
+            }
+            id = R.id.typingLabel;
+            TextView typingLabel = ViewBindings.findChildViewById(rootView, id);
+            if (typingLabel == null) {
+                break missingId;
+            }
+            id = R.id.typingText;
+            TextView typingText = ViewBindings.findChildViewById(rootView, id);
+            if (typingText == null) {
+                break missingId;
+            }
+            id = R.id.targetText;
+            TextView targetText = ViewBindings.findChildViewById(rootView, id);
+            if (targetText == null) {
+                break missingId;
+            }
+            id = R.id.nativeAdView;
+            NativeAdView nativeAdView = ViewBindings.findChildViewById(rootView, id);
+            if (nativeAdView == null) {
+                break missingId;
+            }
+            id = R.id.buttonRow;
+            LinearLayoutCompat buttonRow = ViewBindings.findChildViewById(rootView, id);
+            if (buttonRow == null) {
+                break missingId;
+            }
+            id = R.id.statusText;
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
+            if (statusText == null) {
+                break missingId;
+            }
+            id = R.id.loadingAnimation;
+            LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
+            if (loadingAnimation == null) {
+                break missingId;
+            }
+            id = R.id.hintText;
+            TextView hintText = ViewBindings.findChildViewById(rootView, id);
+            if (hintText == null) {
+                break missingId;
+            }
+            id = R.id.countText;
+            TextView countText = ViewBindings.findChildViewById(rootView, id);
+            if (countText == null) {
+                break missingId;
+            }
+            id = R.id.firstProgress;
+            ProgressBar firstProgress = ViewBindings.findChildViewById(rootView, id);
+            if (firstProgress == null) {
+                break missingId;
+            }
+            id = R.id.secondProgress;
+            ProgressBar secondProgress = ViewBindings.findChildViewById(rootView, id);
+            if (secondProgress == null) {
+                break missingId;
+            }
+            id = R.id.thirdProgress;
+            ProgressBar thirdProgress = ViewBindings.findChildViewById(rootView, id);
+            if (thirdProgress == null) {
+                break missingId;
+            }
+            id = R.id.fourthProgress;
+            ProgressBar fourthProgress = ViewBindings.findChildViewById(rootView, id);
+            if (fourthProgress == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.targetIcon;
+            ImageView targetIcon = ViewBindings.findChildViewById(rootView, id);
+            if (targetIcon == null) {
+                break missingId;
+            }
+            id = R.id.micIcon;
+            ImageView micIcon = ViewBindings.findChildViewById(rootView, id);
+            if (micIcon == null) {
+                break missingId;
+            }
+            id = R.id.languageText;
+            TextView languageText = ViewBindings.findChildViewById(rootView, id);
+            if (languageText == null) {
+                break missingId;
+            }
+            id = R.id.headerLayout;
+            ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (headerLayout == null) {
+                break missingId;
+            }
+            id = R.id.swapIcon;
+            ImageView swapIcon = ViewBindings.findChildViewById(rootView, id);
+            if (swapIcon == null) {
+                break missingId;
+            }
+            id = R.id.waveRipple;
+            RippleBackground waveRipple = ViewBindings.findChildViewById(rootView, id);
+            if (waveRipple == null) {
+                break missingId;
+            }
+            id = R.id.sourceLanguage;
+            TextView sourceLanguage = ViewBindings.findChildViewById(rootView, id);
+            if (sourceLanguage == null) {
+                break missingId;
+            }
+            id = R.id.targetLanguage;
+            TextView targetLanguage = ViewBindings.findChildViewById(rootView, id);
+            if (targetLanguage == null) {
+                break missingId;
+            }
+            id = R.id.topDivider;
+            View topDivider = ViewBindings.findChildViewById(rootView, id);
+            if (topDivider == null) {
+                break missingId;
+            }
+            id = R.id.bottomDivider;
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+            if (bottomDivider == null) {
+                break missingId;
+            }
+            SpeechScreenBinding binding = new SpeechScreenBinding((ConstraintLayout) rootView, adBanner, arrowIcon, bottomLayout, centerLayout, closeIcon, copyIcon, leftIcon, rightIcon, footerLayout, frameIcon, ripple, sourceBig, sourceText, speakerIcon, targetBig, typingAnimation, typingLabel, typingText, targetText, nativeAdView, buttonRow, statusText, loadingAnimation, hintText, countText, firstProgress, secondProgress, thirdProgress, fourthProgress, recyclerView, targetIcon, micIcon, languageText, headerLayout, swapIcon, waveRipple, sourceLanguage, targetLanguage, topDivider, bottomDivider);
+            binding.loadingBannerTv = ViewBindings.findChildViewById(rootView, R.id.loadingBannerTv);
+            binding.adContainerView = ViewBindings.findChildViewById(rootView, R.id.adContainerView);
+            binding.bannerLayout = ViewBindings.findChildViewById(rootView, R.id.bannerLayout);
+            binding.nativeAdContainer = ViewBindings.findChildViewById(rootView, R.id.nativeAdContainer);
+            binding.noInternetLayout = ViewBindings.findChildViewById(rootView, R.id.noInternetLayout);
+            binding.backArrowConversation = ViewBindings.findChildViewById(rootView, R.id.backArrowConversation);
+            binding.headerText = ViewBindings.findChildViewById(rootView, R.id.headerText);
+            binding.footerText = ViewBindings.findChildViewById(rootView, R.id.footerText);
+            binding.fromLanguageLl = ViewBindings.findChildViewById(rootView, R.id.fromLanguageLl);
+            binding.fromLanguageNameTv = ViewBindings.findChildViewById(rootView, R.id.fromLanguageNameTv);
+            binding.inputLanguageNameTv = ViewBindings.findChildViewById(rootView, R.id.inputLanguageNameTv);
+            binding.swapIv = ViewBindings.findChildViewById(rootView, R.id.swapIv);
+            binding.toLanguageLl = ViewBindings.findChildViewById(rootView, R.id.toLanguageLl);
+            binding.toLanguageNameTv = ViewBindings.findChildViewById(rootView, R.id.toLanguageNameTv);
+            binding.outputLanguageNameTv = ViewBindings.findChildViewById(rootView, R.id.outputLanguageNameTv);
+            binding.inputTextTv = ViewBindings.findChildViewById(rootView, R.id.inputTextTv);
+            binding.sourceInput = ViewBindings.findChildViewById(rootView, R.id.sourceInput);
+            binding.inputLangSpeakerIv = ViewBindings.findChildViewById(rootView, R.id.inputLangSpeakerIv);
+            binding.progressLottie1 = ViewBindings.findChildViewById(rootView, R.id.progressLottie1);
+            binding.progress = ViewBindings.findChildViewById(rootView, R.id.progress);
+            binding.crossInputTextIv = ViewBindings.findChildViewById(rootView, R.id.crossInputTextIv);
+            binding.copyInputTextIv = ViewBindings.findChildViewById(rootView, R.id.copyInputTextIv);
+            binding.outputTextTv = ViewBindings.findChildViewById(rootView, R.id.outputTextTv);
+            binding.targetInput = ViewBindings.findChildViewById(rootView, R.id.targetInput);
+            binding.outputLangSpeakerIv = ViewBindings.findChildViewById(rootView, R.id.outputLangSpeakerIv);
+            binding.progressLottie2 = ViewBindings.findChildViewById(rootView, R.id.progressLottie2);
+            binding.progress2 = ViewBindings.findChildViewById(rootView, R.id.progress2);
+            binding.copyOutputTextIv = ViewBindings.findChildViewById(rootView, R.id.copyOutputTextIv);
+            binding.shareToIv = ViewBindings.findChildViewById(rootView, R.id.shareToIv);
+            binding.favIv = ViewBindings.findChildViewById(rootView, R.id.favIv);
+            binding.tapToTranslateHintTv = ViewBindings.findChildViewById(rootView, R.id.tapToTranslateHintTv);
+            binding.fromMicRipple = ViewBindings.findChildViewById(rootView, R.id.fromMicRipple);
+            binding.fromMic = ViewBindings.findChildViewById(rootView, R.id.fromMic);
+            binding.toMicRipple = ViewBindings.findChildViewById(rootView, R.id.toMicRipple);
+            binding.toMic = ViewBindings.findChildViewById(rootView, R.id.toMic);
+            binding.historyBtnConversation = ViewBindings.findChildViewById(rootView, R.id.historyBtnConversation);
+            binding.historyList = ViewBindings.findChildViewById(rootView, R.id.historyList);
+            return binding;
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import android.widget.ProgressBar;
+import android.widget.LinearLayout;
+import com.torrovel.languagetranslate.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -12,7 +18,6 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.ui.binding.RelatedWordsBinding;
 
 /**
  * Holds the views of the translate screen. It has no bind method here, so nested bindings and
@@ -138,4 +143,242 @@ public final class TranslateScreenBinding {
     this.bottomDivider = bottomDivider;
     this.whatTextInput = whatTextInput;
   }
+
+    // ---- view binding entry points (added) ----
+    public TextView loadingBannerTv;
+    public FrameLayout adContainerView;
+    public ConstraintLayout bannerLayout;
+    public ImageView back;
+    public ConstraintLayout translateToLanguageContainer;
+    public ImageView switchIv;
+    public ImageView switchIvBottom;
+    public EditText inputText;
+    public TextView wordsInput;
+    public ImageView micInputTextIv;
+    public ImageView closeInputMode;
+    public ImageView shareIv;
+    public LinearLayout searchAndCloseButtons;
+    public ProgressBar progress;
+    public Group emptyGroup;
+    public ConstraintLayout wordDetailsContainer;
+    public ItemRowBinding sourceBinding;
+    public ItemRowBinding targetBinding;
+    public ItemRowBinding itemOneBinding;
+    public ItemRowBinding itemTwoBinding;
+    public ItemRowBinding itemFourBinding;
+    public ItemRowBinding itemFiveBinding;
+    public ItemRowBinding itemSixBinding;
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static TranslateScreenBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TranslateScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.translate_screen, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static TranslateScreenBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.adViewContainer;
+            FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
+            if (adViewContainer == null) {
+                break missingId;
+            }
+            id = R.id.arrowbackIcon;
+            ImageView arrowbackIcon = ViewBindings.findChildViewById(rootView, id);
+            if (arrowbackIcon == null) {
+                break missingId;
+            }
+            id = R.id.bottomSection;
+            ConstraintLayout bottomSection = ViewBindings.findChildViewById(rootView, id);
+            if (bottomSection == null) {
+                break missingId;
+            }
+            id = R.id.buttonCamera;
+            ImageView buttonCamera = ViewBindings.findChildViewById(rootView, id);
+            if (buttonCamera == null) {
+                break missingId;
+            }
+            id = R.id.inputGroup;
+            Group inputGroup = ViewBindings.findChildViewById(rootView, id);
+            if (inputGroup == null) {
+                break missingId;
+            }
+            id = R.id.srcLang;
+            TextView srcLang = ViewBindings.findChildViewById(rootView, id);
+            if (srcLang == null) {
+                break missingId;
+            }
+            id = R.id.progressIndicator;
+            CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (progressIndicator == null) {
+                break missingId;
+            }
+            id = R.id.swapButton;
+            ImageView swapButton = ViewBindings.findChildViewById(rootView, id);
+            if (swapButton == null) {
+                break missingId;
+            }
+            id = R.id.targetLang;
+            TextView targetLang = ViewBindings.findChildViewById(rootView, id);
+            if (targetLang == null) {
+                break missingId;
+            }
+            id = R.id.itemOne;
+            View itemOneRoot = ViewBindings.findChildViewById(rootView, id);
+            if (itemOneRoot == null) {
+                break missingId;
+            }
+            ItemRowBinding itemOne = ItemRowBinding.bind(itemOneRoot);
+            id = R.id.itemTwo;
+            View itemTwoRoot = ViewBindings.findChildViewById(rootView, id);
+            if (itemTwoRoot == null) {
+                break missingId;
+            }
+            ItemRowBinding itemTwo = ItemRowBinding.bind(itemTwoRoot);
+            id = R.id.itemThree;
+            View itemThreeRoot = ViewBindings.findChildViewById(rootView, id);
+            if (itemThreeRoot == null) {
+                break missingId;
+            }
+            ItemRowBinding itemThree = ItemRowBinding.bind(itemThreeRoot);
+            id = R.id.itemFour;
+            View itemFourRoot = ViewBindings.findChildViewById(rootView, id);
+            if (itemFourRoot == null) {
+                break missingId;
+            }
+            ItemRowBinding itemFour = ItemRowBinding.bind(itemFourRoot);
+            id = R.id.itemFive;
+            View itemFiveRoot = ViewBindings.findChildViewById(rootView, id);
+            if (itemFiveRoot == null) {
+                break missingId;
+            }
+            ItemRowBinding itemFive = ItemRowBinding.bind(itemFiveRoot);
+            id = R.id.itemSix;
+            View itemSixRoot = ViewBindings.findChildViewById(rootView, id);
+            if (itemSixRoot == null) {
+                break missingId;
+            }
+            ItemRowBinding itemSix = ItemRowBinding.bind(itemSixRoot);
+            id = R.id.itemSeven;
+            View itemSevenRoot = ViewBindings.findChildViewById(rootView, id);
+            if (itemSevenRoot == null) {
+                break missingId;
+            }
+            ItemRowBinding itemSeven = ItemRowBinding.bind(itemSevenRoot);
+            id = R.id.itemEight;
+            View itemEightRoot = ViewBindings.findChildViewById(rootView, id);
+            if (itemEightRoot == null) {
+                break missingId;
+            }
+            ItemRowBinding itemEight = ItemRowBinding.bind(itemEightRoot);
+            id = R.id.speakerIcon;
+            ImageView speakerIcon = ViewBindings.findChildViewById(rootView, id);
+            if (speakerIcon == null) {
+                break missingId;
+            }
+            id = R.id.clearIcon;
+            ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
+            if (clearIcon == null) {
+                break missingId;
+            }
+            id = R.id.wordsCount;
+            TextView wordsCount = ViewBindings.findChildViewById(rootView, id);
+            if (wordsCount == null) {
+                break missingId;
+            }
+            id = R.id.translatingText;
+            TextView translatingText = ViewBindings.findChildViewById(rootView, id);
+            if (translatingText == null) {
+                break missingId;
+            }
+            id = R.id.resultGroup;
+            Group resultGroup = ViewBindings.findChildViewById(rootView, id);
+            if (resultGroup == null) {
+                break missingId;
+            }
+            id = R.id.buttonSpeech;
+            ImageView buttonSpeech = ViewBindings.findChildViewById(rootView, id);
+            if (buttonSpeech == null) {
+                break missingId;
+            }
+            id = R.id.loadingGroup;
+            Group loadingGroup = ViewBindings.findChildViewById(rootView, id);
+            if (loadingGroup == null) {
+                break missingId;
+            }
+            id = R.id.relatedWords;
+            View relatedWordsRoot = ViewBindings.findChildViewById(rootView, id);
+            if (relatedWordsRoot == null) {
+                break missingId;
+            }
+            RelatedWordsBinding relatedWords = RelatedWordsBinding.bind(relatedWordsRoot);
+            id = R.id.topDivider;
+            View topDivider = ViewBindings.findChildViewById(rootView, id);
+            if (topDivider == null) {
+                break missingId;
+            }
+            id = R.id.topSection;
+            ConstraintLayout topSection = ViewBindings.findChildViewById(rootView, id);
+            if (topSection == null) {
+                break missingId;
+            }
+            id = R.id.reversedText;
+            TextView reversedText = ViewBindings.findChildViewById(rootView, id);
+            if (reversedText == null) {
+                break missingId;
+            }
+            id = R.id.middleContent;
+            ScrollView middleContent = ViewBindings.findChildViewById(rootView, id);
+            if (middleContent == null) {
+                break missingId;
+            }
+            id = R.id.bottomDivider;
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+            if (bottomDivider == null) {
+                break missingId;
+            }
+            id = R.id.whatTextInput;
+            EditText whatTextInput = ViewBindings.findChildViewById(rootView, id);
+            if (whatTextInput == null) {
+                break missingId;
+            }
+            TranslateScreenBinding binding = new TranslateScreenBinding((ConstraintLayout) rootView, adViewContainer, arrowbackIcon, bottomSection, buttonCamera, inputGroup, srcLang, progressIndicator, swapButton, targetLang, itemOne, itemTwo, itemThree, itemFour, itemFive, itemSix, itemSeven, itemEight, speakerIcon, clearIcon, wordsCount, translatingText, resultGroup, buttonSpeech, loadingGroup, relatedWords, topDivider, topSection, reversedText, middleContent, bottomDivider, whatTextInput);
+            binding.loadingBannerTv = ViewBindings.findChildViewById(rootView, R.id.loadingBannerTv);
+            binding.adContainerView = ViewBindings.findChildViewById(rootView, R.id.adContainerView);
+            binding.bannerLayout = ViewBindings.findChildViewById(rootView, R.id.bannerLayout);
+            binding.back = ViewBindings.findChildViewById(rootView, R.id.back);
+            binding.translateToLanguageContainer = ViewBindings.findChildViewById(rootView, R.id.translateToLanguageContainer);
+            binding.switchIv = ViewBindings.findChildViewById(rootView, R.id.switchIv);
+            binding.switchIvBottom = ViewBindings.findChildViewById(rootView, R.id.switchIvBottom);
+            binding.inputText = ViewBindings.findChildViewById(rootView, R.id.inputText);
+            binding.wordsInput = ViewBindings.findChildViewById(rootView, R.id.wordsInput);
+            binding.micInputTextIv = ViewBindings.findChildViewById(rootView, R.id.micInputTextIv);
+            binding.closeInputMode = ViewBindings.findChildViewById(rootView, R.id.closeInputMode);
+            binding.shareIv = ViewBindings.findChildViewById(rootView, R.id.shareIv);
+            binding.searchAndCloseButtons = ViewBindings.findChildViewById(rootView, R.id.searchAndCloseButtons);
+            binding.progress = ViewBindings.findChildViewById(rootView, R.id.progress);
+            binding.emptyGroup = ViewBindings.findChildViewById(rootView, R.id.emptyGroup);
+            binding.wordDetailsContainer = ViewBindings.findChildViewById(rootView, R.id.wordDetailsContainer);
+            binding.sourceBinding = ItemRowBinding.bind(ViewBindings.findChildViewById(rootView, R.id.sourceBinding));
+            binding.targetBinding = ItemRowBinding.bind(ViewBindings.findChildViewById(rootView, R.id.targetBinding));
+            binding.itemOneBinding = ItemRowBinding.bind(ViewBindings.findChildViewById(rootView, R.id.itemOneBinding));
+            binding.itemTwoBinding = ItemRowBinding.bind(ViewBindings.findChildViewById(rootView, R.id.itemTwoBinding));
+            binding.itemFourBinding = ItemRowBinding.bind(ViewBindings.findChildViewById(rootView, R.id.itemFourBinding));
+            binding.itemFiveBinding = ItemRowBinding.bind(ViewBindings.findChildViewById(rootView, R.id.itemFiveBinding));
+            binding.itemSixBinding = ItemRowBinding.bind(ViewBindings.findChildViewById(rootView, R.id.itemSixBinding));
+            return binding;
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

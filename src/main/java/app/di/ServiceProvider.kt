@@ -37,7 +37,7 @@ import app.data.repository.ConversationRepository
 import data.favourite.FavouriteRepository
 import favourites.usecases.FavWrapperUseCase
 import inject.InstanceProvider
-import network.NetworkDataSource
+import coroutines.DictionaryRepository as NetworkDataSource
 import persistence.DatabaseFactory
 import modelmanagers.ModelManager
 import usecase.ItemUseCase
@@ -89,7 +89,7 @@ class ServiceProvider(
             4 -> {
                 val appDatabase: AppDatabase = component.appDatabaseProvider.get()
                 // Throws if the database returns no conversation title DAO.
-                return TitleDaoHolder(conversationTitleDao = appDatabase.conversationParentTitleDao()!!)
+                return TitleDaoHolder(dao = appDatabase.parentConversationDao())
             }
 
             5 -> {

@@ -39,16 +39,16 @@ class DictionaryViewModel(
     /**
      * Combines the four states into one UI state, shared while a subscriber exists.
      */
-    val uiState: StateFlow<DictionaryUiState> =
+    val uiState: StateFlow<DictionaryFragmentUiState> =
         combine(
             speakerState,
             resultState,
             loadingState,
             errorState,
-            DictionaryStateFactoryLambda(5, null, 1)
+            DictionaryStateFactoryLambda(5, null, 1) as suspend (Int, SearchResult?, Boolean, String?) -> DictionaryFragmentUiState
         ).stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
-            DictionaryUiState(0, null, false, null)
+            DictionaryFragmentUiState(0, null, false, null)
         )
 }

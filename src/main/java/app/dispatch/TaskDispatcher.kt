@@ -5,7 +5,6 @@ import app.tasks.CaptureException
 import app.tasks.PreviewSurfaceRequest
 import app.tasks.SurfaceRequestListener
 
-import app.camera.CameraTask
 import app.camera.DataObserver
 
 import app.net.Response
@@ -52,9 +51,6 @@ import app.logging.Logger
 import app.pager.ScrollableViewPager
 import app.parsing.ErrorLogger
 import app.preview.PreviewTask
-import app.preview.StreamStateObserver
-import app.preview.SurfaceViewImplementation
-import app.preview.TextureViewImplementation
 import app.products.ProductQuery
 import app.profile.InstallDiagnostics
 import app.quirks.QuirkHolder
@@ -177,62 +173,9 @@ class TaskDispatcher : DataObserver, DataRecoveryHandler, FutureResolver, Succes
             return
         }
         Logger.debug("PreviewView", "Surface requested by Preview.")
-        val cameraInternal = surfaceRequest.camera
-
-        (target as PreviewView).j_2 = cameraInternal.getCameraInfo()
-        val sensorRectHolder = (target as PreviewView).i
-        val sensorRect = cameraInternal.getCameraControl().getSensorRect()
-        Rational(sensorRect.width(), sensorRect.height())
-        // The sensor rect is written under the holder's lock, since other threads read it.
-        synchronized(sensorRectHolder) {
-            sensorRectHolder.sensorRect = sensorRect
-        }
-
-        surfaceRequest.setTransformListener(
-            ContextHelper.getMainExecutor((target as PreviewView).context),
-            CameraTask(this, cameraInternal, surfaceRequest, 9)
-        )
-
-        // A new implementation is made unless the current one is already a
-        // SurfaceViewImplementation and the request does not call for a texture view.
-        if ((target as PreviewView).c !is SurfaceViewImplementation || PreviewView.b(
-                surfaceRequest, (target as PreviewView).b
-            )
-        ) (target as PreviewView).c =
-            if (PreviewView.b(surfaceRequest, (target as PreviewView).b)) {
-                val textureImplementation = TextureViewImplementation(
-                    target as PreviewView, (target as PreviewView).e
-                )
-                textureImplementation.pending = false
-                textureImplementation.pendingResult = AtomicReference()
-                textureImplementation
-            }
-            else SurfaceViewImplementation(target as PreviewView, (target as PreviewView).e)
-
-        val previewViewMeteringPointFactory = StreamStateObserver(
-            cameraInternal.getCameraInfo(),
-            (target as PreviewView).g,
-            (target as PreviewView).c
-        )
-
-        (target as PreviewView).h.set(previewViewMeteringPointFactory)
-        // The observer is registered for camera-state changes on the main executor, so its
-        // callbacks run on the UI thread.
-        cameraInternal.getCameraState().addObserver(
-            ContextHelper.getMainExecutor((target as PreviewView).context),
-            previewViewMeteringPointFactory
-        )
-
-        (target as PreviewView).c.onSurfaceRequested(
-            surfaceRequest,
-            CameraTask(this, previewViewMeteringPointFactory, cameraInternal, 10)
-        )
-
-        // The view is added only when it is not already a child, so repeated requests do not add
-        // it twice.
-        if ((target as PreviewView).indexOfChild((target as PreviewView).d) == -1) (target as PreviewView).addView(
-            (target as PreviewView).d
-        )
+        // The view's own surface provider picks the surface or texture implementation, follows
+        // the camera state and adds the view; this role hands the request on to it.
+        (target as PreviewView).surfaceProvider.onSurfaceRequested(surfaceRequest)
     }
 
     override fun onDiagnosticCompressed() {
@@ -250,9 +193,9 @@ class TaskDispatcher : DataObserver, DataRecoveryHandler, FutureResolver, Succes
 
     override fun createFetcher(
         context: AssetManager, asset: String
-    ): com.bumptech.glide.load.data.e_2<InputStream?> {
-        return com.bumptech.glide.load.data.k_2(
-            context, asset, 1
+    ): com.bumptech.glide.load.data.DataFetcher<InputStream> {
+        return com.bumptech.glide.load.data.StreamAssetPathFetcher(
+            context, asset
         )
     }
 
@@ -527,16 +470,14 @@ class TaskDispatcher : DataObserver, DataRecoveryHandler, FutureResolver, Succes
     }
 
     fun postResponse(request: Request, response: Response?, runnable: CompletionTask?) {
-        // The delivered flag is set under the request's lock before the response is posted.
-        synchronized(request.lock) {
-            request.delivered = true
-        }
+        // The request is marked delivered (under its own lock) before the response is posted.
+        request.markDelivered()
         request.addMarker("post-response")
         (target as HandlerExecutor).execute(DeliveryRunnable(request, response, false, runnable, 8))
     }
 
-    override fun createUriFetcher(uri: Uri): com.bumptech.glide.load.data.e_2<*> {
-        return com.bumptech.glide.load.data.a_2(target as ContentResolver, uri, 1)
+    override fun createUriFetcher(uri: Uri): com.bumptech.glide.load.data.DataFetcher<*> {
+        return com.bumptech.glide.load.data.StreamLocalUriFetcher(target as ContentResolver, uri)
     }
 
     override fun then(settingsData: Any?): Task<Void?> {
@@ -563,7 +504,7 @@ class TaskDispatcher : DataObserver, DataRecoveryHandler, FutureResolver, Succes
         return task
     }
 
-    override fun createFactory(x: LoaderRegistry): Loader {
+    override fun build(x: LoaderRegistry): Loader {
         // The kind chosen at construction decides which loader is built; kinds without their own
         // branch get the wrapping loader.
         return when (kind) {
@@ -595,7 +536,7 @@ class TaskDispatcher : DataObserver, DataRecoveryHandler, FutureResolver, Succes
             throw IllegalArgumentException("All products should be of the same product type.")
         }
         // Only a list that passes both checks replaces the target.
-        target = zzai.zzj(list)
+        target = com.google.common.collect.ImmutableList.copyOf(list)
     }
 
     @JvmField

@@ -18,7 +18,7 @@ object DictionarySettings {
      * One store per process named "settings"; a second delegate with the same name in the process
      * would clash.
      */
-    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
+    val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
 
     fun settingsFlow(context: Context): y_2 =
         y_2(context.dataStore.data, 4)

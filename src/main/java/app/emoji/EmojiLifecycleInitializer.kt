@@ -30,10 +30,10 @@ class EmojiLifecycleInitializer(
         handler.postDelayed(ScheduledTask(2), 500L)
         // Removes this observer after the first resume, so the delayed task is posted once per
         // registration.
-        lifecycle.b(this)
+        lifecycle.removeObserver(this)
     }
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
     }
 
     override fun onStart(owner: LifecycleOwner) {

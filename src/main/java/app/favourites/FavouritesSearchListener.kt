@@ -4,9 +4,9 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import app.databinding.FullViewBinding
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ui.favourites.FavouritesFragment
+import app.databinding.FragmentFavouritesBinding
 
 /**
  * Shared editor-action listener whose behaviour is picked by kind; owner and holder are cast to
@@ -43,7 +43,7 @@ class FavouritesSearchListener(
                 // through to default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
-                    val searchFavEt = (holder as FullViewBinding).searchFavEt as EditText
+                    val searchFavEt = (holder as FragmentFavouritesBinding).searchFavEt as EditText
                     val fragment = owner as FavouritesFragment
                     fragment.search(searchFavEt, fragment.activity as MainActivity)
 

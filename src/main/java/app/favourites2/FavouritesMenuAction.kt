@@ -4,17 +4,17 @@ import android.view.View
 import navigation.NavigationUtils
 import app.ui.helpers2.ClickTracker
 import app.language3.LanguageConfig
-import app.databinding.FullViewBinding
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ui.favourites.FavouritesFragment
+import app.databinding.FragmentFavouritesBinding
 
 /**
  * action 0 handles back: it leaves selection mode if active, otherwise pops the favourites screen.
  * Any other value copies the selected items to the clipboard.
  */
 class FavouritesMenuAction(
-    private val fragment: FavouritesFragment, private val binding: FullViewBinding, private val action: Int
+    private val fragment: FavouritesFragment, private val binding: FragmentFavouritesBinding, private val action: Int
 ) : Function0<Unit> {
   override fun invoke() {
     when (action) {

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.databinding.FullViewBinding
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ui.favourites.FavouritesFragment
 import app.util2.AdLayoutUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.helpers2.ClickTracker
+import app.databinding.FragmentFavouritesBinding
 
 /**
  * Toolbar actions of the favourites screen.
@@ -19,7 +19,7 @@ import app.ui.helpers2.ClickTracker
  * mode 1 opens the search field, any other mode toggles "select all".
  */
 class FavouritesToolbarUpdater(
-    val binding: FullViewBinding,
+    val binding: FragmentFavouritesBinding,
     val fragment: FavouritesFragment,
     val context: FragmentActivity,
     val mode: Int
@@ -29,7 +29,7 @@ class FavouritesToolbarUpdater(
      * Secondary constructor fixes mode to 2, so instances built this way always run the "select
      * all" toggle.
      */
-    constructor(fragment: FavouritesFragment, binding: FullViewBinding, context: FragmentActivity) :
+    constructor(fragment: FavouritesFragment, binding: FragmentFavouritesBinding, context: FragmentActivity) :
         this(binding, fragment, context, 2)
 
     override fun invoke() {
@@ -64,15 +64,15 @@ class FavouritesToolbarUpdater(
                     }
                 } else {
                     // With no selection open, back only navigates up when the current destination
-                    // is textToSpeech; in any other destination this branch does nothing.
+                    // is the favourites screen; in any other destination this branch does nothing.
                     if (!FavouritesFragment.isOpen) {
                         val navController = AdLayoutUtils.findNavController(fragment)
                         if (navController != null) {
                             val currentDestination = navController.currentDestination
-                            if (currentDestination != null && currentDestination.id == com.torrovel.languagetranslate.R.id.textToSpeech) {
+                            if (currentDestination != null && currentDestination.id == com.torrovel.languagetranslate.R.id.favouritesFragment) {
                                 val navController2 = AdLayoutUtils.findNavController(fragment)
                                 if (navController2 != null) {
-                                    navController2.q()
+                                    navController2.popBackStack()
                                 }
                                 // Set after navigating up so that favouritesAdCoroutine skips its
                                 // interstitial and then resets this flag.

@@ -30,7 +30,7 @@ internal class DelayedTranslateCoroutine(
         // The dispatcher writes its result into the shared reference, so the caller reads it from
         // that reference later.
         val dispatcher = CallbackDispatcher(resultRef, 10)
-        val viewModel = activity.getTranslationViewModel()
+        val viewModel = activity.translationViewModel
         viewModel.checkExists(model, PhraseClickListener(9, activityBinding, dispatcher))
     }
 }

@@ -6,20 +6,20 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import animations.ViewAnimations
 import com.torrovel.languagetranslate.activities.newFloating.NewFloatingActivity
+import com.torrovel.languagetranslate.activities.floating.FloatingWidgetActivity
 import app.language3.LanguageConfig
-import databinding.DictionaryBinding
-import databinding.NewFloatingBinding
 import app.language2.LanguagePickerDialog
 import app.model2.CountryModel
-import pickerbinding.LanguagePickerBinding
 import app.translate.OnlineTranslateViewModel
-import translator.TranslationViewModel
 import network.NetworkUtils
+import app.databinding.FloatingPanelBinding
+import app.databinding.LanguageBottomSheetBinding
+import app.databinding.SettingsBinding
 
 /**
- * Behaviour is chosen by kind. Kind 0 is the floating translator input (NewFloatingBinding,
+ * Behaviour is chosen by kind. Kind 0 is the floating translator input (FloatingPanelBinding,
  * NewFloatingActivity). Kind 1 is the language picker search (LanguagePickerDialog,
- * LanguagePickerBinding). Other kinds are the dictionary input (DictionaryBinding,
+ * LanguageBottomSheetBinding). Other kinds are the dictionary input (SettingsBinding,
  * FragmentActivity). Mismatched targets fail at the casts.
  */
 class SearchTextWatcher(
@@ -47,7 +47,7 @@ class SearchTextWatcher(
         when (kind) {
             0 -> {
 
-                val binding = target as NewFloatingBinding
+                val binding = target as FloatingPanelBinding
 
                 // Non-empty input enables the action buttons and shows the translation views
                 // before a request starts. "..." stays until a callback overwrites it.
@@ -83,7 +83,7 @@ class SearchTextWatcher(
                     // selectedLanguages. A null list, or a missing language, falls through to the
                     // online path.
                     if (selectedLanguages == null || !selectedLanguages.contains(
-                            c.getPrefs().getSourceLanguage())) {
+                            c.prefs.getNewInputLanguage())) {
 
                     } else {
 
@@ -91,13 +91,13 @@ class SearchTextWatcher(
 
                         // Both languages are available offline: translate locally
                         if (selectedLanguages2 != null && selectedLanguages2.contains(
-                                c.getPrefs().getTargetLanguage())
+                                c.prefs.getNewOutputLanguage())
                         ) {
-                            (c.historyViewModel.value as TranslationViewModel).translate(
-                                c.toEncoded(
+                            c.offlineTranslateViewModel.translate(
+                                FloatingWidgetActivity.sanitizeText(
                                     editable.toString().trim().toString().toLowerCase(java.util.Locale.ROOT)
-                                ), c.getPrefs()
-                                    .getSourceLanguage(), c.getPrefs().getTargetLanguage(),
+                                ), c.prefs
+                                    .getNewInputLanguage(), c.prefs.getNewOutputLanguage(),
                                 TranslateCallback(binding, c)
                             )
 
@@ -110,11 +110,11 @@ class SearchTextWatcher(
                     // on both paths.
                     if (NetworkUtils.isInternetAvailable(c)) {
 
-                        (c.speechViewModel.value as OnlineTranslateViewModel).translate(
-                            c.toEncoded(
+                        c.dictionaryViewModel.translate(
+                            FloatingWidgetActivity.sanitizeText(
                                 editable.toString().trim().toString().toLowerCase(java.util.Locale.ROOT)
-                            ), c.getPrefs().getSourceLanguage(),
-                            c.getPrefs().getTargetLanguage(),
+                            ), c.prefs.getNewInputLanguage(),
+                            c.prefs.getNewOutputLanguage(),
                             TranslateCallback(c, binding, 3)
                         )
 
@@ -143,7 +143,7 @@ class SearchTextWatcher(
                 // A fresh list on every change keeps matches from accumulating across keystrokes.
                 notifier.filteredList = list
 
-                val b = extra as LanguagePickerBinding
+                val b = extra as LanguageBottomSheetBinding
                 val e = b.noLanguageLayout
                 // Only a truly empty field restores the full list. A whitespace-only query trims
                 // to "", which every name contains, so it also matches every language.
@@ -180,7 +180,7 @@ class SearchTextWatcher(
                 }
             }
             else -> {
-                val binding = target as DictionaryBinding
+                val binding = target as SettingsBinding
                 val fragmentActivity = extra as FragmentActivity
 
                 // The placeholder is shown in both branches. Only the enabled state of the icons
@@ -227,7 +227,7 @@ class SearchTextWatcher(
         when (kind) {
             0, 1 -> { }
             else -> {
-                val binding = target as DictionaryBinding
+                val binding = target as SettingsBinding
                 val layoutParams = binding.queryField.layoutParams
                 // -2 is WRAP_CONTENT, and the height is reset in both cases. The details container
                 // is hidden only while there is text.

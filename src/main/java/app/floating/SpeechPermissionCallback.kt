@@ -60,7 +60,7 @@ class SpeechPermissionCallback(
                     // shows if it is true; the flag is then cleared. With rationale, the flag is
                     // set and the dialog shows.
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(c, "android.permission.RECORD_AUDIO")) {
-                        if (!c.getPrefs().preferences.getBoolean("isMicroPhonePermissionPermanentDenied", false)) {
+                        if (!c.prefs.preferences.getBoolean("isMicroPhonePermissionPermanentDenied", false)) {
                             val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                             val packageName = c.getPackageName()
                             intent.setData(Uri.fromParts("package", packageName, null))
@@ -68,9 +68,9 @@ class SpeechPermissionCallback(
                         } else {
                             c.showPermissionDialog()
                         }
-                        c.getPrefs().setMicPermanentlyDenied(false)
+                        c.prefs.setMicPermanentlyDenied(false)
                     } else {
-                        c.getPrefs().setMicPermanentlyDenied(true)
+                        c.prefs.setMicPermanentlyDenied(true)
                         c.showPermissionDialog()
                     }
                 }

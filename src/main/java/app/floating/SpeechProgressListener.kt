@@ -45,7 +45,7 @@ internal class SpeechProgressListener(
             else -> {
                 super.onRangeStart(utteranceId, start, end, frame)
                 val host = host as TranslationFragment
-                host.onPageSelected(start, end)
+                host.onSpeakRange(start, end)
             }
         }
     }
@@ -61,7 +61,7 @@ internal class SpeechProgressListener(
                 span.setSpan(foreground, 0, host.binding?.output?.text?.length!!, 33)
                 host.binding?.output?.text = span
             }
-            else -> (host as TranslationFragment).onViewReady()
+            else -> (host as TranslationFragment).onSpeakDone()
         }
     }
 

@@ -2,11 +2,11 @@ package app.floating
 
 import android.widget.Toast
 import com.torrovel.languagetranslate.activities.newFloating.NewFloatingActivity
-import databinding.NewFloatingBinding
-import history.SavedTranslationsViewModel
+import app.translation.viewmodel.HistoryViewModel
 import app.callbacks.CallbackDispatcher
-import models.TranslationHistory
+import app.model2.TranslationModel
 import v4.BookmarkStore
+import app.databinding.FloatingPanelBinding
 
 /**
  * Callback whose behaviour is chosen by kind: 0 writes the current query and result to history, 1
@@ -15,7 +15,7 @@ import v4.BookmarkStore
  */
 class TranslateCallback(
     val activity: NewFloatingActivity,
-    val binding: NewFloatingBinding,
+    val binding: FloatingPanelBinding,
     val kind: Int
 ) : Function1<Any?, Unit> {
 
@@ -23,7 +23,7 @@ class TranslateCallback(
      * The offline translate path in SearchTextWatcher uses this constructor, so kind 2 is the
      * offline result handler.
      */
-    constructor(binding: NewFloatingBinding, activity: NewFloatingActivity) : this(activity, binding, 2)
+    constructor(binding: FloatingPanelBinding, activity: NewFloatingActivity) : this(activity, binding, 2)
 
     override fun invoke(value: Any?) {
         val d = binding
@@ -33,13 +33,13 @@ class TranslateCallback(
                 // A non-null record keeps its id, timestamp and languages, and only the text and
                 // favorite flag are replaced. When it is null, a new record is built with id 0L,
                 // the current time and the languages from prefs.
-                val translation = value as TranslationHistory?
+                val translation = value as TranslationModel?
                 if (translation != null) {
                     // The stored favorite flag always mirrors the activity's isFavorite at the
                     // moment of saving.
                     if (c.isFavorite) {
-                        val viewModel: SavedTranslationsViewModel =
-                            c.getTranslationViewModel()
+                        val viewModel: HistoryViewModel =
+                            c.translationViewModel
                         val id = translation.id
                         val query = d.queryField.text.toString().trim()
                         // Both query and result are lower-cased with Locale.ROOT, so the stored
@@ -49,57 +49,57 @@ class TranslateCallback(
                         val translated = d.resultText.text.toString().toLowerCase(java.util.Locale.ROOT)
                         val favorite = true
                         val timestamp = translation.timestamp
-                        val sourceLang = translation.sourceLang
-                        val targetLang = translation.targetLang
+                        val sourceLang = translation.inputLang
+                        val targetLang = translation.outputLang
                         viewModel.loadTranslation(
-                            TranslationHistory(
+                            TranslationModel(
                                 id, lowerQuery, translated, sourceLang, targetLang, favorite, timestamp
                             ), CallbackDispatcher(28)
                         )
                     } else {
-                        val viewModel: SavedTranslationsViewModel =
-                            c.getTranslationViewModel()
+                        val viewModel: HistoryViewModel =
+                            c.translationViewModel
                         val id = translation.id
                         val query = d.queryField.text.toString().trim()
                         val lowerQuery = query.toLowerCase(java.util.Locale.ROOT)
                         val translated = d.resultText.text.toString().toLowerCase(java.util.Locale.ROOT)
                         val favorite = false
                         val timestamp = translation.timestamp
-                        val sourceLang = translation.sourceLang
-                        val targetLang = translation.targetLang
+                        val sourceLang = translation.inputLang
+                        val targetLang = translation.outputLang
                         viewModel.loadTranslation(
-                            TranslationHistory(
+                            TranslationModel(
                                 id, lowerQuery, translated, sourceLang, targetLang, favorite, timestamp
                             ), CallbackDispatcher(29)
                         )
                     }
                 } else if (c.isFavorite) {
-                    val viewModel: SavedTranslationsViewModel =
-                        c.getTranslationViewModel()
+                    val viewModel: HistoryViewModel =
+                        c.translationViewModel
                     val query = d.queryField.text.toString().trim()
                     val lowerQuery = query.toLowerCase(java.util.Locale.ROOT)
                     val translated = d.resultText.text.toString().toLowerCase(java.util.Locale.ROOT)
-                    val sourceLang = c.getPrefs().getSourceLanguage()
-                    val targetLang = c.getPrefs().getTargetLanguage()
+                    val sourceLang = c.prefs.getNewInputLanguage()
+                    val targetLang = c.prefs.getNewOutputLanguage()
                     val favorite = true
                     val timestamp = System.currentTimeMillis()
                     viewModel.loadTranslation(
-                        TranslationHistory(
+                        TranslationModel(
                             0L, lowerQuery, translated, sourceLang, targetLang, favorite, timestamp
                         ), AdCallbackImpl(0)
                     )
                 } else {
-                    val viewModel: SavedTranslationsViewModel =
-                        c.getTranslationViewModel()
+                    val viewModel: HistoryViewModel =
+                        c.translationViewModel
                     val query = d.queryField.text.toString().trim()
                     val lowerQuery = query.toLowerCase(java.util.Locale.ROOT)
                     val translated = d.resultText.text.toString().toLowerCase(java.util.Locale.ROOT)
-                    val sourceLang = c.getPrefs().getSourceLanguage()
-                    val targetLang = c.getPrefs().getTargetLanguage()
+                    val sourceLang = c.prefs.getNewInputLanguage()
+                    val targetLang = c.prefs.getNewOutputLanguage()
                     val favorite = false
                     val timestamp = System.currentTimeMillis()
                     viewModel.loadTranslation(
-                        TranslationHistory(
+                        TranslationModel(
                             0L,
                             lowerQuery,
                             translated,
@@ -112,20 +112,20 @@ class TranslateCallback(
                 }
             }
             1 -> {
-                val translation = value as TranslationHistory?
+                val translation = value as TranslationModel?
                 if (translation != null) {
                     if (c.isFavorite) {
                         // The activity flag, the record flag and the icon are flipped together to
                         // keep them in step. The changed record is then saved through the
                         // BookmarkStore.
                         c.isFavorite = false
-                        translation.favorite = false
+                        translation.isFavourite = false
                         d.favoriteIcon.setImageResource(2131166455)
                         val store = c.languageViewModel.value as BookmarkStore
                         store.save(translation)
                     } else {
                         c.isFavorite = true
-                        translation.favorite = true
+                        translation.isFavourite = true
                         d.favoriteIcon.setImageResource(2131166350)
                         val store = c.languageViewModel.value as BookmarkStore
                         store.save(translation)

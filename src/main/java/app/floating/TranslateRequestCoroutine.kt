@@ -35,16 +35,16 @@ internal class TranslateRequestCoroutine(
         // Rebuilt from the activity's current binding; if that binding is already null the request
         // is dropped.
         val panel2 = activity.binding ?: return
-        val viewModel = activity.getTranslationViewModel()
+        val viewModel = activity.translationViewModel
         // Id and creation time are left at zero and the entry is never a favourite.
         val model = TranslationModel(
             id = 0L,
-            source = panel2.input.text.toString().trim().lowercase(Locale.ROOT),
-            target = AppUtils.getLowerCaseText(panel2.output, Locale.ROOT, "toLowerCase(...)"),
-            sourceLang = activity.getPrefs().getSourceLanguage(),
-            targetLang = activity.getPrefs().getTargetLanguage(),
-            isFav = false,
-            createdAt = 0L
+            fromText = panel2.input.text.toString().trim().lowercase(Locale.ROOT),
+            toText = AppUtils.getLowerCaseText(panel2.output, Locale.ROOT, "toLowerCase(...)"),
+            inputLang = activity.prefs.getNewInputLanguage(),
+            outputLang = activity.prefs.getNewOutputLanguage(),
+            isFavourite = false,
+            timestamp = 0L
         )
         viewModel.checkExists(model, LanguageDialogFragment(activity, panel2, 0))
     }

@@ -31,7 +31,7 @@ public abstract class HiltFragmentBase extends TranslationFragment {
 			HomeFragment fragment = (HomeFragment) this;
 			// Dependencies are taken straight from the app component's providers
 			AppComponent appComponent = ((AppEntryPoint) entryPoint).appComponent;
-			fragment.appPreferences = appComponent.appPreferencesProvider.get();
+			fragment.preferences = appComponent.appPreferencesProvider.get();
 			fragment.firebaseAnalytics = appComponent.firebaseAnalyticsProvider.get();
 			fragment.appConfig = appComponent.appConfigProvider.get();
 		}

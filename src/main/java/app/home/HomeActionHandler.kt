@@ -4,6 +4,9 @@ import permissions.PermissionRequester
 import updateflow.IntentSenderHelper
 import updateflow.IntentSenderRequestHelper
 import updateflow.ResultStatus
+import updateflow.resolution
+import updateflow.statusCode
+import com.google.android.play.core.appupdate.AppUpdateManager
 import androidx.lifecycle.lifecycleScope
 import android.content.IntentSender
 import app.speech2.TranslationFragment
@@ -24,9 +27,11 @@ class HomeActionHandler(
 ) : Function1<Any?, Any?> {
 
     /**
-     * The helper argument is ignored; this constructor always builds the kind 0 handler.
+     * Builds the kind 0 handler and keeps the update manager that starts the flow.
      */
-    constructor(helper: IntentSenderHelper?, fragment: HomeFragment) : this(fragment, 0)
+    constructor(appUpdateManager: AppUpdateManager?, fragment: HomeFragment) : this(fragment, 0) {
+        IntentSenderHelper.manager = appUpdateManager
+    }
 
     override fun invoke(o: Any?): Any? {
         if (kind == 0) {
@@ -95,7 +100,7 @@ class HomeActionHandler(
                 try {
                     val selected = LanguageConfig.selectedLanguages
                     if (selected != null) {
-                        selected.add(item.code)
+                        selected.add(item.language)
                     }
                 } catch (t: Exception) {
                 }

@@ -2,12 +2,12 @@ package app.home
 
 import android.view.View
 import com.torrovel.languagetranslate.ui.home.HomeFragment
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun HomeFragment.showAutoDetectLabelJob(fragment: HomeFragment) {
-    // The binding is touched only while the fragment is added, since binding24 may be null
-    // otherwise.
-    if (fragment.isAdded) {
+/** Once the connection is back, marks the home screen online and shows its auto-detect label again. */
+class ShowAutoDetectLabelJob(private val fragment: HomeFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         fragment.isNetworkAvailable = true
-        fragment.binding24!!.autoDetectLangTv.setTextVisibility(View.GONE)
+        if (fragment.view != null) fragment.binding.autoDetectLangTv.visibility = View.VISIBLE
     }
 }

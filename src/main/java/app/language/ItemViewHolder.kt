@@ -1,8 +1,8 @@
 package app.language
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ExitBinding
 import app.click.setOnTrackedClickListener
+import app.databinding.ExitBinding
 
 class ItemViewHolder(adapter: LanguageAdapter, val binding: ExitBinding) :
     RecyclerView.ViewHolder(binding.root) {

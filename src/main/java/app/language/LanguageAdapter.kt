@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.base.BaseBottomSheetDialogFragment
-import app.binding.ExitBinding
 import app.diff.DiffCallback
 import app.language3.LanguageConfig
 import app.language2.LanguageSelectionListener
 import app.model2.CountryModel
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller
+import app.databinding.ExitBinding
 
 class LanguageAdapter(
     private val premiumEnabled: Boolean,

@@ -3,8 +3,6 @@ package app.language
 import app.R
 import app.language3.LanguageConfig
 import app.databinding.ExitBinding
-import app.databinding.ItemBinding
-import app.databinding.ItemLanguageBinding
 import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams
 import listeners.DictionaryEventListener
 import app.language2.LanguageSelectionListener
@@ -50,18 +48,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.databinding.DialogDownloadLanguageBinding
+import app.databinding.LanguageSelectionBinding
 
 @AndroidEntryPoint
 class LanguageSelectionDialog :
     BottomSheetDialogFragment(),
     LanguageSelectionListener {
     private var adapter: LanguageAdapter? = null
-    private var binding: ItemBinding? = null
+    private var binding: LanguageSelectionBinding? = null
     private var selectedItems: ArrayList<Any> = ArrayList()
     private val languageItems by lazy {
         ArrayList<CountryModel>()
     }
-    private val inputViewModel: OfflineLanguagesViewModel by activityViewModels()
+    val inputViewModel: OfflineLanguagesViewModel by activityViewModels()
     private var showDownloadIcon = true
     private var languageType = "input"
     private var isMultiLanguage = "false"
@@ -195,7 +195,7 @@ class LanguageSelectionDialog :
         group: ViewGroup?,
         bundle: Bundle?,
     ): View {
-        val itemBinding = ItemBinding.inflate(inflater, group)
+        val itemBinding = LanguageSelectionBinding.inflate(inflater, group)
         binding = itemBinding
         return itemBinding.root
     }
@@ -388,7 +388,7 @@ class LanguageSelectionDialog :
                 if (isNetworkAvailable(activity)) {
                     val downloadButton = binding.btnDownload
                     val progressBar = binding.progressBar
-                    val viewModal = ItemLanguageBinding.inflate(layoutInflater)
+                    val viewModal = DialogDownloadLanguageBinding.inflate(layoutInflater)
                     val bottomSheetDialog = BottomSheetDialog(activity, R.style.RoundedBottomSheetDialog)
                     bottomSheetDialog.apply {
                         setContentView(viewModal.root)

@@ -1,7 +1,6 @@
 package app.language
 
 import androidx.lifecycle.lifecycleScope
-import app.databinding.ItemBinding
 import app.helpers.findLanguage
 import app.helpers.findLanguageFor
 import app.language3.LanguageConfig
@@ -9,10 +8,11 @@ import app.viewutils.disable
 import extensions.hide
 import extensions.show
 import kotlinx.coroutines.launch
+import app.databinding.LanguageSelectionBinding
 
 class LanguageSwapAction(
     private val viewModel: LanguageSelectionDialog,
-    private val binding: ItemBinding,
+    private val binding: LanguageSelectionBinding,
     private val kind: Int,
 ) : () -> Unit {
 

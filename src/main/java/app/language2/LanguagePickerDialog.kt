@@ -17,12 +17,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.language3.LanguageConfig
 import app.model2.CountryModel
-import databinding.LanguageBottomSheetBinding
 import extensions.clickWithDebounce
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.prefs.AppPreferences
 import app.languageselection.LanguageViewModel
+import app.databinding.LanguageBottomSheetBinding
 
 /**
  * Dialog for picking languages; selections live in the activity-scoped view model, so they outlive

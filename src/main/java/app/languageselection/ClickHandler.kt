@@ -239,8 +239,8 @@ class ClickHandler : View.OnClickListener {
                     // Navigation happens only from openHistoryOnFragmentResult. From any other
                     // destination the languages are set but the screen stays the same.
                     AdLayoutUtils.findController(fragment)?.currentDestination()?.let {
-                        if (it.id == R.id.openHistoryOnFragmentResult) {
-                            val navOptions = AdListener2(false, false, R.id.openHistoryOnFragmentResult, true, false, -1, -1, -1, -1)
+                        if (it.id == R.id.favouritesFragment) {
+                            val navOptions = AdListener2(false, false, R.id.favouritesFragment, true, false, -1, -1, -1, -1)
                             val bundle = Bundle().apply {
                                 putString("inputText", favourite.inputText)
                                 putString("outputText", favourite.outputText)

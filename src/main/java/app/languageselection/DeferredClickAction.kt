@@ -8,8 +8,6 @@ import android.os.Looper
 import android.view.View
 import app.databinding.FloatingActivityBinding
 import app.databinding.FloatingPanelBinding
-import app.dialogs.OverlayDialogBinding
-import app.floating.handlers.CheckBoxDialogBinding
 import app.model2.TranslationModel
 import app.prirero.ModelDownloadViewModel
 import app.speech2.TranslationFragment
@@ -23,6 +21,8 @@ import com.torrovel.languagetranslate.ui.languageSelection.LanguageSelectionFrag
 import kotlin.jvm.internal.Ref
 import v4.BookmarkStore
 import utils.ActivityUtils
+import app.databinding.CheckBoxDialogBinding
+import app.databinding.OverlayDialogBinding
 
 // Deferred action whose behaviour is chosen by [type]; the meaning of the other values depends on it.
 class DeferredClickAction(

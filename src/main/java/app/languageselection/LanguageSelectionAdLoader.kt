@@ -66,26 +66,26 @@ class LanguageSelectionAdLoader(
                     }
 
                     val adConfig = NativeAdConfig(
-                        adView = fragment.binding!!.nativeAdContainer,
-                        adViewFrame = adContainer,
-                        adLoadingViewFrame = adLoadingContainer,
+                        nativeAdView = fragment.binding!!.nativeAdContainer,
+                        adFrame = adContainer,
+                        loadingAdFrame = adLoadingContainer,
                         adSizeType = adSizeType,
-                        adLabel = adLabel,
-                        adLabelBg = ContextCompat.getColor(
+                        adUnitId = adLabel,
+                        backgroundColor = ContextCompat.getColor(
                             context,
                             R.color.atomic_tangerine
                         ),
-                        adTextColor = ContextCompat.getColor(
+                        headlineColor = ContextCompat.getColor(
                             context,
                             R.color.white
                         ),
-                        adLoadingBg = ContextCompat.getColor(
+                        bodyColor = ContextCompat.getColor(
                             context,
                             R.color.white
                         ),
-                        shimmerDurationAM = LanguageConfig.shimmerDuration.toFloat(),
-                        shimmerColor = TranslationFragment.parseColor(LanguageConfig.highlightColor),
-                        surfaceColor = Color.parseColor(LanguageConfig.surfaceColor.replace("\"","")),
+                        ctaCornerRadius = LanguageConfig.shimmerDuration.toFloat(),
+                        ctaColor = TranslationFragment.parseColor(LanguageConfig.highlightColor),
+                        ctaTextColor = Color.parseColor(LanguageConfig.surfaceColor.replace("\"","")),
 
                     )
                     NativeAdLoader(context).loadAd2(adConfig, AdLoadCallback())

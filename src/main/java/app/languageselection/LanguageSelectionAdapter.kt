@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemLanguageBinding
 import app.listeners.LanguageDeleteListener
 import app.model2.CountryModel
 import app.ui.helpers2.AnalyticsClickListener
@@ -14,6 +13,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.databinding.LanguageItemBinding
 
 class LanguageSelectionAdapter(
     val context: FragmentActivity,
@@ -74,7 +74,7 @@ class LanguageSelectionAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        val binding = ItemLanguageBinding.inflate(LayoutInflater.from(context), parent)
+        val binding = LanguageItemBinding.inflate(LayoutInflater.from(context), parent)
         return BindingViewHolder(binding)
     }
 }

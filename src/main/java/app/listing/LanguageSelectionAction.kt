@@ -65,7 +65,7 @@ class LanguageSelectionAction(
                     // Only the language selection screen is popped; from any other destination
                     // this action does nothing.
                     when (id) {
-                        R.id.langSelectFragment -> {
+                        R.id.appLanguageFragment -> {
                             AdLayoutUtils.findNavController(appLanguageFragment)?.navigateUp()
                             // Set after navigating up so the main activity knows an overlay should
                             // be shown on return.

@@ -6,7 +6,6 @@ import android.widget.SearchView
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.FragmentActivity
 import app.databinding.FeatureOnboardingBinding
-import app.databinding.WpAiViewActivityHostBinding
 import app.speech2.DismissDialogAction
 import app.speech2.TranslationFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -15,13 +14,14 @@ import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.onBoardings.LanguageOnboardingFragment
 import com.yandex.mobile.ads.impl.X_2
 import app.ui.helpers2.ClickTracker
+import app.databinding.ControllerLanguageOnboardingBinding
 
 /**
  * Click handler whose branch depends on type: 0 handles back press, and any other value opens the
  * search view.
  */
 class OnboardingLambda(
-    @JvmField val binding: WpAiViewActivityHostBinding,
+    @JvmField val binding: ControllerLanguageOnboardingBinding,
     @JvmField val frag: LanguageOnboardingFragment,
     @JvmField val activity: FragmentActivity,
     @JvmField val type: Int,

@@ -2,7 +2,10 @@ package app.prefs
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.os.Build
 import androidx.core.content.edit
+import app.language3.LanguageConfig
+import java.util.Locale
 
 /**
  * Wraps one private SharedPreferences file. Each setter writes a single key through edit { },
@@ -17,7 +20,7 @@ class AppPreferences(context: Context) {
      * Keep this file name. A different name opens a different file, and every getter would fall
      * back to its default.
      */
-    private val prefs: SharedPreferences =
+    val prefs: SharedPreferences =
         context.getSharedPreferences("FreeTranslatorSharedPrefDB",
             Context.MODE_PRIVATE)
 
@@ -135,4 +138,129 @@ class AppPreferences(context: Context) {
 
     fun getSessionCount(): Int = prefs.getInt("sessionCount", 1)
 
+
+    val preferences: SharedPreferences get() = prefs
+    val sharedPreferences: SharedPreferences get() = prefs
+
+    // Purchases are recorded by the billing code in its own file; nothing else writes this flag.
+    private val billingPrefs: SharedPreferences =
+        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) context.createDeviceProtectedStorageContext() else context)
+            .getSharedPreferences("billing_preferences", Context.MODE_PRIVATE)
+
+    fun isPremiumUser(): Boolean = billingPrefs.getBoolean("is_premium_user", false)
+
+    // Translation input language: the index in the language list ("InputLanguage") and its code.
+    fun getInputLanguageIndex(): Int = getInputLanguage()
+    fun setInputLanguageIndex(value: Int) = setInputLanguage(value)
+    fun getSourceLanguageIndex(): Int = getInputLanguage()
+    fun sourceLanguageIndex(): Int = getInputLanguage()
+    fun getSelectLanguage(): Int = getInputLanguage()
+    fun getSourceLanguagePosition(): Int = getInputLanguage()
+    fun getLanguagePosition(): Int = getInputLanguage()
+    fun inputIndex(): Int = getInputLanguage()
+    val inputIndex: Int get() = getInputLanguage()
+    fun getLanguageIndex(): Int = getInputLanguage()
+    fun setLanguageIndex(value: Int) = setInputLanguage(value)
+
+    // Translation output language ("OutputLanguage").
+    fun getOutputLanguageIndex(): Int = getOutputLanguage()
+    fun setOutputLanguageIndex(value: Int) = setOutputLanguage(value)
+    fun getTargetLanguageIndex(): Int = getOutputLanguage()
+    fun targetLanguageIndex(): Int = getOutputLanguage()
+    fun getChangeLanguage(): Int = getOutputLanguage()
+    fun getTargetLanguagePosition(): Int = getOutputLanguage()
+    fun outputIndex(): Int = getOutputLanguage()
+    val outputIndex: Int get() = getOutputLanguage()
+    fun selectedLanguage(): Int = getOutputLanguage()
+
+    // The language codes of the same pair ("newInputLanguage" / "newOutputLanguage").
+    fun getInputLanguageCode(): String = getNewInputLanguage()
+    fun getOutputLanguageCode(): String = getNewOutputLanguage()
+    fun getSourceLanguage(): String = getNewInputLanguage()
+    fun getTargetLanguage(): String = getNewOutputLanguage()
+    fun inputLanguageCode(): String = getNewInputLanguage()
+    fun outputLanguageCode(): String = getNewOutputLanguage()
+    fun getFromLanguageCode(): String = getNewInputLanguage()
+    val inputCode: String get() = getNewInputLanguage()
+    val outputCode: String get() = getNewOutputLanguage()
+    fun getDictionaryLanguageId(): String = getNewInputLanguage()
+    fun inputLanguage(): String = getNewInputLanguage()
+    fun outputLanguage(): String = getNewOutputLanguage()
+    fun setInputLanguage(value: String) = setNewInputLanguage(value)
+    fun setOutputLanguage(value: String) = setNewOutputLanguage(value)
+
+    // Phrase book pair.
+    fun getPhraseSourceIndex(): Int = getPhraseInputLanguage()
+    fun setPhraseSourceIndex(value: Int) = setPhraseInputLanguage(value)
+    fun phraseSourceIndex(): Int = getPhraseInputLanguage()
+    fun getPhraseTargetIndex(): Int = getPhraseOutputLanguage()
+    fun setPhraseTargetIndex(value: Int) = setPhraseOutputLanguage(value)
+
+    // App (interface) language: index in the app language list ("AppLanguage"), 0 when never chosen.
+    fun getSelectedLanguageIndex(): Int = getAppLanguage().coerceAtLeast(0)
+    fun getSelectedLanguagePosition(): Int = getSelectedLanguageIndex()
+    fun languagePosition(): Int = getSelectedLanguageIndex()
+    fun selectedIndex(): Int = getSelectedLanguageIndex()
+    val selectedIndex: Int get() = getSelectedLanguageIndex()
+    fun setAppLanguageIndex(value: Int) = setAppLanguage(value)
+    fun select(value: Int) = setAppLanguage(value)
+    fun saveSelectedIndex(value: Int) = setAppLanguage(value)
+    fun saveSelectedLanguageIndex(value: Int) = setAppLanguage(value)
+    var languageFrom: Int
+        get() = getSelectedLanguageIndex()
+        set(value) = setAppLanguage(value)
+    fun setAppLanguageSelected(value: Boolean) = prefs.edit { putBoolean("isAppLanguageSelected", value) }
+    fun setLanguageSelected(value: Boolean) = setAppLanguageSelected(value)
+    fun setLanguageChanged(value: Boolean) = prefs.edit { putBoolean("isLanguageChanged", value) }
+
+    // Onboarding (starting steps): the chosen source and the default target language.
+    fun getLanguageCodeIndex(): Int = prefs.getInt("languageCodeIndex", 0)
+    fun getDefaultLanguageIndex(): Int = prefs.getInt("defaultLanguageIndex", 1)
+    fun setDefaultLanguageIndex(value: Int) = prefs.edit { putInt("defaultLanguageIndex", value) }
+    fun setScreenCode(value: Int) = prefs.edit { putInt("screenCode", value) }
+    fun setLandingPassed(value: Boolean) = prefs.edit { putBoolean("isLandingPassed", value) }
+
+    /** Index of the device's language in the starting steps' list, or the default target when absent. */
+    fun getDeviceLanguageIndex(): Int {
+        val index = LanguageConfig.listLanguages.indexOfFirst { it.id == Locale.getDefault().language }
+        return if (index >= 0) index else getDefaultLanguageIndex()
+    }
+
+    // Sessions.
+    fun sessionCount(): Int = getSessionCount()
+    fun isFirstLaunch(): Boolean = isFirstTime()
+    fun isFirstSession(): Boolean = getSessionCount() == 1
+    val sessionCountNewUI: Int get() = prefs.getInt("sessionCountNewUI", 1)
+    fun setLaunchCounter(value: Int) = prefs.edit { putInt("launchCounter", value) }
+
+    // The tap-to-translate bubble (touch translator service).
+    var bubbleOn: Boolean
+        get() = prefs.getBoolean("bubbleOn", false)
+        set(value) = prefs.edit { putBoolean("bubbleOn", value) }
+    fun isFloatingEnabled(): Boolean = bubbleOn
+    fun setFloatingEnabled(value: Boolean) { bubbleOn = value }
+    fun setFloatingServiceEnabled(value: Boolean) { bubbleOn = value }
+    fun setFloatingBubbleVisibility(value: Boolean) { bubbleOn = value }
+    fun isTapTranslateEnabled(): Boolean = bubbleOn
+    fun setTapTranslateEnabled(value: Boolean) { bubbleOn = value }
+    fun setTouchTranslatorEnabled(value: Boolean) { bubbleOn = value }
+    fun isToggleOn(): Boolean = bubbleOn
+
+    // Theme: "system", "day" or "night".
+    fun getThemeMode(): String = getTheme()
+    fun permissionLottie(): String = getTheme()
+
+    fun setPermissionFlag(value: Boolean) = setMicroPhonePermissionPermanentDenied(value)
+    fun setDownloadStarted(value: Boolean) = setDownloading(value)
+    fun setDownloadingPackage(value: String) = setDownloadingModelId(value)
+    fun setFavorite(value: Boolean) = setFavTheme(value)
+
+    /** Saved conversations so far, used to number the next one. */
+    var count: Int
+        get() = prefs.getInt("count", 0)
+        set(value) = prefs.edit { putInt("count", value) }
+
+    var isSupported: Boolean
+        get() = prefs.getBoolean("supportedOffline", false)
+        set(value) = setSupportedOffline(value)
 }

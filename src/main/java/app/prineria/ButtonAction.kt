@@ -1,13 +1,13 @@
 package app.prineria
 
 import app.ads.RewardedAdLoader
-import app.databinding.ItemBinding
 import app.language3.LanguageConfig
 import app.handlers.isCurrentDestination
 import app.ui.LoadingDialog
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.cropOcr.NewCropOcrFragment
+import app.databinding.FragmentNewCropOcrBinding
 
 /**
  * kind 0 loads a rewarded ad, 1 copies the translation, anything else shares it; the secondary
@@ -15,11 +15,11 @@ import com.torrovel.languagetranslate.newUI.cropOcr.NewCropOcrFragment
  */
 class ButtonAction(
     val kind: Int,
-    val binding: ItemBinding,
+    val binding: FragmentNewCropOcrBinding,
     val activity: MainActivity,
     val fragment: NewCropOcrFragment
 ) : () -> Any? {
-    constructor(fragment: NewCropOcrFragment, binding: ItemBinding, activity: MainActivity) : this(
+    constructor(fragment: NewCropOcrFragment, binding: FragmentNewCropOcrBinding, activity: MainActivity) : this(
         0,
         binding,
         activity,
@@ -30,11 +30,11 @@ class ButtonAction(
         when (kind) {
             0 -> {
                 fragment.cropViewModel.cropRect =
-                    binding.listView.actualCropRect
+                    binding.cropImageView.actualCropRect
 
                 // The dialog and ad load start only while this fragment is the current
                 // destination.
-                if ((fragment.isCurrentDestination(R.id.newCropOcrFragmentV4))) {
+                if ((fragment.isCurrentDestination(R.id.newCropOcrFragment))) {
                     LoadingDialog.showLoadingDialog(activity, null)
                     RewardedAdLoader.loadRewardedAd(
                         activity,
@@ -47,8 +47,8 @@ class ButtonAction(
                 fragment.hideKeyboard(activity)
                 // Length is checked before trimming, so whitespace-only text still reaches the
                 // copy as an empty string.
-                if (binding.separator.text.toString().length > 0) {
-                    fragment.copyToClipboard(binding.separator.text.toString().trim())
+                if (binding.tvTranslation.text.toString().length > 0) {
+                    fragment.copyToClipboard(binding.tvTranslation.text.toString().trim())
                 } else {
                     fragment.showToast((activity.resources.getString(R.string.text_nothing_to_copy)))
                 }
@@ -56,14 +56,14 @@ class ButtonAction(
 
             else -> {
                 fragment.hideKeyboard(activity)
-                if (binding.separator.text.toString().length > 0) {
+                if (binding.tvTranslation.text.toString().length > 0) {
                     val source = fragment.extractedText.toString().trim()
-                    val trans = binding.separator.text.toString().trim()
+                    val trans = binding.tvTranslation.text.toString().trim()
 
                     // Shared language codes are always those of englishFallback and
                     // spanishFallback.
-                    val sourceLan = LanguageConfig.englishFallback.code
-                    val transLan = LanguageConfig.spanishFallback.code
+                    val sourceLan = LanguageConfig.englishFallback.id
+                    val transLan = LanguageConfig.spanishFallback.id
 
                     fragment.shareTranslation(source, trans, sourceLan, transLan)
                 } else {

@@ -3,14 +3,14 @@ package app.prineria
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.databinding.ItemBinding
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.common.simpleCropView.CropImageView
 import com.torrovel.languagetranslate.newUI.cropOcr.NewCropOcrFragment
+import app.databinding.FragmentNewCropOcrBinding
 
 class CropTouchListener(
     val fragment: NewCropOcrFragment,
-    val binding: ItemBinding,
+    val binding: FragmentNewCropOcrBinding,
     val activity: FragmentActivity
 ) : View.OnTouchListener {
     /**

@@ -5,11 +5,11 @@ import android.os.Looper
 import android.view.View
 import ads3.InterstitialAdManager
 import app.ads.DelayedCallback
-import app.databinding.ItemBinding
 import app.ui.LoadingDialog
 import utils.ActivityUtils
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.cropOcr.NewCropOcrFragment
+import app.databinding.FragmentNewCropOcrBinding
 
 /**
  * kind selects how the result is read: 0 and 2 expect a String reward result, 1 and any other kind
@@ -17,14 +17,14 @@ import com.torrovel.languagetranslate.newUI.cropOcr.NewCropOcrFragment
  */
 class DialogCallback(
     val kind: Int,
-    val binding: ItemBinding,
+    val binding: FragmentNewCropOcrBinding,
     val activity: MainActivity,
     val fragment: NewCropOcrFragment
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
     /**
      * This argument order (fragment, binding, activity) gives kind 1.
      */
-    constructor(fragment: NewCropOcrFragment, binding: ItemBinding, activity: MainActivity) : this(
+    constructor(fragment: NewCropOcrFragment, binding: FragmentNewCropOcrBinding, activity: MainActivity) : this(
         1,
         binding,
         activity,
@@ -35,7 +35,7 @@ class DialogCallback(
      * Swapping binding and activity (fragment, activity, binding) gives kind 3, so argument order
      * alone picks the behaviour.
      */
-    constructor(fragment: NewCropOcrFragment, activity: MainActivity, binding: ItemBinding) : this(
+    constructor(fragment: NewCropOcrFragment, activity: MainActivity, binding: FragmentNewCropOcrBinding) : this(
         3,
         binding,
         activity,

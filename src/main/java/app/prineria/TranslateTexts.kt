@@ -9,7 +9,7 @@ import app.translate.OfflineTranslateViewModel
 import app.translate.OnlineTranslateViewModel
 import app.ui.actions.InitialValueFunction
 import app.util.StringUtils
-import app.widget.EditTextView
+import com.google.mlkit.vision.text.Text
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.common.simpleCropView.CropImageView
 import com.torrovel.languagetranslate.newUI.cropOcr.NewCropOcrFragment
@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun translateTexts(
     fragment: NewCropOcrFragment,
-    editTexts: List<EditTextView>,
+    editTexts: List<Text.TextBlock>,
     onLine: InitialValueFunction
 ) {
     // Show the translation overlay with a spinner over the crop area.
@@ -54,7 +54,7 @@ suspend fun translateTexts(
         try {
             // A line whose text cannot be read is reported and left out, so later lines move up
             // one index.
-            fragment.recognizedLines.add(item.getText().toString().trim())
+            fragment.recognizedLines.add(item.text.trim())
         } catch (e: Exception) {
             fragment.showError(e.message.toString())
         }
@@ -72,24 +72,24 @@ suspend fun translateTexts(
             }
         }
     }
-    val sourceLang = fragment.languageSettings().sourceLanguage()
-    var targetLang = fragment.languageSettings().targetLanguage()
+    val sourceLang = fragment.getAppPreferences().getNewInputLanguage()
+    var targetLang = fragment.getAppPreferences().getNewOutputLanguage()
     // An empty target language falls back to "en".
     if (targetLang == "") targetLang = "en"
     val selected = LanguageConfig.selectedLanguages
     // The offline path needs both language codes in the selected set.
     if (selected != null && selected.contains(targetLang) && selected.contains(sourceLang)) {
         val txt = fragment.sourceText ?: return
-        (fragment.translationViewModel.value as OfflineTranslateViewModel).translate(
-            fragment.normalizeText(txt.trim().lowercase(Locale.ROOT)), targetLang, sourceLang
-        ) { responseStr -> fragment.showTranslation(responseStr) }
+        fragment.translationViewModel.translate(
+            fragment.normalizeText(txt.trim().lowercase(Locale.ROOT)), sourceLang, targetLang
+        ) { responseStr -> fragment.showTranslation(fragment.formatTranslatedText(responseStr.orEmpty())) }
     } else {
         val txt = fragment.sourceText ?: return
         // The online callback calls getString, so it is only started while the fragment is
         // attached.
         if (!fragment.isAdded || fragment.isDetached) return
-        (fragment.captureViewModel.value as OnlineTranslateViewModel).translate(
-            fragment.normalizeText(txt.trim().lowercase(Locale.ROOT)), targetLang, sourceLang
+        fragment.captureViewModel.translate(
+            fragment.normalizeText(txt.trim().lowercase(Locale.ROOT)), sourceLang, targetLang
         ) { responseStr ->
             if (responseStr == "Translation Failed") {
                 // Failure replies are matched as exact strings. They hide the text, spinner and
@@ -108,7 +108,7 @@ suspend fun translateTexts(
                     b.buttonViews.visibility = View.GONE
                 }
             } else {
-                fragment.showTranslation(responseStr)
+                fragment.showTranslation(fragment.formatTranslatedText(responseStr.orEmpty()))
             }
         }
     }

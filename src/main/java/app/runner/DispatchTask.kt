@@ -203,7 +203,7 @@ class DispatchTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 binder.contentView.setVisibility(if (binder.adapter.itemCount != 0) View.VISIBLE else View.GONE)
             }
 
-            23 -> (target as CarouselLayoutManager).F0()
+            23 -> (target as CarouselLayoutManager).requestLayout()
 
             24 -> (target as DelayedAction).perform()
 
@@ -220,9 +220,7 @@ class DispatchTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 fragment.binding?.placeholderLayout?.visibility = View.GONE
                 fragment.binding?.let {
                     // A running shimmer animation is cancelled before its layout is hidden.
-                    val drawable = it.shimmerLayout.c
-                    val animator = drawable.f as ValueAnimator?
-                    if (animator != null && animator.isStarted) animator.cancel()
+                    it.shimmerLayout.stopShimmer()
                 }
                 fragment.binding?.shimmerLayout?.visibility = View.GONE
                 fragment.binding?.contentScroll?.visibility = View.VISIBLE

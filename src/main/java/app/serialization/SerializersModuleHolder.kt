@@ -1,6 +1,7 @@
 package app.serialization
 
-import C.ItemLanguageBinding
+import kotlinx.serialization.modules.EmptySerializersModule
+import kotlinx.serialization.modules.SerializersModule
 
 /**
  * Holds one shared module whose five lookup maps are all empty, so any contextual or polymorphic
@@ -9,12 +10,5 @@ import C.ItemLanguageBinding
 object SerializersModuleHolder {
 
     // Empty module: no contextual or polymorphic serializers are registered.
-    val serializersModule: ItemLanguageBinding =
-        ItemLanguageBinding().apply {
-            class2ContextualFactory = emptyMap()
-            polyBase2Serializers = emptyMap()
-            polyBase2DefaultSerializerProvider = emptyMap()
-            polyBase2NamedSerializers = emptyMap()
-            polyBase2DefaultDeserializerProvider = emptyMap()
-        }
+    val serializersModule: SerializersModule = EmptySerializersModule()
 }

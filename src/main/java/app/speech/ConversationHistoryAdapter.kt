@@ -1,5 +1,7 @@
 package app.speech
 
+import app.model2.CountryModel
+import androidx.constraintlayout.widget.ConstraintSet
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -10,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ContrastItemBinding
-import app.conversation.history.HistoryViewHolder
 import app.conversation3.ConversationRowListener
 import app.conversation3.ConversationViewHolder
 import app.language3.LanguageConfig
@@ -26,6 +26,7 @@ import com.torrovel.languagetranslate.ui.conversation_history.ConversationHistor
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import app.databinding.ContrastItemBinding
 
 /**
  * One adapter serves three screens. The constructor used sets mode (0 contrast, 1 conversation, 2
@@ -140,7 +141,7 @@ class ConversationHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Recorded before speaking, so activeSpeakerView names the icon last tapped. The
             // spoken text is read from the view at click time, not from item.
             activeSpeakerView = inputLangSpeakerIv
-            (host as ContrastFragment).speakText(item.inPutLang, (binding.inputText as TextView).text.toString())
+            (host as ContrastFragment).speakText((binding.inputText as TextView).text.toString(), (LanguageConfig.extendedLanguages[(host as ContrastFragment).preferences.getInputLanguage()] as CountryModel).id)
         }
 
         val outputLangSpeakerIv = binding.outputLangSpeakerIv as LottieAnimationView
@@ -149,21 +150,21 @@ class ConversationHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             "camera_image_translation_contrast_speaker"
         ) {
             activeSpeakerView = outputLangSpeakerIv
-            (host as ContrastFragment).speakText(item.outLang, (binding.outputText as TextView).text.toString())
+            (host as ContrastFragment).speakText((binding.outputText as TextView).text.toString(), (LanguageConfig.extendedLanguages[(host as ContrastFragment).preferences.getOutputLanguage()] as CountryModel).id)
         }
     }
 
     /**
-     * Binds a ConversationModel row. toText2 goes into inputText and fromText2 into outputText.
+     * Binds a ConversationModel row. toText goes into inputText and fromText into outputText.
      */
     private fun handleConversationViewHolderFromFragment(holder: RecyclerView.ViewHolder, position: Int) {
         val convHolder = holder as ConversationViewHolder
-        convHolder.inputText.text = (items[position] as ConversationModel).toText2
-        convHolder.outputText.text = (items[position] as ConversationModel).fromText2
-        convHolder.inputLabel.text = (items[position] as ConversationModel).inputLang2
-        convHolder.outputLabel.text = (items[position] as ConversationModel).outputLang2
+        convHolder.inputText.text = (items[position] as ConversationModel).toText
+        convHolder.outputText.text = (items[position] as ConversationModel).fromText
+        convHolder.inputLabel.text = (items[position] as ConversationModel).inputLang
+        convHolder.outputLabel.text = (items[position] as ConversationModel).outputLang
 
-        val timeMillis = (items[position] as ConversationModel).translationTime2
+        val timeMillis = (items[position] as ConversationModel).translationTime
         // Uses a twelve-hour clock in the device locale and time zone, so 14:05 shows as "02:05
         // PM". The date subtitle below uses the same millis.
         val timeFormat: DateFormat = SimpleDateFormat("hh:mm aaa")
@@ -176,8 +177,8 @@ class ConversationHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         calendarDate.timeInMillis = timeMillis
         convHolder.outputSubtitle.text = dateFormat.format(calendarDate.time)
 
-        val inputText = (items[position] as ConversationModel).fromText2
-        // With no fromText2, only the date subtitle shows. The method returns before listeners,
+        val inputText = (items[position] as ConversationModel).fromText
+        // With no fromText, only the date subtitle shows. The method returns before listeners,
         // speaker visibility and the selection background are set, so those keep whatever this
         // holder last had.
         if (inputText == null) {
@@ -208,51 +209,51 @@ class ConversationHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             // other, and the speaker buttons always take the opposite value to the labels and
             // texts.
             leftLayout.background = ContextCompat.getDrawable(fragmentHost, 2131165651)
-            g0.o_2().apply {
-                c(mainLayout)
-                k(0f, leftLayout.id)
-                k(0f, convHolder.inputSubtitle.id)
-                a(mainLayout)
+            ConstraintSet().apply {
+                clone(mainLayout)
+                setHorizontalBias(leftLayout.id, 0f)
+                setHorizontalBias(convHolder.inputSubtitle.id, 0f)
+                applyTo(mainLayout)
             }
-            g0.o_2().apply {
-                c(leftLayout)
-                k(1f, speakerButtonLeft.id)
-                k(1f, speakerButtonRight.id)
-                k(0f, leftLabel.id)
-                k(0f, rightLabel.id)
-                k(0f, convHolder.inputText.id)
-                k(0f, convHolder.outputText.id)
-                a(leftLayout)
+            ConstraintSet().apply {
+                clone(leftLayout)
+                setHorizontalBias(speakerButtonLeft.id, 1f)
+                setHorizontalBias(speakerButtonRight.id, 1f)
+                setHorizontalBias(leftLabel.id, 0f)
+                setHorizontalBias(rightLabel.id, 0f)
+                setHorizontalBias(convHolder.inputText.id, 0f)
+                setHorizontalBias(convHolder.outputText.id, 0f)
+                applyTo(leftLayout)
             }
         } else {
             leftLayout.background = ContextCompat.getDrawable(fragmentHost, 2131165657)
-            g0.o_2().apply {
-                c(mainLayout)
-                k(1f, leftLayout.id)
-                k(1f, convHolder.inputSubtitle.id)
-                a(mainLayout)
+            ConstraintSet().apply {
+                clone(mainLayout)
+                setHorizontalBias(leftLayout.id, 1f)
+                setHorizontalBias(convHolder.inputSubtitle.id, 1f)
+                applyTo(mainLayout)
             }
-            g0.o_2().apply {
-                c(leftLayout)
-                k(0f, speakerButtonLeft.id)
-                k(0f, speakerButtonRight.id)
-                k(1f, leftLabel.id)
-                k(1f, rightLabel.id)
-                k(1f, convHolder.inputText.id)
-                k(1f, convHolder.outputText.id)
-                a(leftLayout)
+            ConstraintSet().apply {
+                clone(leftLayout)
+                setHorizontalBias(speakerButtonLeft.id, 0f)
+                setHorizontalBias(speakerButtonRight.id, 0f)
+                setHorizontalBias(leftLabel.id, 1f)
+                setHorizontalBias(rightLabel.id, 1f)
+                setHorizontalBias(convHolder.inputText.id, 1f)
+                setHorizontalBias(convHolder.outputText.id, 1f)
+                applyTo(leftLayout)
             }
         }
 
-        // The left button follows the sound flag of outputLang2, and the right button follows that
-        // of inputLang2. A language with no match in extendedLanguages leaves that button's
+        // The left button follows the sound flag of outputLang, and the right button follows that
+        // of inputLang. A language with no match in extendedLanguages leaves that button's
         // visibility unchanged. INVISIBLE keeps the button's space in the row.
-        for (lang in LanguageConfig.extendedLanguages) {
-            if ((items[position] as ConversationModel).outputLang2 == lang.id) {
+        for (lang in LanguageConfig.extendedLanguages as List<CountryModel>) {
+            if ((items[position] as ConversationModel).outputLang == lang.id) {
                 if (lang.sound) speakerButtonLeft.visibility = View.VISIBLE
                 else speakerButtonLeft.visibility = View.INVISIBLE
             }
-            if ((items[position] as ConversationModel).inputLang2 == lang.id) {
+            if ((items[position] as ConversationModel).inputLang == lang.id) {
                 if (lang.sound) speakerButtonRight.visibility = View.VISIBLE
                 else speakerButtonRight.visibility = View.INVISIBLE
             }
@@ -327,13 +328,13 @@ class ConversationHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
      * a FragmentActivity.
      */
     private fun handleHistoryViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val historyHolder = holder as HistoryViewHolder
-        historyHolder.inputText.text = (items[position] as ConversationModel).toText2
-        historyHolder.outputText.text = (items[position] as ConversationModel).fromText2
-        historyHolder.inputLabel.text = (items[position] as ConversationModel).inputLang2
-        historyHolder.outputLabel.text = (items[position] as ConversationModel).outputLang2
+        val historyHolder = holder as ConversationViewHolder
+        historyHolder.inputText.text = (items[position] as ConversationModel).toText
+        historyHolder.outputText.text = (items[position] as ConversationModel).fromText
+        historyHolder.inputLabel.text = (items[position] as ConversationModel).inputLang
+        historyHolder.outputLabel.text = (items[position] as ConversationModel).outputLang
 
-        val timeMillis = (items[position] as ConversationModel).translationTime2
+        val timeMillis = (items[position] as ConversationModel).translationTime
         val timeFormat: DateFormat = SimpleDateFormat("hh:mm aaa")
         val calendarTime = Calendar.getInstance()
         calendarTime.timeInMillis = timeMillis
@@ -344,7 +345,7 @@ class ConversationHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         calendarDate.timeInMillis = timeMillis
         historyHolder.outputSubtitle.text = dateFormat.format(calendarDate.time)
 
-        val inputText = (items[position] as ConversationModel).fromText2
+        val inputText = (items[position] as ConversationModel).fromText
         if (inputText == null) {
             historyHolder.outputSubtitle.visibility = View.VISIBLE
             historyHolder.inputLayout.visibility = View.GONE
@@ -368,48 +369,48 @@ class ConversationHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Layout/constraint updates
         if (isLeftFirst) {
             leftLayout.background = ContextCompat.getDrawable(context, 2131165651)
-            g0.o_2().apply {
-                c(mainLayout)
-                k(0f, leftLayout.id)
-                k(0f, historyHolder.inputSubtitle.id)
-                a(mainLayout)
+            ConstraintSet().apply {
+                clone(mainLayout)
+                setHorizontalBias(leftLayout.id, 0f)
+                setHorizontalBias(historyHolder.inputSubtitle.id, 0f)
+                applyTo(mainLayout)
             }
-            g0.o_2().apply {
-                c(leftLayout)
-                k(1f, speakerButtonLeft.id)
-                k(1f, speakerButtonRight.id)
-                k(0f, leftLabel.id)
-                k(0f, rightLabel.id)
-                k(0f, historyHolder.inputText.id)
-                k(0f, historyHolder.outputText.id)
-                a(leftLayout)
+            ConstraintSet().apply {
+                clone(leftLayout)
+                setHorizontalBias(speakerButtonLeft.id, 1f)
+                setHorizontalBias(speakerButtonRight.id, 1f)
+                setHorizontalBias(leftLabel.id, 0f)
+                setHorizontalBias(rightLabel.id, 0f)
+                setHorizontalBias(historyHolder.inputText.id, 0f)
+                setHorizontalBias(historyHolder.outputText.id, 0f)
+                applyTo(leftLayout)
             }
         } else {
             leftLayout.background = ContextCompat.getDrawable(context, 2131165657)
-            g0.o_2().apply {
-                c(mainLayout)
-                k(1f, leftLayout.id)
-                k(1f, historyHolder.inputSubtitle.id)
-                a(mainLayout)
+            ConstraintSet().apply {
+                clone(mainLayout)
+                setHorizontalBias(leftLayout.id, 1f)
+                setHorizontalBias(historyHolder.inputSubtitle.id, 1f)
+                applyTo(mainLayout)
             }
-            g0.o_2().apply {
-                c(leftLayout)
-                k(0f, speakerButtonLeft.id)
-                k(0f, speakerButtonRight.id)
-                k(1f, leftLabel.id)
-                k(1f, rightLabel.id)
-                k(1f, historyHolder.inputText.id)
-                k(1f, historyHolder.outputText.id)
-                a(leftLayout)
+            ConstraintSet().apply {
+                clone(leftLayout)
+                setHorizontalBias(speakerButtonLeft.id, 0f)
+                setHorizontalBias(speakerButtonRight.id, 0f)
+                setHorizontalBias(leftLabel.id, 1f)
+                setHorizontalBias(rightLabel.id, 1f)
+                setHorizontalBias(historyHolder.inputText.id, 1f)
+                setHorizontalBias(historyHolder.outputText.id, 1f)
+                applyTo(leftLayout)
             }
         }
 
-        for (lang in LanguageConfig.extendedLanguages) {
-            if ((items[position] as ConversationModel).outputLang2 == lang.id) {
+        for (lang in LanguageConfig.extendedLanguages as List<CountryModel>) {
+            if ((items[position] as ConversationModel).outputLang == lang.id) {
                 if (lang.sound) speakerButtonLeft.visibility = View.VISIBLE
                 else speakerButtonLeft.visibility = View.INVISIBLE
             }
-            if ((items[position] as ConversationModel).inputLang2 == lang.id) {
+            if ((items[position] as ConversationModel).inputLang == lang.id) {
                 if (lang.sound) speakerButtonRight.visibility = View.VISIBLE
                 else speakerButtonRight.visibility = View.INVISIBLE
             }
@@ -476,25 +477,25 @@ class ConversationHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 val view = LayoutInflater.from(parent.context).inflate(2131493067, parent, false)
                 // Id of the child view checked last, reported when it is missing
                 var missingId = 2131297217
-                val inputLangSpeakerIv = F.f_2.j(2131297217, view) as LottieAnimationView?
+                val inputLangSpeakerIv = view.findViewById<View>(2131297217) as LottieAnimationView?
                 if (inputLangSpeakerIv != null) {
                     missingId = 2131297780
-                    val outputLangSpeakerIv = F.f_2.j(2131297780, view) as LottieAnimationView?
+                    val outputLangSpeakerIv = view.findViewById<View>(2131297780) as LottieAnimationView?
                     if (outputLangSpeakerIv != null) {
                         missingId = 2131297874
-                        val inputProgress = F.f_2.j(2131297874, view) as ProgressBar?
+                        val inputProgress = view.findViewById<View>(2131297874) as ProgressBar?
                         if (inputProgress != null) {
                             missingId = 2131297875
-                            val outputProgress = F.f_2.j(2131297875, view) as ProgressBar?
+                            val outputProgress = view.findViewById<View>(2131297875) as ProgressBar?
                             if (outputProgress != null) {
                                 missingId = 2131298331
-                                val inputTextView = F.f_2.j(2131298331, view) as TextView?
+                                val inputTextView = view.findViewById<View>(2131298331) as TextView?
                                 if (inputTextView != null) {
                                     missingId = 2131298371
-                                    val outputTextView = F.f_2.j(2131298371, view) as TextView?
+                                    val outputTextView = view.findViewById<View>(2131298371) as TextView?
                                     if (outputTextView != null) {
                                         missingId = 2131298461
-                                        val separatorView = F.f_2.j(2131298461, view)
+                                        val separatorView = view.findViewById<View>(2131298461)
                                         if (separatorView != null) {
                                             // The layout root must be a ConstraintLayout, and it
                                             // is passed first to the binding.
@@ -540,7 +541,7 @@ class ConversationHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
             else -> {
                 val view = LayoutInflater.from(parent.context).inflate(2131492946, parent, false)
-                val historyHolder = HistoryViewHolder(view)
+                val historyHolder = ConversationViewHolder(view)
                 historyHolder.inputText = view.findViewById(2131298229)
                 historyHolder.outputText = view.findViewById(2131297049)
                 historyHolder.inputSpeaker = view.findViewById(2131298044)

@@ -52,7 +52,7 @@ public final class InputSpeakerDoneCoroutine extends SuspendLambda implements Fu
         LottieAnimationView lottieAnimationView = (LottieAnimationView) languageViewHolder.binding.inputSpeakerIv;
         // Value 0 is View.VISIBLE; the icon shows again once playback ends.
         AppUtils.setLottieVisibility(lottieAnimationView, "inputLangSpeakerIv", lottieAnimationView, "<this>", 0);
-        ((LottieAnimationView) languageViewHolder.binding.inputSpeakerIv).k();
+        ((LottieAnimationView) languageViewHolder.binding.inputSpeakerIv).pauseAnimation();
         ((LottieAnimationView) languageViewHolder.binding.inputSpeakerIv).setProgress(100.0f);
         return Unit.INSTANCE;
     }

@@ -22,10 +22,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class InputSpeakerErrorCoroutine extends SuspendLambda implements Function2 {
 
-    public final ContrastViewState holder;
+    public final ConversationHistoryAdapter holder;
     public final LanguageViewHolder owner;
 
-    public InputSpeakerErrorCoroutine(LanguageViewHolder languageViewHolder, ContrastViewState contrastHolder, Continuation continuation) {
+    public InputSpeakerErrorCoroutine(LanguageViewHolder languageViewHolder, ConversationHistoryAdapter contrastHolder, Continuation continuation) {
         super(2, continuation);
         this.owner = languageViewHolder;
         this.holder = contrastHolder;
@@ -52,7 +52,7 @@ public final class InputSpeakerErrorCoroutine extends SuspendLambda implements F
         AppUtils.setProgressVisibility(progressBar, "progressLottie1", progressBar, "<this>", 4);
         LottieAnimationView lottieAnimationView = (LottieAnimationView) languageViewHolder.binding.inputSpeakerIv;
         AppUtils.setLottieVisibility(lottieAnimationView, "inputLangSpeakerIv", lottieAnimationView, "<this>", 0);
-        ((LottieAnimationView) languageViewHolder.binding.inputSpeakerIv).k();
+        ((LottieAnimationView) languageViewHolder.binding.inputSpeakerIv).pauseAnimation();
         ((LottieAnimationView) languageViewHolder.binding.inputSpeakerIv).setProgress(100.0f);
         // Duration 0 is Toast.LENGTH_SHORT; the toast uses the state's context, not the view
         // holder's.

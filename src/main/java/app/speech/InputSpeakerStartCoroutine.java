@@ -52,8 +52,8 @@ public final class InputSpeakerStartCoroutine extends SuspendLambda implements F
         ProgressBar progressBar = (ProgressBar) languageViewHolder.binding.inputProgress;
         // Spinner set INVISIBLE (4) once audio has begun.
         AppUtils.setProgressVisibility(progressBar, "progressLottie1", progressBar, "<this>", 4);
-        ((LottieAnimationView) languageViewHolder.binding.inputSpeakerIv).l();
-        ((LottieAnimationView) languageViewHolder.binding.inputSpeakerIv).j();
+        ((LottieAnimationView) languageViewHolder.binding.inputSpeakerIv).cancelAnimation();
+        ((LottieAnimationView) languageViewHolder.binding.inputSpeakerIv).playAnimation();
         return Unit.INSTANCE;
     }
 }

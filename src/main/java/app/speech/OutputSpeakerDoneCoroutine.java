@@ -51,7 +51,7 @@ public final class OutputSpeakerDoneCoroutine extends SuspendLambda implements F
         LottieAnimationView lottieAnimationView = (LottieAnimationView) languageViewHolder.binding.outputSpeakerIv;
         // Value 0 is View.VISIBLE; the output icon returns once playback stops.
         AppUtils.setLottieVisibility(lottieAnimationView, "outputLangSpeakerIv", lottieAnimationView, "<this>", 0);
-        ((LottieAnimationView) languageViewHolder.binding.outputSpeakerIv).k();
+        ((LottieAnimationView) languageViewHolder.binding.outputSpeakerIv).pauseAnimation();
         ((LottieAnimationView) languageViewHolder.binding.outputSpeakerIv).setProgress(100.0f);
         return Unit.INSTANCE;
     }

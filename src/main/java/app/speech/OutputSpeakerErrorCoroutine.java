@@ -22,10 +22,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OutputSpeakerErrorCoroutine extends SuspendLambda implements Function2 {
 
-    public final ContrastViewState holder;
+    public final ConversationHistoryAdapter holder;
     public final LanguageViewHolder owner;
 
-    public OutputSpeakerErrorCoroutine(LanguageViewHolder languageViewHolder, ContrastViewState contrastHolder, Continuation continuation) {
+    public OutputSpeakerErrorCoroutine(LanguageViewHolder languageViewHolder, ConversationHistoryAdapter contrastHolder, Continuation continuation) {
         super(2, continuation);
         this.owner = languageViewHolder;
         this.holder = contrastHolder;
@@ -52,7 +52,7 @@ public final class OutputSpeakerErrorCoroutine extends SuspendLambda implements 
         AppUtils.setProgressVisibility(progressBar, "progressLottie2", progressBar, "<this>", 4);
         LottieAnimationView lottieAnimationView = (LottieAnimationView) languageViewHolder.binding.outputSpeakerIv;
         AppUtils.setLottieVisibility(lottieAnimationView, "outputLangSpeakerIv", lottieAnimationView, "<this>", 0);
-        ((LottieAnimationView) languageViewHolder.binding.outputSpeakerIv).k();
+        ((LottieAnimationView) languageViewHolder.binding.outputSpeakerIv).pauseAnimation();
         ((LottieAnimationView) languageViewHolder.binding.outputSpeakerIv).setProgress(100.0f);
         // Toast.LENGTH_SHORT (0), shown through the state's context after the views are reset.
         Toast.makeText(holder.context, "Error while playing", 0).show();

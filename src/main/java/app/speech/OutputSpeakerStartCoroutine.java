@@ -50,8 +50,8 @@ public final class OutputSpeakerStartCoroutine extends SuspendLambda implements 
         ProgressBar progressBar = (ProgressBar) languageViewHolder.binding.outputProgress;
         // Spinner goes INVISIBLE (4) once audio begins.
         AppUtils.setProgressVisibility(progressBar, "progressLottie2", progressBar, "<this>", 4);
-        ((LottieAnimationView) languageViewHolder.binding.outputSpeakerIv).l();
-        ((LottieAnimationView) languageViewHolder.binding.outputSpeakerIv).j();
+        ((LottieAnimationView) languageViewHolder.binding.outputSpeakerIv).cancelAnimation();
+        ((LottieAnimationView) languageViewHolder.binding.outputSpeakerIv).playAnimation();
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.speech
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,6 +12,11 @@ suspend fun releaseTtsCoroutine(holder: LanguageViewHolder)
 {
     withContext(Dispatchers.Main)
     {
-        outputSpeakerStartCoroutine(holder = holder)
+        runBlock(OutputSpeakerStartCoroutine(holder, null))
     }
+}
+
+/** [releaseTtsCoroutine] as a coroutine block, launched by SpeechProgressListener. */
+class ReleaseTtsCoroutine(private val holder: LanguageViewHolder, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = releaseTtsCoroutine(holder)
 }

@@ -1,5 +1,7 @@
 package app.speech
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,6 +12,11 @@ suspend fun resetVoiceCoroutine(holder: LanguageViewHolder)
 {
     withContext(Dispatchers.Main)
     {
-        outputSpeakerDoneCoroutine(holder = holder)
+        runBlock(OutputSpeakerDoneCoroutine(holder, null))
     }
+}
+
+/** [resetVoiceCoroutine] as a coroutine block, launched by SpeechProgressListener. */
+class ResetVoiceCoroutine(private val holder: LanguageViewHolder, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = resetVoiceCoroutine(holder)
 }

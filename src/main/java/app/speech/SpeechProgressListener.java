@@ -14,10 +14,10 @@ import scheduling.IoDispatcher;
  */
 public final class SpeechProgressListener extends UtteranceProgressListener {
     public final int mode;
-    public final ContrastViewState holder;
+    public final ConversationHistoryAdapter holder;
     public final LanguageViewHolder owner;
 
-    public SpeechProgressListener(LanguageViewHolder owner2, ContrastViewState holder2, int i) {
+    public SpeechProgressListener(LanguageViewHolder owner2, ConversationHistoryAdapter holder2, int i) {
         mode = i;
         owner = owner2;
         holder = holder2;
@@ -45,7 +45,7 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
     public final void onError(String utteranceId) {
         CoroutineDispatcher coroutineDispatcher;
         LanguageViewHolder languageViewHolder = owner;
-        ContrastViewState contrastViewState = holder;
+        ConversationHistoryAdapter contrastViewState = holder;
         switch (mode) {
             case 0:
                 coroutineDispatcher = Dispatchers.main;

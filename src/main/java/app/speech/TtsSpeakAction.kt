@@ -3,6 +3,7 @@ package app.speech
 import android.speech.tts.TextToSpeech
 import app.language3.LanguageConfig
 import app.model2.ContrastModel
+import app.model2.CountryModel
 import com.airbnb.lottie.LottieAnimationView
 import com.torrovel.languagetranslate.ui.contrast.ContrastFragment
 import java.util.Locale
@@ -12,7 +13,7 @@ import java.util.Locale
  * handler.
  */
 class TtsSpeakAction(
-    private val state: ContrastViewState,
+    private val state: ConversationHistoryAdapter,
     private val holder: LanguageViewHolder,
     private val text: ContrastModel,
     private val mode: Int
@@ -24,28 +25,24 @@ class TtsSpeakAction(
             0 -> {
                 // Stops and resets whichever speaker animation was playing before, so only one row
                 // animates at a time.
-                state.animation?.k()
-                state.animation?.setProgress(100f)
+                state.activeSpeakerView?.pauseAnimation()
+                state.activeSpeakerView?.setProgress(100f)
 
                 // Remembered so the next action can stop it; the other speaker is reset below.
-                state.animation = holder.binding.firstView as LottieAnimationView
+                state.activeSpeakerView = holder.binding.firstView as LottieAnimationView
                 (holder.binding.secondView as LottieAnimationView).setProgress(100f)
-                (holder.binding.secondView as LottieAnimationView).k()
+                (holder.binding.secondView as LottieAnimationView).pauseAnimation()
 
-                val fragment = state.fragment as ContrastFragment
+                val fragment = state.host as ContrastFragment
                 // Set before speak so start, done and error callbacks for this utterance reach
                 // this row and side.
                 fragment.textToSpeech.setOnUtteranceProgressListener(
-                    SpeechProgressListener(
-                        holder = holder,
-                        fragmentState = state,
-                        mode = 0
-                    )
+                    SpeechProgressListener(holder, state, 0)
                 )
 
-                // Throws if preferences is null; the index must fall inside extendedLanguages.
+                // The index must fall inside extendedLanguages.
                 fragment.textToSpeech.setLanguage(Locale(
-                    LanguageConfig.extendedLanguages[state.preferences?.inputIndex()!!].id
+                    (LanguageConfig.extendedLanguages[(state.host as ContrastFragment).preferences.getInputLanguage()] as CountryModel).id
                 ))
 
                 // QUEUE_FLUSH drops any utterance still playing, so a new tap interrupts the
@@ -60,24 +57,20 @@ class TtsSpeakAction(
 
             }
             else -> {
-                state.animation?.k()
-                state.animation?.setProgress(100f)
+                state.activeSpeakerView?.pauseAnimation()
+                state.activeSpeakerView?.setProgress(100f)
 
-                state.animation = holder.binding.secondView as LottieAnimationView
+                state.activeSpeakerView = holder.binding.secondView as LottieAnimationView
                 (holder.binding.firstView as LottieAnimationView).setProgress(100f)
-                (holder.binding.firstView as LottieAnimationView).k()
+                (holder.binding.firstView as LottieAnimationView).pauseAnimation()
 
-                val fragment = state.fragment as ContrastFragment
+                val fragment = state.host as ContrastFragment
                 fragment.textToSpeech.setOnUtteranceProgressListener(
-                    SpeechProgressListener(
-                        holder = holder,
-                        fragmentState = state,
-                        mode = 1
-                    )
+                    SpeechProgressListener(holder, state, 1)
                 )
 
                 fragment.textToSpeech.setLanguage(Locale(
-                    LanguageConfig.extendedLanguages[state.preferences?.outputIndex()!!].id
+                    (LanguageConfig.extendedLanguages[(state.host as ContrastFragment).preferences.getOutputLanguage()] as CountryModel).id
                 ))
 
                 fragment.textToSpeech.speak(

@@ -1,6 +1,6 @@
 package app.speech2;
 
-import nav.AdListener2;
+import androidx.navigation.NavOptions;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
@@ -32,9 +32,9 @@ public final class NavigateCoroutine extends SuspendLambda implements Function2 
     public final int tabId;
     public final Integer argument;
     public final Bundle args;
-    public final AdListener2 options;
+    public final NavOptions options;
 
-    public NavigateCoroutine(TranslationFragment fragment, int tabId, Integer argument, Bundle args, AdListener2 options, Continuation completion) {
+    public NavigateCoroutine(TranslationFragment fragment, int tabId, Integer argument, Bundle args, NavOptions options, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.tabId = tabId;

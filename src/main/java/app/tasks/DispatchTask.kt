@@ -21,7 +21,6 @@ import app.capture.CaptureRegistry
 import app.capture.CaptureState
 import app.checks.Checks
 import app.dao.ConversationLoader
-import app.databinding.CropBinding
 import app.deferred.DeferredValue
 import app.deferred.PendingValues
 import app.effects.SurfaceKey
@@ -52,6 +51,7 @@ import com.torrovel.languagetranslate.newUI.inputTranslation.InputTranslationFra
 import com.torrovel.languagetranslate.ui.permissions.PermissionsFragment
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicReference
+import app.databinding.FragmentInputTextTranslationBinding
 
 /** Runs one of several small tasks, chosen by [code], on [target] and [payload]. */
 class DispatchTask(val code: Int, val target: Any?, val payload: Any?) : Runnable {
@@ -172,7 +172,7 @@ class DispatchTask(val code: Int, val target: Any?, val payload: Any?) : Runnabl
             // The target is cleared before cancelling, so it no longer holds the future once
             // cancellation starts.
             18 -> { (target as CancelTarget).set(null); (payload as CancellableFuture).cancel(true) }
-            19 -> (target as CropBinding).let {
+            19 -> (target as FragmentInputTextTranslationBinding).let {
                 (it.etInputText as EditText).requestFocus()
                 (payload as InputTranslationFragment).run {
                     prepareKeyboard(requireActivity())

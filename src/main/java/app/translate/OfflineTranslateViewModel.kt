@@ -3,7 +3,7 @@ package app.translate
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.adapter.CallbackAdapter
-import app.repository.offline.OfflineTranslateRepository
+import app.offline.OfflineTranslateUseCase
 import app.translate.TranslationCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ class OfflineTranslateViewModel(
         sourceText: String,
         sourceLanguage: String,
         targetLanguage: String,
-        textCallBack: (String?) -> Unit
+        textCallBack: (String?) -> Any?
     ) {
         // The repository call runs on the IO dispatcher, so textCallBack can be invoked off the
         // main thread.
@@ -26,7 +26,7 @@ class OfflineTranslateViewModel(
             // nullable String.
             val callback2 = CallbackAdapter(callback1, 16)
             // This cast throws if the use case holds a different repository type.
-            val repository = useCase.repository as OfflineTranslateRepository
+            val repository = useCase.repository as OfflineTranslateUseCase
             repository.translate(sourceText, sourceLanguage, targetLanguage, callback2)
         }
     }

@@ -7,18 +7,24 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.adapter.CallbackAdapter
 import app.translate2.TranslatorHolder
-import app.usecase.online.TranslateOnlineUseCase
+import adapters.OnlineTranslateAdapter
 import app.web.TranslateWebViewClient
 import java.net.URLEncoder
 import kotlinx.coroutines.launch
 
-class OnlineTranslateViewModel(private val useCase: TranslateOnlineUseCase) : ViewModel() {
+class OnlineTranslateViewModel(private val useCase: OnlineTranslateAdapter) : ViewModel() {
+    companion object {
+        /** The translation page's base URL; tests and runs point it at the local replacement. */
+        @JvmField
+        var baseUrl = "https://translate.google.com"
+    }
+
 
     fun translate(
         sourceText: String,
         sourceLanguage: String,
         targetLanguage: String,
-        textCallBack: (String?) -> Unit
+        textCallBack: (String?) -> Any?
     ) {
         // This launch uses the default main dispatcher, which WebView creation and loading
         // require.
@@ -35,7 +41,7 @@ class OnlineTranslateViewModel(private val useCase: TranslateOnlineUseCase) : Vi
             translatorService.webView.settings.setDomStorageEnabled(true)
             translatorService.webView.setWebChromeClient(WebChromeClient())
             // Only the text is URL-encoded; the language codes are inserted as given.
-            val url = "https://translate.google.com/m?sl=" + sourceLanguage +
+            val url = "$baseUrl/m?sl=" + sourceLanguage +
                 "&tl=" + targetLanguage +
                 "&q=" + URLEncoder.encode(sourceText, "UTF-8") +
                 "&hl=en"

@@ -15,4 +15,6 @@ class TranslateViewModel(application: Application) : AndroidViewModel(applicatio
     var targetLang: String = ""
     var outputText: String = ""
     var errorCode: Int = 0
+    /** The home screen's last shown translation (trimmed, lower case), so a repeat is not saved twice. */
+    var lastTranslation: String = ""
 }

@@ -5,7 +5,6 @@ import ads3.InterstitialAdManager
 import app.callbacks.CallbackDispatcher
 import consent.ConsentHelper
 import app.conversation.ui.MultiCallback
-import app.databinding.CropBinding
 import app.language3.LanguageConfig
 import app.model2.TranslationModel
 import app.ads.manager.TimeZoneChecker
@@ -15,7 +14,7 @@ import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.inputTranslation.InputTranslationFragment
 import java.util.Locale
-import kotlin.text.StringsKt
+import app.databinding.FragmentInputTextTranslationBinding
 
 /**
  * Handles the click actions of the input translation screen; [type] selects the action.
@@ -23,13 +22,13 @@ import kotlin.text.StringsKt
 class InputClickHandler(
     val fragment: InputTranslationFragment,
     val ac: FragmentActivity,
-    val b: CropBinding,
+    val b: FragmentInputTextTranslationBinding,
     val type: Int,
 ) : () -> Unit {
     /**
      * Defaults to type 5, the language swap.
      */
-    constructor(b: CropBinding, fragment: InputTranslationFragment, ac: FragmentActivity) : this(fragment, ac, b, 5)
+    constructor(b: FragmentInputTextTranslationBinding, fragment: InputTranslationFragment, ac: FragmentActivity) : this(fragment, ac, b, 5)
 
     /**
      * Each type value runs one action; callers must pass the value matching the control they wire
@@ -41,7 +40,7 @@ class InputClickHandler(
                 // Only this action catches exceptions, so a failure in showing the ad is logged
                 // instead of crashing the click.
                 try {
-                    fragment.stopPlayback()
+                    fragment.stopSpeaking()
                     fragment.hideKeyboard(ac)
                     fragment.animateClick(b.micInputText, ac)
                     // In the listed time zone the consent flow is shown instead of an
@@ -49,9 +48,9 @@ class InputClickHandler(
                     if (!TimeZoneChecker.containsRussiaTimeZone()) {
                         InterstitialAdManager.showAd(
                             activity = ac,
-                            adUnitId = (ac as MainActivity).resources.getString(R.string.interstitial_main),
-                            adSource = "speak_input",
-                            callback = AdCallbackHandler(fragment, ac, 2),
+                            admobId = (ac as MainActivity).resources.getString(R.string.interstitial_main),
+                            screenName = "speak_input",
+                            dismissCallback = AdCallbackHandler(fragment, ac, 2),
                         )
                     } else {
                         ConsentHelper.loadAndShow(
@@ -65,15 +64,15 @@ class InputClickHandler(
                 }
             }
             1 -> {
-                fragment.stopPlayback()
+                fragment.stopSpeaking()
                 fragment.hideKeyboard(ac)
                 fragment.animateClick(b.btnHistory, ac)
                 if (!TimeZoneChecker.containsRussiaTimeZone()) {
                     InterstitialAdManager.showAd(
                         activity = ac,
-                        adUnitId = (ac as MainActivity).resources.getString(R.string.interstitial_main),
-                        adSource = "input_text",
-                        callback = CallbackDispatcher(2),
+                        admobId = (ac as MainActivity).resources.getString(R.string.interstitial_main),
+                        screenName = "input_text",
+                        dismissCallback = CallbackDispatcher(2),
                     )
                 } else {
                     ConsentHelper.loadAndShow(
@@ -86,7 +85,7 @@ class InputClickHandler(
                 // only shows a toast.
                 with(b) {
                     if (inputEditText.text.toString().isNotEmpty()) {
-                        fragment.translate(StringsKt.c0(inputEditText.text.toString()).toString())
+                        fragment.translate(inputEditText.text.toString().trim())
                     } else {
                         fragment.showToast((ac as MainActivity).resources.getString(R.string.please_enter_text))
                     }
@@ -98,9 +97,9 @@ class InputClickHandler(
                 if (!TimeZoneChecker.containsRussiaTimeZone()) {
                     InterstitialAdManager.showAd(
                         activity = ac,
-                        adUnitId = (ac as MainActivity).resources.getString(R.string.interstitial_main),
-                        adSource = "input_text",
-                        callback = InputAdCallback(fragment, 2),
+                        admobId = (ac as MainActivity).resources.getString(R.string.interstitial_main),
+                        screenName = "input_text",
+                        dismissCallback = InputAdCallback(fragment, 2),
                     )
                 } else {
                     ConsentHelper.loadAndShow(
@@ -116,9 +115,9 @@ class InputClickHandler(
                 if (!TimeZoneChecker.containsRussiaTimeZone()) {
                     InterstitialAdManager.showAd(
                         activity = ac,
-                        adUnitId = (ac as MainActivity).resources.getString(R.string.interstitial_main),
-                        adSource = "input_text",
-                        callback = AdCallbackHandler(fragment, ac, 0),
+                        admobId = (ac as MainActivity).resources.getString(R.string.interstitial_main),
+                        screenName = "input_text",
+                        dismissCallback = AdCallbackHandler(fragment, ac, 0),
                     )
                 } else {
                     ConsentHelper.loadAndShow(
@@ -132,16 +131,16 @@ class InputClickHandler(
                 // While the input has focus the bookmark flag is simply toggled; otherwise the
                 // stored entry is looked up and handled by the callback.
                 if (fragment.isInput) {
-                    if (fragment.inputViewModel.isBookmarked) {
+                    if (fragment.inputViewModel.captureEnabled) {
                         (ac as MainActivity).logEvent("removed_from_bookmarks")
-                        fragment.inputViewModel.isBookmarked = false
+                        fragment.inputViewModel.captureEnabled = false
                         b.btnBookmarkFragment.setImageResource(R.drawable.ic_bookmark_empty)
                         fragment.showToast(
                             ac.resources.getString(R.string.bookmark_removed),
                         )
                     } else {
                         (ac as MainActivity).logEvent("added_to_bookmarks")
-                        fragment.inputViewModel.isBookmarked = true
+                        fragment.inputViewModel.captureEnabled = true
                         b.btnBookmarkFragment.setImageResource(R.drawable.ic_bookmark_filled)
                         fragment.showToast(
                             ac.resources.getString(R.string.bookmark_added),
@@ -157,8 +156,8 @@ class InputClickHandler(
                             0L,
                             ViewHelpers.getTrimmedEditText(b.inputEditText).lowercase(),
                             ViewHelpers.getLowerCaseText(b.outputTextView, Locale.ROOT, "toLowerCase(...)"),
-                            fragment.sharedPreferenceManager.getFromLanguage(),
-                            fragment.sharedPreferenceManager.getToLanguage(),
+                            fragment.languages().inputLanguage(),
+                            fragment.languages().outputLanguage(),
                             false,
                             0L,
                         ),
@@ -168,7 +167,7 @@ class InputClickHandler(
             }
             5 -> {
                 val exitBind = b.exitBinding
-                fragment.stopPlayback()
+                fragment.stopSpeaking()
                 fragment.hideKeyboard(ac)
                 fragment.animateClick(exitBind.languageSwap, ac)
                 // Languages are swapped first so the names and flags below read the new input and
@@ -176,34 +175,34 @@ class InputClickHandler(
                 fragment.swapLanguages()
                 exitBind.inputLanguageName.text =
                     LanguageConfig.inputLanguage.name
-                b.outputFlag.setImageResource(LanguageConfig.outputLanguage.flagRes)
+                b.outputFlag.setImageResource(LanguageConfig.outputLanguage.flag)
                 exitBind.outputLanguageName.text =
                     LanguageConfig.outputLanguage.name
-                exitBind.inputFlagView.setImageResource(LanguageConfig.inputLanguage.flagRes)
-                b.inputFlag.setImageResource(LanguageConfig.inputLanguage.flagRes)
-                exitBind.outputFlagView.setImageResource(LanguageConfig.outputLanguage.flagRes)
+                exitBind.inputFlagView.setImageResource(LanguageConfig.inputLanguage.flag)
+                b.inputFlag.setImageResource(LanguageConfig.inputLanguage.flag)
+                exitBind.outputFlagView.setImageResource(LanguageConfig.outputLanguage.flag)
                 AdLayoutUtils.animateSwapIcon(exitBind.languageSwap)
-                // Clicks on both language pickers are held while the swap icon animates.
-                AdLayoutUtils.disableAllClicks(exitBind.inputSelectionLang)
-                AdLayoutUtils.lockClicks(exitBind.outputSelectionLang)
+                // Both language pickers animate with the swap icon.
+                AdLayoutUtils.animateInputLanguage(exitBind.inputSelectionLang)
+                AdLayoutUtils.animateOutputLanguage(exitBind.outputSelectionLang)
                 // The old input is read before the field is overwritten; the output text then
                 // becomes the new input.
                 val input = ViewHelpers.getTrimmedEditText(b.inputEditText).lowercase()
-                b.inputEditText.setText(StringsKt.c0(b.outputTextView.text))
+                b.inputEditText.setText(b.outputTextView.text.trim())
                 b.outputTextView.text = input.lowercase()
             }
             6 -> {
                 fragment.showLanguageDialog(
-                    context = ac as MainActivity,
-                    type = "input",
-                    clickedLay = b.exitBinding.inputSelectionLang,
+                    activity = ac as MainActivity,
+                    langType = "input",
+                    root = b.exitBinding.inputSelectionLang,
                 )
             }
             7 -> {
                 fragment.showLanguageDialog(
-                    context = ac as MainActivity,
-                    type = "output",
-                    clickedLay = b.exitBinding.outputSelectionLang,
+                    activity = ac as MainActivity,
+                    langType = "output",
+                    root = b.exitBinding.outputSelectionLang,
                 )
             }
             // Clearing the text also clears the bookmark flag so the next translation starts
@@ -211,20 +210,20 @@ class InputClickHandler(
             8 -> {
                 fragment.hideKeyboard(ac)
                 b.inputEditText.text.clear()
-                fragment.inputViewModel.isBookmarked = false
+                fragment.inputViewModel.captureEnabled = false
             }
             else -> {
                 // Ignored unless this fragment is the current destination, so repeated clicks
                 // during navigation don't push the history screen twice.
-                if (AdLayoutUtils.isCurrentDestination(fragment, R.id.inputTranslationFragment)) {
+                if (fragment.isCurrentDestination(R.id.inputTranslationFragment)) {
                     fragment.hideKeyboard(ac)
                     fragment.animateClick(b.btnHistory, ac)
                     if (!TimeZoneChecker.containsRussiaTimeZone()) {
                         InterstitialAdManager.showAd(
                             activity = ac,
-                            adUnitId = (ac as MainActivity).resources.getString(R.string.interstitial_main),
-                            adSource = "input_text",
-                            callback = InputAdCallback(fragment, 4),
+                            admobId = (ac as MainActivity).resources.getString(R.string.interstitial_main),
+                            screenName = "input_text",
+                            dismissCallback = InputAdCallback(fragment, 4),
                         )
                     } else {
                         ConsentHelper.loadAndShow(

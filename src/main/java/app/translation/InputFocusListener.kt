@@ -3,7 +3,6 @@ package app.translation
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.model2.TranslationModel
-import app.util2.AdLayoutUtils
 import com.torrovel.languagetranslate.common.Constants
 import app.views.ViewHelpers
 import com.torrovel.languagetranslate.R
@@ -11,7 +10,6 @@ import com.torrovel.languagetranslate.activities.newFloating.NewFloatingActivity
 import com.torrovel.languagetranslate.newUI.inputTranslation.InputTranslationFragment
 import java.util.Locale
 import keyboard.KeyboardCallback
-import kotlin.text.StringsKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -26,14 +24,14 @@ class InputFocusListener(
      * Records focus on the target first, so later click handling sees the current state even when
      * no further work runs.
      */
-    override fun onFocusChanged(hasFocus: Boolean) {
+    override fun onKeyboardVisibilityChanged(hasFocus: Boolean) {
         when (type) {
             0 -> {
                 val inputTranslationFragment = target as InputTranslationFragment
                 inputTranslationFragment.isInput = hasFocus
                 // All saving work happens on focus loss; gaining focus only updates the flag.
                 if (!hasFocus) {
-                    inputTranslationFragment.binding?.let { binding ->
+                    inputTranslationFragment.viewBinding?.let { binding ->
                         binding.inputEditText.clearFocus()
                         // Both fields must hold text; an empty input or output means there is
                         // nothing to store.
@@ -43,31 +41,31 @@ class InputFocusListener(
                             val input = ViewHelpers.getTrimmedEditText(binding.inputEditText).lowercase()
                             // Input containing an ellipsis is skipped, as is output below, since
                             // "..." marks a translation still in progress.
-                            if (!StringsKt.E(input, "...", false) && !StringsKt.E(input, "…", false)) {
+                            if (!input.contains("...", false) && !input.contains("…", false)) {
                                 val output =
-                                    StringsKt.c0(binding.outputTextView.text.toString()).toString().lowercase()
-                                if (!StringsKt.E(output, "...", false) && !StringsKt.E(output, "…", false)) {
+                                    binding.outputTextView.text.toString().trim().lowercase()
+                                if (!output.contains("...", false) && !output.contains("…", false)) {
                                     // The binding is read again because the view may have been
                                     // destroyed while the checks ran; a null binding skips the
                                     // lookup.
-                                    inputTranslationFragment.binding?.let { localBinding ->
+                                    inputTranslationFragment.viewBinding?.let { localBinding ->
                                         inputTranslationFragment.translateViewModel.checkExists(
                                             TranslationModel(
                                                 0L,
-                                                StringsKt.c0(localBinding.inputEditText.text.toString())
-                                                    .toString()
+                                                localBinding.inputEditText.text.toString()
+                                                    .trim()
                                                     .lowercase(),
                                                 ViewHelpers.getLowerCaseText(
                                                     localBinding.outputTextView,
                                                     Locale.ROOT,
                                                     "toLowerCase(...)",
                                                 ),
-                                                inputTranslationFragment.sharedPreferenceManager.getFromLanguage(),
-                                                inputTranslationFragment.sharedPreferenceManager.getToLanguage(),
+                                                inputTranslationFragment.languages().inputLanguage(),
+                                                inputTranslationFragment.languages().outputLanguage(),
                                                 false,
                                                 0L,
                                             ),
-                                            ExistCheckCallback(
+                                            TranslationResultHandler(
                                                 inputTranslationFragment,
                                                 localBinding,
                                             ),
@@ -81,14 +79,14 @@ class InputFocusListener(
             }
             else -> {
                 (target as NewFloatingActivity).let { newFloatingActivity1 ->
-                    newFloatingActivity1.isInput = hasFocus
+                    newFloatingActivity1.isInputFocused = hasFocus
                     // On focus the edit box drops its padding and the output shows "..." until a
                     // new translation arrives.
                     if (hasFocus) {
                         newFloatingActivity1.binding?.apply {
                             editTextView.apply {
                                 setBackgroundResource(R.color.editTextBackgroundColor)
-                                AdLayoutUtils.applyPadding(this, 0, 0, 0, 0)
+                                setPadding(0, 0, 0, 0)
                             }
                             placeHolderLayout.visibility = View.GONE
                             translationViewGroups.visibility = View.VISIBLE
@@ -104,7 +102,7 @@ class InputFocusListener(
                                     .toInt()
                             edtBinding.editTextView.apply {
                                 setBackgroundResource(2131165961)
-                                AdLayoutUtils.applyPadding(this, res, res, res, res)
+                                setPadding(res, res, res, res)
                             }
                             edtBinding.inputEditText.clearFocus()
                             // The inner launch runs on the scope's default main dispatcher, so the
@@ -117,15 +115,15 @@ class InputFocusListener(
                                         newFloatingActivity1.checkLenOfEdt(
                                             view = edtBinding.inputEditText,
                                             inputText = edtBinding.inputEditText.text.toString().trim(),
-                                            fromLang = newFloatingActivity1.sharedPreferenceManager.getFromLanguage(),
-                                            toLang = newFloatingActivity1.sharedPreferenceManager.getToLanguage(),
+                                            fromLang = newFloatingActivity1.prefs.inputLanguage(),
+                                            toLang = newFloatingActivity1.prefs.outputLanguage(),
                                             counterTextView = edtBinding.editTextCounterTv,
-                                            switchVisibility = edtBinding.languageSwap::visibility,
+                                            switchVisibility = { edtBinding.languageSwap.visibility = it },
                                             switchEnabled = {
                                                 edtBinding.languageSwap.isEnabled = it
                                             },
-                                            inputLayout = edtBinding.inputSelectionLang::visibility,
-                                            outputLayout = edtBinding.outputSelectionLang::visibility,
+                                            inputLayout = { edtBinding.inputSelectionLang.visibility = it },
+                                            outputLayout = { edtBinding.outputSelectionLang.visibility = it },
                                             isBeyondLimit = null,
                                         )
                                     }.join()

@@ -6,9 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.databinding.FavouritesBinding
-import app.databinding.HomeBinding
-import app.databinding.InputTranslationBinding
 import app.home.HomeActionHandler
 import app.home.HomeEventHandler
 import app.home.HomeResultHandler
@@ -17,6 +14,7 @@ import languages.LanguageListHelper
 import app.model2.CountryModel
 import app.model2.FavouriteModel
 import utils.ActivityUtils
+import extensions.showMessage
 import app.utils.KeyboardUtils
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
@@ -25,12 +23,15 @@ import com.torrovel.languagetranslate.ui.favourites.FavouritesFragment
 import com.torrovel.languagetranslate.ui.home.HomeFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.databinding.FragmentFavouritesBinding
+import app.databinding.FragmentInputTextTranslationBinding
+import app.databinding.TranslatorBinding
 
 /**
  * One watcher serves three screens, selected by kind. Kind 0 expects first to be an
- * InputTranslationBinding and second an InputTranslationFragment. Kind 1 takes them the other way
- * round: first is a FavouritesFragment and second a FavouritesBinding. Other kinds expect a
- * HomeBinding and a HomeFragment. Any other pairing throws ClassCastException.
+ * FragmentInputTextTranslationBinding and second an InputTranslationFragment. Kind 1 takes them the other way
+ * round: first is a FavouritesFragment and second a FragmentFavouritesBinding. Other kinds expect a
+ * TranslatorBinding and a HomeFragment. Any other pairing throws ClassCastException.
  */
 class InputTextWatcher(
     val first: Any,
@@ -53,7 +54,7 @@ class InputTextWatcher(
         when (kind) {
 
             0 -> {
-                val binding = first as InputTranslationBinding
+                val binding = first as FragmentInputTextTranslationBinding
                 val length = binding.inputField.text.toString().trim().length
                 val fragment = second as InputTranslationFragment
 
@@ -74,16 +75,16 @@ class InputTextWatcher(
                     }
 
                     // Both languages available offline
-                    if (LanguageConfig.selectedLanguages?.contains(fragment.languages.sourceCode()) == true &&
-                        LanguageConfig.selectedLanguages?.contains(fragment.languages.targetCode()) == true
+                    if (LanguageConfig.selectedLanguages?.contains(fragment.languages().sourceCode()) == true &&
+                        LanguageConfig.selectedLanguages?.contains(fragment.languages().targetCode()) == true
                     ) {
 
                         fragment.secondaryViewModel.translate(
                             fragment.prepareText(
                                 s.toString().trim().lowercase()
                             ),
-                            fragment.languages.sourceCode(),
-                            fragment.languages.targetCode(),
+                            fragment.languages().sourceCode(),
+                            fragment.languages().targetCode(),
                             TranslationResultHandler(binding, fragment, 1)
                         )
 
@@ -93,8 +94,8 @@ class InputTextWatcher(
                             fragment.prepareText(
                                 s.toString().trim().lowercase()
                             ),
-                            fragment.languages.sourceCode(),
-                            fragment.languages.targetCode(),
+                            fragment.languages().sourceCode(),
+                            fragment.languages().targetCode(),
                             TranslationResultHandler(binding, fragment, 2)
                         )
 
@@ -118,7 +119,7 @@ class InputTextWatcher(
             1 -> {}
 
             else -> {
-                val binding = first as HomeBinding
+                val binding = first as TranslatorBinding
                 val length = binding.inputTextEt.text.trim().length
                 val outputTextLayout = binding.outputTextLayout
                 val autoDetectLangTv = binding.autoDetectLangTv
@@ -232,7 +233,7 @@ class InputTextWatcher(
                 val fragment = first as FavouritesFragment
                 fragment.filteredList = list
                 val length = s.toString().length
-                val binding = second as FavouritesBinding
+                val binding = second as FragmentFavouritesBinding
                 val searchEt = binding.searchEt
 
                 if (length > 0) {
@@ -262,7 +263,7 @@ class InputTextWatcher(
             }
 
             else -> {
-                val binding = first as HomeBinding
+                val binding = first as TranslatorBinding
                 val length = binding.inputTextEt.text.trim().length
                 val backArrowBtn = binding.backArrowBtn
                 val inputTextEt: View = binding.inputTextEt

@@ -8,7 +8,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.databinding.CropBinding;
 
 import android.widget.TextView;
 
@@ -18,6 +17,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import app.databinding.FragmentInputTextTranslationBinding;
 
 public final class TextLengthUpdater extends SuspendLambda implements Function2 {
     public final InputTranslationFragment fragment;
@@ -47,7 +47,7 @@ public final class TextLengthUpdater extends SuspendLambda implements Function2 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         InputTranslationFragment inputTranslationFragment = this.fragment;
-        CropBinding cropBinding = inputTranslationFragment.cropBinding;
+        FragmentInputTextTranslationBinding cropBinding = inputTranslationFragment.viewBinding;
         // Does nothing when the binding or its text view is null.
         if (cropBinding != null) {
             TextView textView = cropBinding.textView;
@@ -56,10 +56,10 @@ public final class TextLengthUpdater extends SuspendLambda implements Function2 
             if (textView != null) {
                 // The check compares only the end of the range against the trimmed length; for a
                 // 10-character trimmed text, an end of 12 is skipped and an end of 10 is coloured.
-                if (i <= StringsKt.c0(textView.getText().toString()).toString().length()) {
+                if (i <= StringsKt.trim((CharSequence) textView.getText().toString()).toString().length()) {
                     // The text is replaced by the trimmed copy, so surrounding whitespace is lost
                     // even though only the given range is coloured.
-                    textView.setText(inputTranslationFragment.createColoredText(i2, i, 2131034314, StringsKt.c0(textView.getText().toString()).toString()));
+                    textView.setText(inputTranslationFragment.createColoredText(i2, i, 2131034314, StringsKt.trim((CharSequence) textView.getText().toString()).toString()));
                 }
             }
         }

@@ -8,7 +8,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.databinding.CropBinding;
 
 import app.floating.handlers.AppUtils;
 
@@ -20,6 +19,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import app.databinding.FragmentInputTextTranslationBinding;
 
 public final class TextRefreshContinuation extends SuspendLambda implements Function2 {
     public final InputTranslationFragment fragment;
@@ -44,14 +44,14 @@ public final class TextRefreshContinuation extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         InputTranslationFragment inputTranslationFragment = this.fragment;
-        CropBinding cropBinding = inputTranslationFragment.cropBinding;
+        FragmentInputTextTranslationBinding cropBinding = inputTranslationFragment.viewBinding;
         if (cropBinding != null) {
             TextView textView = cropBinding.textView;
             if (textView != null) {
                 // The trimmed text is taken before setText so the old content is coloured.
                 String trimmedText = AppUtils.getTrimmedTextView(textView);
                 // Colours from 0 to the trimmed length, which covers the whole trimmed text.
-                textView.setText(inputTranslationFragment.createColoredText(0, StringsKt.c0(textView.getText().toString()).toString().length(), 2131035099, trimmedText));
+                textView.setText(inputTranslationFragment.createColoredText(0, StringsKt.trim((CharSequence) textView.getText().toString()).toString().length(), 2131035099, trimmedText));
             }
         }
         return Unit.INSTANCE;

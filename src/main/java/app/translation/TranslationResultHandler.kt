@@ -1,10 +1,11 @@
 package app.translation
 
 import android.view.View
-import app.databinding.InputTranslationBinding
 import app.model2.TranslationModel
+import extensions.showMessage
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.newUI.inputTranslation.InputTranslationFragment
+import app.databinding.FragmentInputTextTranslationBinding
 
 /**
  * Callback whose input depends on kind. With 0 it takes a nullable TranslationModel and stores the
@@ -12,7 +13,7 @@ import com.torrovel.languagetranslate.newUI.inputTranslation.InputTranslationFra
  * takes a string that is either one of two fixed error messages or an online translation.
  */
 class TranslationResultHandler(
-    val binding: InputTranslationBinding,
+    val binding: FragmentInputTextTranslationBinding,
     val fragment: InputTranslationFragment,
     val kind: Int
 ) : (Any?) -> Unit {
@@ -20,7 +21,7 @@ class TranslationResultHandler(
     /**
      * Defaults kind to 0, the save path.
      */
-    constructor(fragment: InputTranslationFragment, binding: InputTranslationBinding) : this(binding, fragment, 0)
+    constructor(fragment: InputTranslationFragment, binding: FragmentInputTextTranslationBinding) : this(binding, fragment, 0)
 
     override fun invoke(result: Any?) {
         when (kind) {
@@ -39,24 +40,24 @@ class TranslationResultHandler(
                         fragment.translateViewModel.loadTranslation(
                             TranslationModel(
                                 id = model.id,
-                                inputText = binding.inputField.text.toString().trim().lowercase(),
-                                translatedText = binding.tvTranslatedText.text.toString().lowercase(),
+                                fromText = binding.inputField.text.toString().trim().lowercase(),
+                                toText = binding.tvTranslatedText.text.toString().lowercase(),
                                 inputLang = model.inputLang,
                                 outputLang = model.outputLang,
-                                isSaved = true,
-                                translationTime = model.translationTime
+                                isFavourite = true,
+                                timestamp = model.translationTime
                             )
                         ) { }
                     } else {
                         fragment.translateViewModel.loadTranslation(
                             TranslationModel(
                                 id = model.id,
-                                inputText = binding.inputField.text.toString().trim().lowercase(),
-                                translatedText = binding.tvTranslatedText.text.toString().lowercase(),
+                                fromText = binding.inputField.text.toString().trim().lowercase(),
+                                toText = binding.tvTranslatedText.text.toString().lowercase(),
                                 inputLang = model.inputLang,
                                 outputLang = model.outputLang,
-                                isSaved = false,
-                                translationTime = model.translationTime
+                                isFavourite = false,
+                                timestamp = model.translationTime
                             )
                         ) { }
                     }
@@ -65,24 +66,24 @@ class TranslationResultHandler(
                     fragment.translateViewModel.loadTranslation(
                         TranslationModel(
                             id = 0L,
-                            inputText = binding.inputField.text.toString().trim().lowercase(),
-                            translatedText = binding.tvTranslatedText.text.toString().lowercase(),
-                            inputLang = fragment.languages.sourceCode(),
-                            outputLang = fragment.languages.targetCode(),
-                            isSaved = true,
-                            translationTime = System.currentTimeMillis()
+                            fromText = binding.inputField.text.toString().trim().lowercase(),
+                            toText = binding.tvTranslatedText.text.toString().lowercase(),
+                            inputLang = fragment.languages().sourceCode(),
+                            outputLang = fragment.languages().targetCode(),
+                            isFavourite = true,
+                            timestamp = System.currentTimeMillis()
                         )
                     ) { }
                 } else {
                     fragment.translateViewModel.loadTranslation(
                         TranslationModel(
                             id = 0L,
-                            inputText = binding.inputField.text.toString().trim().lowercase(),
-                            translatedText = binding.tvTranslatedText.text.toString().lowercase(),
-                            inputLang = fragment.languages.sourceCode(),
-                            outputLang = fragment.languages.targetCode(),
-                            isSaved = false,
-                            translationTime = System.currentTimeMillis()
+                            fromText = binding.inputField.text.toString().trim().lowercase(),
+                            toText = binding.tvTranslatedText.text.toString().lowercase(),
+                            inputLang = fragment.languages().sourceCode(),
+                            outputLang = fragment.languages().targetCode(),
+                            isFavourite = false,
+                            timestamp = System.currentTimeMillis()
                         )
                     ) { }
                 }

@@ -11,7 +11,7 @@ import viewmodel.extras.DefaultExtras
  * lazily on each call, never at construction.
  */
 class ViewModelDelegateLambda(
-    val lazyOwner: LazyValue<*>,
+    val lazyOwner: LazyValue,
     val kind: Int,
 ) : Lambda<Any>(0), Function0<Any> {
 
@@ -19,9 +19,9 @@ class ViewModelDelegateLambda(
     override fun invoke(): Any {
         return when (kind) {
             0, 2, 4, 6, 8, 10, 12, 14, 16, 18, 20, 22, 24, 26, 28 ->
-                (lazyOwner.getValue() as ViewModelStoreOwner).viewModelStore
+                (lazyOwner.value as ViewModelStoreOwner).viewModelStore
             else -> {
-                val owner = lazyOwner.getValue() as ViewModelStoreOwner
+                val owner = lazyOwner.value as ViewModelStoreOwner
                 // Owners without a default factory get DefaultExtras.EMPTY instead of failing, so
                 // any ViewModelStoreOwner works.
                 if (owner is HasDefaultViewModelProviderFactory) {

@@ -31,6 +31,7 @@ import android.media.MediaExtractor
 import android.media.MediaMetadataRetriever
 import android.os.ParcelFileDescriptor
 import android.util.Log
+import android.util.TypedValue
 import android.view.View
 
 import androidx.fragment.app.b0_2
@@ -124,7 +125,7 @@ class VisionFactory(val kind: Int) : ComponentCreator, ImageModelLoaderFactory, 
         @JvmField
         var instance: VisionFactory? = null;
         @JvmStatic
-        fun dpToPx(hostView: View): Float  = TextHelper.toPx(10, hostView.resources.displayMetrics)
+        fun dpToPx(hostView: View): Float  = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, hostView.resources.displayMetrics)
     }
 
     override fun zba(arg: Any): Any = (arg as zboe).zba()

@@ -24,12 +24,10 @@ import android.util.StateSet
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.view.menu.k_2
 import androidx.camera.core.internal.compat.quirk.LargeJpegImageQuirk
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.c0_2
 import app.ads.manager.TimeZoneChecker
-import app.databinding.AdContainerBinding
 import app.dispatch.TaskDispatcher
 import app.error.OnboardingBinding
 import app.tasks.CloseableTask
@@ -62,20 +60,19 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.iid.FirebaseInstanceId
 import common.errors.UnmatchedBranchException
 import compat.ResourceCompat
 import consent.ConsentHelper
 import crash.core.CrashController
 import crash.reports.ReportTask
-import crash.settings.AppSettings
+import app.settings.Settings
 import div.background.BackgroundModel
 import div.background.BlurFilterModel
 import div.background.FilterModel
 import div.background.FixedCenter
 import div.background.FixedRadius
 import div.background.ImageBackgroundLoadCallback
-import div.background.ImageModel
+import div.background.ImageBackgroundModel
 import div.background.LinearGradientModel
 import div.background.ListItemViewHolder
 import div.background.MirrorFilterModel
@@ -167,9 +164,9 @@ import org.json.JSONArray
  * One class serves many unrelated callback and factory roles. The constructor used sets kind, and
  * kind decides what payload holds, so each method casts payload to the type its own role expects.
  */
-class DivViewHelper : ConfigHolder, futures.FutureResultCallback, FragmentOnboardingBinding, OnboardingBinding,
+class DivViewHelper : ConfigHolder, com.google.common.util.concurrent.FutureCallback<Any?>, FragmentOnboardingBinding, OnboardingBinding,
     SuccessContinuation<Any?, Any?>, adload.AdLoadListener, OnUserEarnedRewardListener,
-    activityresult.ActivityResultListener, k_2, factory.InstanceProvider, PAGAppOpenAdInteractionListener,
+    activityresult.ActivityResultListener, androidx.appcompat.view.menu.MenuBuilder.Callback, inject.InstanceProvider, PAGAppOpenAdInteractionListener,
     OnCompleteListener<Any?>, ValueSource, LoaderFactory, FetcherFactory {
 
     val kind: Int
@@ -177,7 +174,7 @@ class DivViewHelper : ConfigHolder, futures.FutureResultCallback, FragmentOnboar
 
     constructor(dispatcher: TaskDispatcher) {
         kind = 15
-        payload = dispatcher.target as zzai
+        payload = dispatcher.target as List<*>
     }
 
     constructor(payload: Any?, kind: Int) {
@@ -289,7 +286,7 @@ class DivViewHelper : ConfigHolder, futures.FutureResultCallback, FragmentOnboar
         var result: Any? = null
         if (url != null) {
             val callback = ImageLoadCallback(errorCollector, onSetPlaceholder, this, placeholderColor, onSetPreview)
-            val image = imageView as TranslationCoroutineUpdate
+            val image = imageView
             val loadingTask: Future<*>? = image.loadingTask
             // Any earlier load still running on this image is cancelled, so a slow old result
             // cannot replace the new one.
@@ -332,7 +329,7 @@ class DivViewHelper : ConfigHolder, futures.FutureResultCallback, FragmentOnboar
             if (view.layoutDirection == 1) {
                 isRtl = 1
             }
-            val direction = behavior.d
+            val direction = SwipeDismissBehavior::class.java.getDeclaredField("swipeDirection").apply { isAccessible = true }.getInt(behavior)
             // The view slides off-screen by its width. It moves left when the direction is 0 in
             // right-to-left layout, or 1 in left-to-right layout; otherwise it moves right. It is
             // then made fully transparent.
@@ -343,7 +340,7 @@ class DivViewHelper : ConfigHolder, futures.FutureResultCallback, FragmentOnboar
         return false
     }
 
-    override fun getValue(): Any {
+    fun getValue(): Any {
         return payload as JSONArray
     }
 
@@ -354,7 +351,7 @@ class DivViewHelper : ConfigHolder, futures.FutureResultCallback, FragmentOnboar
         }
     }
 
-    override fun onNodeEnter(node: TranslationCoroutine, depth: Int) {
+    override fun onNodeEnter(node: Any, depth: Int) {
         val isText = node is TextNodeItem
         val builder = payload as StringBuilder
         if (isText) {
@@ -378,11 +375,11 @@ class DivViewHelper : ConfigHolder, futures.FutureResultCallback, FragmentOnboar
         }
     }
 
-    override fun isValid(value: Any): Boolean {
+    override fun matches(value: Any): Boolean {
         return value is JSONArray
     }
 
-    override fun create(): Any {
+    override fun get(): Any {
         val config = payload as StoreConfig
         return StoreHandle(config.serializer as StoreSerializer, config.scope as TaskScope)
     }
@@ -424,12 +421,12 @@ class DivViewHelper : ConfigHolder, futures.FutureResultCallback, FragmentOnboar
                 // any earlier ad for that key.
                 val request = payload as AdLoadRequest
                 (((request.cache as AdCache).entries) as ConcurrentHashMap<Any, Any>).put((request.info as AdRequestInfo).key,
-                    request.ad as interstitial.InterstitialAdHolder)
+                    request.ad as com.google.android.gms.ads.interstitial.InterstitialAd)
             }
             else -> {
                 val request = payload as AdLoadRequest
                 (((request.cache as AdCache).entries) as ConcurrentHashMap<Any, Any>).put((request.info as AdRequestInfo).key,
-                    request.ad as rewarded.RewardedAdHolder)
+                    request.ad as com.google.android.gms.ads.rewarded.RewardedAd)
             }
         }
     }
@@ -450,7 +447,6 @@ class DivViewHelper : ConfigHolder, futures.FutureResultCallback, FragmentOnboar
             24 -> {
                 // The latch is counted down whatever the task's outcome, so a waiting thread is
                 // released on failure as well.
-                val store: AdContainerBinding = FirebaseInstanceId.j
                 (payload as CountDownLatch).countDown()
             }
             else -> {
@@ -476,13 +472,13 @@ class DivViewHelper : ConfigHolder, futures.FutureResultCallback, FragmentOnboar
         }
     }
 
-    override fun onMenuItemSelected(menu: androidx.appcompat.view.menu.m_2, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: androidx.appcompat.view.menu.MenuBuilder, item: MenuItem): Boolean {
         val handled = true
-        val listener = (payload as BottomNavigationView).f
+        val listener = com.google.android.material.navigation.NavigationBarView::class.java.getDeclaredField("selectedListener").apply { isAccessible = true }.get(payload as BottomNavigationView)
         if (listener != null) {
             val callback = listener as MainFragmentResultCallback
             val itemId = item.itemId
-            val fragment: MainFragment = callback.fragment
+            val fragment: MainFragment = callback.mainFragment
             if (itemId == 2131297113) {
                 val mainActivity = fragment.requireActivity() as MainActivity
                 mainActivity.logEvent("home_clicked_new")
@@ -545,33 +541,33 @@ class DivViewHelper : ConfigHolder, futures.FutureResultCallback, FragmentOnboar
         return false
     }
 
-    override fun onMenuModeChange(menu: androidx.appcompat.view.menu.m_2) {}
+    override fun onMenuModeChange(menu: androidx.appcompat.view.menu.MenuBuilder) {}
 
     override fun onSuccess(result: Any?) {
         when (kind) {
             // Kind 2 ignores success. Every other kind runs its pending runnable.
             2 -> {}
-            else -> (payload as runner.PendingRunnable).run()
+            else -> (payload as Runnable).run()
         }
     }
 
     override fun onUserEarnedReward(item: RewardItem) {
-        (payload as rewarded.RewardedAdShowHandler).listener.onUserEarnedReward()
+        (payload as rewards.RewardedAdHandler).callback.onUserEarnedReward()
     }
 
     override fun getOptionPriority(option: ConfigOption): ConfigPriority {
         return StringUtils.getOptionPriority(this, option)
     }
 
-    override fun buildFetcher(uri: Uri): com.bumptech.glide.load.data.e_2 {
-        return com.bumptech.glide.load.data.n_2(1, uri, payload as ContentResolver)
+    override fun buildFetcher(uri: Uri): com.bumptech.glide.load.data.DataFetcher<*> {
+        return com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher(payload as ContentResolver, uri)
     }
 
     override fun then(settings: Any?): Task<Any?> {
         val task: Task<Any?>
         // Without settings, cached reports are not sent, but the returned task still succeeds with
         // null so startup goes on.
-        if (settings as AppSettings? == null) {
+        if (settings as Settings? == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
             task = Tasks.forResult(null)
         } else {
@@ -591,13 +587,13 @@ class DivViewHelper : ConfigHolder, futures.FutureResultCallback, FragmentOnboar
         getConfig().visitOptions(visitor)
     }
 
-    override fun onNodeExit(node: TranslationCoroutine, depth: Int) {
+    override fun onNodeExit(node: Any, depth: Int) {
         if (node is ElementNode) {
             val element = node
             val next = node.nextSibling()
             // When a block element is followed by text or by an inline element, a space is added
             // so the text on each side does not run together.
-            if (element.tag.isBlock && (next is TextNodeItem || (next is ElementNode && !next.tag.formatAsBlock))) {
+            if (element.tag.isBlock && (next is TextNodeItem || (next is ElementNode && !next.tag.formatAsBlock()))) {
                 val builder = payload as StringBuilder
                 if (!TextNodeItem.endsWithWhitespace(builder)) {
                     builder.append(' ')
@@ -742,7 +738,7 @@ class DivViewHelper : ConfigHolder, futures.FutureResultCallback, FragmentOnboar
                 val centerY = createCornerRadius(data.centerY, metrics, resolver)
                 val colors = data.colors.evaluate(resolver)
                 val radiusSpec = data.radius
-                val radius: TranslationResultCallback
+                val radius: Any
                 if (radiusSpec is FixedRadiusSpec) {
                     val size = SizeConverter.fixedSizeToPx(radiusSpec.value, metrics, resolver)
                     radius = FixedRadius(size)
@@ -800,7 +796,7 @@ class DivViewHelper : ConfigHolder, futures.FutureResultCallback, FragmentOnboar
                 } else {
                     isOpaquePlain = false
                 }
-                model = ImageModel(alpha, horizontal, vertical, uri, preloadRequired, scale, filters, isOpaquePlain)
+                model = ImageBackgroundModel(alpha, horizontal, vertical, uri, preloadRequired, scale, filters, isOpaquePlain)
             } else if (spec is SolidBackgroundSpec) {
                 val color = (spec.value.color.evaluate(resolver) as Number).toInt()
                 model = SolidModel(color)
@@ -893,7 +889,7 @@ class DivViewHelper : ConfigHolder, futures.FutureResultCallback, FragmentOnboar
         for (model in models) {
             val imageLoader = payload as ImageLoaderApi
             val layer: Drawable
-            if (model is ImageModel) {
+            if (model is ImageBackgroundModel) {
                 val image = model
                 val imageDrawable = ScalingImageDrawable()
                 // Alpha arrives from 0 to 1 and is scaled to 0 to 255 with truncation, so 0.5
@@ -1071,8 +1067,8 @@ class DivViewHelper : ConfigHolder, futures.FutureResultCallback, FragmentOnboar
         val launchResult = result as ActivityLaunchResult
         val activity = payload as ProxyBillingActivityV2
         val data: Intent? = launchResult.data
-        val responseCode = zzb.zze(data, "ProxyBillingActivityV2").a
-        val receiver: ResultReceiver? = activity.d
+        val responseCode = com.google.android.gms.internal.play_billing.zze.zzf(data, "ProxyBillingActivityV2").responseCode
+        val receiver: ResultReceiver? = activity.intent.getParcelableExtra("alternative_billing_only_dialog_result_receiver")
         if (receiver != null) {
             // The receiver, when present, gets the parsed billing response code and the extras
             // from the returned intent.
@@ -1082,7 +1078,7 @@ class DivViewHelper : ConfigHolder, futures.FutureResultCallback, FragmentOnboar
         // A result code of -1 is the success result; a non-success result or a nonzero billing
         // code is logged. The activity finishes in every case.
         if (resultCode != -1 || responseCode != 0) {
-            zzb.zzk("ProxyBillingActivityV2",
+            com.google.android.gms.internal.play_billing.zze.zzl("ProxyBillingActivityV2",
                 "Alternative billing only dialog finished with resultCode " + resultCode + " and billing's responseCode: " + responseCode)
         }
         activity.finish()

@@ -13,10 +13,11 @@ import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.elvaNia.NewElvaNiaFragment
 import utils.ActivityUtils
-import dialogs.LoadingDialogBinding
 import steptwo.DismissListener
 import views.ViewTintUtils
+import extensions.showMessage
 import fenvofen.ElvaNiaRequestModel
+import app.databinding.LoadingDialogBinding
 
 // caseId selects which screen action this callback performs
 class ElvaNiaAction private constructor(

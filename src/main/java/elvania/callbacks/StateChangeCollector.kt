@@ -5,6 +5,12 @@ import androidx.core.content.ContextCompat
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.newUI.elvaNia.NewElvaNiaFragment
 import views.ViewTintUtils
+import extensions.showMessage
+import results.ContrastViewState
+import results.ErrorResult
+import results.IdleResult
+import results.PlaceholderResult
+import results.SuccessResult
 
 /**
  * Applies one ContrastViewState to the fragment's views; only PlaceholderResult shows the dialog,
@@ -24,7 +30,7 @@ class ElvaNiaStateChangeCollector(
                 fragment.dialog?.dismiss()
                 val result = state.data
                 if (!fragment.isPending) {
-                    fragment.binding?.apply {
+                    fragment.defaultValue?.apply {
                         // Kept on the fragment so sharing and the read-only view in
                         // ElvaNiaAction read the latest result.
                         fragment.presenter = result
@@ -44,13 +50,13 @@ class ElvaNiaStateChangeCollector(
                             )
                             placeHolder.visibility = View.GONE
                             viewGroupsRvCorrection.visibility = View.VISIBLE
-                            rvCorrections.layoutAnimation =
+                            rvCorrection.layoutAnimation =
                                 fragment.createLayoutAnimation()
-                            rvCorrections.adapter =
+                            rvCorrection.adapter =
                                 fragment.lazyHelper.value
 
                             val helper = fragment.lazyHelper.value
-                            rvCorrections.setHasFixedSize(true)
+                            rvCorrection.setHasFixedSize(true)
                             // The adapter list is replaced, while lazyTracker below only grows, so
                             // it collects corrections across every result.
                             corrections.apply {
@@ -74,7 +80,7 @@ class ElvaNiaStateChangeCollector(
                                         // endIndex is passed plus one, so startIndex 4 and
                                         // endIndex 7 become 4 and 8.
                                         etInputText.setText(
-                                            fragment.highlightText(
+                                            fragment.createColoredText(
                                                 corrections[index].startIndex,
                                                 corrections[index].endIndex + 1,
                                                 R.color.transparent_red,

@@ -5,11 +5,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.actions.DispatchAction
 import app.ui.helpers2.AnalyticsClickListener
-import bindings.ItemLanguageBinding
+import app.databinding.FeedbackScreenshotItemBinding
 
 class ScreenshotViewHolder(
     viewGroup: ScreenshotsAdapter,
-    val binding: ItemLanguageBinding
+    val binding: FeedbackScreenshotItemBinding
 ) : RecyclerView.ViewHolder(binding.rootLayout as ConstraintLayout) {
 
     init {

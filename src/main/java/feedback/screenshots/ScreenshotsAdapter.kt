@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ItemLanguageBinding
 import com.torrovel.languagetranslate.newUI.feedback.NewFeedbackFragment
 import strings.StringUtil
 import views.ViewFinder
+import app.databinding.FeedbackScreenshotItemBinding
 
 /**
  * Holds the picked screenshot URIs. The list is public, so whoever edits it must notify the
@@ -65,7 +65,7 @@ class ScreenshotsAdapter(
                     if (separator != null) {
                         val layout = view as ConstraintLayout
                         val itemScreenshotBinding =
-                            ItemLanguageBinding(layout, deleteButton, preview, label, separator)
+                            FeedbackScreenshotItemBinding(layout, deleteButton, preview, label, separator)
                         return ScreenshotViewHolder(this, itemScreenshotBinding)
                     }
                 }

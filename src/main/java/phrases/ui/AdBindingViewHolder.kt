@@ -2,11 +2,11 @@ package phrases.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.dao.NativeAdBinding
+import app.databinding.NativeAdPhrasesBinding
 
 /**
  * Wraps an ad binding. The root must be a ConstraintLayout, or the cast here throws.
  */
 class AdBindingViewHolder(
-    val binding: NativeAdBinding
+    val binding: NativeAdPhrasesBinding
 ) : RecyclerView.ViewHolder(binding.root as ConstraintLayout)

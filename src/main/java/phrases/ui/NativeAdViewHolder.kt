@@ -2,12 +2,12 @@ package phrases.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.dao.NativeAdBinding
+import app.databinding.NativeAdPhrasesBinding
 
 /**
  * Holds the ad row binding. The root view must be a ConstraintLayout, or the cast here throws.
  */
 class NativeAdViewHolder(
     val adapter: PhrasesAdapter,
-    val nativeAdBinding: NativeAdBinding
+    val nativeAdBinding: NativeAdPhrasesBinding
 ) : RecyclerView.ViewHolder(nativeAdBinding.root as ConstraintLayout)

@@ -61,7 +61,7 @@ class PhraseAction(
                             false,
                             System.currentTimeMillis(),
                         )
-                    (listener.phrasesViewModel.value as HistoryViewModel).checkExists(
+                    listener.phrasesViewModel.checkExists(
                         model,
                         PhraseClickListener(
                             10,

@@ -16,17 +16,17 @@ import com.torrovel.languagetranslate.ads.admob.nativeAd.NativeAdView
 import com.torrovel.languagetranslate.newUI.phrasesDisplay.InnerPhrasesDisplayFragment
 import com.yandex.mobile.ads.banner.BannerAdView
 import app.language3.LanguageConfig
-import app.databinding.AppLanguagesBinding
-import databinding.YandexAdBinding
 import extensions.ViewExtensions
-import app.dao.NativeAdBinding
 import lookup.ViewLookup
-import nativeads.NativeAdLayout
+import ads4.AdSizeType as NativeAdLayout
 import ads4.NativeAdLoader
 import speaker.SpeakerAction
 import tts.StopSpeakingAction
 import yandex.YandexBannerLoader
 import java.util.Locale
+import app.databinding.NativeAdPhrasesBinding
+import app.databinding.YandexAdBinding
+import app.databinding.PhraseItemBinding
 
 class PhrasesAdapter(
     val context: FragmentActivity,
@@ -49,6 +49,13 @@ class PhrasesAdapter(
         items.clear()
         items.addAll(newList)
         items.add(1, -1)
+        notifyDataSetChanged()
+    }
+
+    /** Replaces the phrases without the ad row (the search results and the restored full list). */
+    fun setItems(newList: List<*>) {
+        items.clear()
+        items.addAll(newList)
         notifyDataSetChanged()
     }
 
@@ -116,12 +123,12 @@ class PhrasesAdapter(
             val binding = adHolder.nativeAdBinding
             // Each bind hands the current ad binding to the fragment, which keeps only the most
             // recent one.
-            listener.nativeAdBinding = binding
+            listener.adNativeBinding = binding
             val activity = listener.activity
             // With no activity attached, nothing is changed, and the views keep whatever
             // visibility they had before.
             if (activity != null) {
-                if (listener.useYandexAds) {
+                if (listener.isPremium) {
                     val yandexRoot = (binding.yandexLayout as YandexAdBinding).root as ConstraintLayout
                     yandexRoot.visibility = View.VISIBLE
                     val nativeAdContainer = binding.nativeAdContainer as NativeAdView
@@ -220,7 +227,7 @@ class PhrasesAdapter(
                                                             if (divider != null) {
                                                                 missingId = 2131298503
                                                                 if ((ViewLookup.findChildViewById(2131298503, view) as ConstraintLayout?) != null) {
-                                                                    val binding = AppLanguagesBinding()
+                                                                    val binding = PhraseItemBinding()
                                                                     binding.root = layout
                                                                     binding.btnCopy = btnCopy
                                                                     binding.btnEdit = btnEdit
@@ -264,7 +271,7 @@ class PhrasesAdapter(
             if (yandexView != null) {
                 // The ad row root must be a ConstraintLayout, which the binding below relies on.
                 val yandexBinding = YandexAdBinding.bind(yandexView)
-                val binding = NativeAdBinding(view as ConstraintLayout, nativeAdContainer, yandexBinding, 24)
+                val binding = NativeAdPhrasesBinding(view as ConstraintLayout, nativeAdContainer, yandexBinding, 24)
                 return NativeAdViewHolder(this, binding)
             }
         }

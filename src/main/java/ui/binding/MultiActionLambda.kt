@@ -1,6 +1,5 @@
 package ui.binding
 
-import app.history.hilt.ViewModelCallbackAdapter
 
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -287,7 +286,7 @@ class MultiActionLambda(
                     if (overlay.detailsView == null) {
                         val context = rootLayout.context
                         val variableTracker = overlay.errorModel.divView
-                        val config = ViewModelCallbackAdapter(variableTracker)
+                        val config = variableTracker
                         val insetsApplier = DetailsCallback(overlay, 0)
                         val adjuster = DetailsCallback(overlay, 1)
                         val newView = ErrorDetailsView(context, config, insetsApplier, adjuster)

@@ -5,11 +5,11 @@ import android.widget.SearchView
 import androidx.fragment.app.G_2
 import app.ui.containsTrimmed
 import com.torrovel.languagetranslate.newUI.phrasesDisplay.InnerPhrasesDisplayFragment
-import databinding.FragmentBinding
 import java.util.Locale
+import app.databinding.FragmentInnerPhrasesDisplayBinding
 
 class PhraseSearchListener(
-    private val binding: FragmentBinding,
+    private val binding: FragmentInnerPhrasesDisplayBinding,
     private val fragment: InnerPhrasesDisplayFragment,
     private val fragmentManager: G_2
 ) : SearchView.OnQueryTextListener {

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ItemDiffCallback
-import app.databinding.FeedbackBinding
 import app.language.getFlagResource
 import app.language.getLanguageName
 import app.listeners.BookmarkListener
@@ -15,6 +14,7 @@ import app.model2.TranslationModel
 import com.torrovel.languagetranslate.newUI.bookmarks.fragments.BookmarksFragment
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import app.databinding.RowHistoryTranslationBinding
 
 class BookmarkAdapter(
     val context: FragmentActivity,
@@ -49,7 +49,7 @@ class BookmarkAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = BookmarkViewHolder(this,
-        FeedbackBinding.bind(
+        RowHistoryTranslationBinding.bind(
             LayoutInflater.from(context).inflate(
                 2131493252,
                 parent,

@@ -3,11 +3,11 @@ package app.bookmarks.list
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ItemLongClickListener
 import app.conversation.ui.FragmentActionLambda
-import app.databinding.FeedbackBinding
 import app.model2.TranslationModel
 import app.ui.helpers2.ClickTracker
+import app.databinding.RowHistoryTranslationBinding
 
-class BookmarkViewHolder(val adapter: BookmarkAdapter, val binding: FeedbackBinding) : RecyclerView.ViewHolder(binding.root) {
+class BookmarkViewHolder(val adapter: BookmarkAdapter, val binding: RowHistoryTranslationBinding) : RecyclerView.ViewHolder(binding.root) {
     init {
         // Reads the item at click time, because positions can change after binding.
         ClickTracker.setDebouncedClick(binding.btnViewDetails) {

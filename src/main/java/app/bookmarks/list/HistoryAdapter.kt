@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ItemDiffCallback
-import app.databinding.AdCardBinding
 import app.language.getFlagResource
 import app.language.getLanguageName
 import app.layout.ConstraintEditor
@@ -16,6 +15,7 @@ import app.model2.CombinedConversation
 import com.torrovel.languagetranslate.newUI.bookmarks.fragments.BookmarksFragment
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import app.databinding.RowHistoryBinding
 
 class HistoryAdapter(
     val context: FragmentActivity,
@@ -52,7 +52,7 @@ class HistoryAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = HistoryViewHolder(this,
-        AdCardBinding.bind(
+        RowHistoryBinding.bind(
             LayoutInflater.from(parent.context).inflate(
                 2131493248,
                 parent,

@@ -3,11 +3,11 @@ package app.bookmarks.list
 import androidx.recyclerview.widget.RecyclerView
 import app.common.BindingClickAction
 import app.common.ItemLongClickListener
-import app.databinding.AdCardBinding
 import app.model2.CombinedConversation
 import app.ui.helpers2.ClickTracker
+import app.databinding.RowHistoryBinding
 
-class HistoryViewHolder(val adapter: HistoryAdapter, val binding: AdCardBinding) : RecyclerView.ViewHolder(binding.root) {
+class HistoryViewHolder(val adapter: HistoryAdapter, val binding: RowHistoryBinding) : RecyclerView.ViewHolder(binding.root) {
     init {
         // Looks the row up at click time, because the row's position can change after binding.
         ClickTracker.setDebouncedClick(binding.btnViewDetails) {

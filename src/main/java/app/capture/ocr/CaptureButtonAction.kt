@@ -4,7 +4,9 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.callbacks.ImageSavedCallback
 import app.language3.LanguageConfig
-import app.databinding.CameraScreenBinding
+import languages.SelectedLanguages
+import androidx.camera.core.ImageCapture
+import app.databinding.FragmentCaptureBinding
 import app.extensions.getTrimmedTextView
 import app.handlers.isCurrentDestination
 import app.handlers.navigateTo
@@ -19,7 +21,7 @@ import java.io.File
 class CaptureButtonAction(
     private val fragment: CaptureFragment,
     private val activity: FragmentActivity,
-    private val binding: CameraScreenBinding,
+    private val binding: FragmentCaptureBinding,
     private val kind: Int,
 ) : () -> Unit {
 
@@ -28,10 +30,10 @@ class CaptureButtonAction(
      */
     constructor(
         fragment: CaptureFragment,
-        binding: CameraScreenBinding,
+        binding: FragmentCaptureBinding,
         activity: FragmentActivity,
         kind: Int
-    ) : this(fragment = fragment, activity = activity, binding = binding, kind = kind)
+    ) : this(fragment, activity, binding, kind)
 
     override fun invoke() {
         when (kind) {
@@ -54,8 +56,8 @@ class CaptureButtonAction(
                     fragment.shareTranslation(
                         getTrimmedTextView(binding.timerText),
                         getTrimmedTextView(binding.leftPanel),
-                        LanguageConfig.inputLanguage.languageName,
-                        LanguageConfig.outputLanguage.languageName,
+                        SelectedLanguages.input.name,
+                        SelectedLanguages.output.name,
                     )
                 } else {
                     fragment.showToast((activity as MainActivity).getString(R.string.no_text_to_share))
@@ -63,53 +65,53 @@ class CaptureButtonAction(
             }
 
             2 -> {
-                if (isCurrentDestination(fragment, R.id.capture_fragment)) {
-                    // Text mode is isCameraReady false and isPermissionRequested false; the 0.9f
+                if (isCurrentDestination(fragment, R.id.captureFragment)) {
+                    // Text mode is isCameraReady false and isLiveMode false; the 0.9f
                     // scale marks tvText as the chosen tab.
                     fragment.isCameraReady = false
-                    fragment.isPermissionRequested = false
-                    fragment.applyTextScale(binding.tvText, binding.tvObject, binding.tvLive, 0.9f)
+                    fragment.isLiveMode = false
+                    fragment.highlightMode(binding.tvText, binding.tvObject, binding.tvLive, 0.9f)
                     fragment.startCamera(activity)
-                    binding.imageSix.setImageResource(R.drawable.icon_photo_mode)
+                    binding.btnImageCapture.setImageResource(R.drawable.icon_photo_mode)
                 }
             }
 
             3 -> {
-                if (isCurrentDestination(fragment, R.id.capture_fragment)) {
+                if (isCurrentDestination(fragment, R.id.captureFragment)) {
                     // Object mode is isCameraReady true; translating is cleared so the shutter
                     // starts from the unpaused state.
                     fragment.isCameraReady = true
-                    fragment.isPermissionRequested = false
+                    fragment.isLiveMode = false
                     fragment.isTranslating = false
-                    binding.imageSix.setImageResource(R.drawable.icon_object_mode)
+                    binding.btnImageCapture.setImageResource(R.drawable.icon_object_mode)
                     fragment.startCamera(activity)
-                    fragment.applyTextScale(binding.tvObject, binding.tvText, binding.tvLive, 0.5f)
+                    fragment.highlightMode(binding.tvObject, binding.tvText, binding.tvLive, 0.5f)
                 }
             }
 
             4 -> {
                 val captureFragment = fragment
-                if (isCurrentDestination(captureFragment, R.id.capture_fragment)) {
+                if (isCurrentDestination(captureFragment, R.id.captureFragment)) {
                     // The condition is always true, so the navigation branch never runs.
                     if (true) {
-                        // Live mode is isPermissionRequested true with isCameraReady false; kind 5
+                        // Live mode is isLiveMode true with isCameraReady false; kind 5
                         // reads this pair to tell the modes apart.
-                        captureFragment.isPermissionRequested = true
+                        captureFragment.isLiveMode = true
                         captureFragment.isCameraReady = false
                         captureFragment.isTranslating = false
-                        binding.imageSix.setImageResource(R.drawable.icon_object_mode)
+                        binding.btnImageCapture.setImageResource(R.drawable.icon_object_mode)
                         captureFragment.startCamera(activity)
-                        captureFragment.applyTextScale(binding.tvLive, binding.tvText, binding.tvObject, 0.1f)
+                        captureFragment.highlightMode(binding.tvLive, binding.tvText, binding.tvObject, 0.1f)
                     } else {
                         captureFragment.isCameraReady = false
-                        captureFragment.isPermissionRequested = false
+                        captureFragment.isLiveMode = false
                         captureFragment.isTranslating = false
                         // Only font scale values 1, 2 and 3 navigate; any other value leaves the
                         // screen as it is.
                         when (LanguageConfig.fontScale) {
                             1 -> navigateTo(
                                 captureFragment,
-                                R.id.capture_fragment,
+                                R.id.captureFragment,
                                 R.id.rateAppFragment,
                                 createBundle("fromSplash" to false)
                                     .apply { putString("screen_name", "live_translation") },
@@ -117,7 +119,7 @@ class CaptureButtonAction(
 
                             2 -> navigateTo(
                                 captureFragment,
-                                R.id.capture_fragment,
+                                R.id.captureFragment,
                                 R.id.lowRateFragment,
                                 createBundle("fromSplash" to false)
                                     .apply { putString("screen_name", "live_translation") },
@@ -125,7 +127,7 @@ class CaptureButtonAction(
 
                             3 -> navigateTo(
                                 captureFragment,
-                                R.id.capture_fragment,
+                                R.id.captureFragment,
                                 R.id.failAppFragment,
                                 createBundle("fromSplash" to false)
                                     .apply { putString("screen_name", "live_translation") },
@@ -138,10 +140,10 @@ class CaptureButtonAction(
             5 -> {
                 val isObjectMode = fragment.isCameraReady
                 // Only text mode takes a photo; object and live modes toggle pause instead.
-                if (!isObjectMode && !fragment.isPermissionRequested) {
+                if (!isObjectMode && !fragment.isLiveMode) {
                     if (hasCameraPermission(activity)) {
                         binding.loadingProgressBar.visibility = View.VISIBLE
-                        val helper = fragment.audioHelper
+                        val helper = fragment.imageCapture
                         // With no helper the progress bar stays visible and nothing is captured.
                         if (helper != null) {
                             // The millisecond timestamp keeps each capture in its own file, e.g.
@@ -150,8 +152,8 @@ class CaptureButtonAction(
                                 fragment.outputDirectory,
                                 "image_${System.currentTimeMillis()}.jpg"
                             )
-                            helper.F(
-                                V5.b_2(file),
+                            helper.takePicture(
+                                ImageCapture.OutputFileOptions.Builder(file).build(),
                                 fragment.cameraExecutor,
                                 ImageSavedCallback(9, file, fragment)
                             )
@@ -170,41 +172,41 @@ class CaptureButtonAction(
                         } else {
                             (activity as MainActivity).logEvent("live_pause_clicked")
                         }
-                        binding.imageSix.setImageResource(R.drawable.camera_pause_icon)
+                        binding.btnImageCapture.setImageResource(R.drawable.camera_pause_icon)
                         // Pausing hands the preview to the active session; resuming restarts the
                         // whole camera instead.
-                        fragment.activeSession?.f(fragment.preview)
+                        fragment.preview?.let { fragment.cameraProvider?.unbind(it) }
                     } else {
                         if (isObjectMode) {
                             (activity as MainActivity).logEvent("object_resume_clicked")
                         } else {
                             (activity as MainActivity).logEvent("live_resume_clicked")
                         }
-                        binding.imageSix.setImageResource(R.drawable.icon_object_mode)
+                        binding.btnImageCapture.setImageResource(R.drawable.icon_object_mode)
                         fragment.startCamera(activity)
                     }
                 }
             }
 
             else -> {
-                val objectDetectionMode = fragment.captureController?.d
-                val cameraInfo = objectDetectionMode?.r
+                val objectDetectionMode = fragment.boundCamera
+                val cameraInfo = objectDetectionMode?.cameraInfo
                 // Torch toggling needs the controller, its camera info and a true check on it;
                 // otherwise a loading message shows.
-                if (objectDetectionMode != null && cameraInfo != null && cameraInfo.b.e()) {
-                    // The flag flips before the call, so a failing enable leaves isDetecting true
+                if (objectDetectionMode != null && cameraInfo != null && cameraInfo.hasFlashUnit()) {
+                    // The flag flips before the call, so a failing enable leaves isFlashOn true
                     // and the icon selected.
-                    fragment.isDetecting = !fragment.isDetecting
-                    if (fragment.isDetecting) {
+                    fragment.isFlashOn = !fragment.isFlashOn
+                    if (fragment.isFlashOn) {
                         try {
-                            fragment.captureController?.d?.q?.h(true)
+                            fragment.boundCamera?.cameraControl?.enableTorch(true)
                         } catch (e3: Exception) {
                             fragment.showToast(e3.message.toString())
                         }
-                        binding.imageFour.isSelected = true
+                        binding.btnFlash.isSelected = true
                     } else {
-                        fragment.captureController?.d?.q?.h(false)
-                        binding.imageFour.isSelected = false
+                        fragment.boundCamera?.cameraControl?.enableTorch(false)
+                        binding.btnFlash.isSelected = false
                     }
                 } else {
                     fragment.showToast((activity as MainActivity).getString(R.string.object_model_loading_msg))

@@ -28,7 +28,7 @@ class CaptureDialogAction(
             else -> {
                 dialog.dismiss()
                 // Launches the system camera prompt directly, bypassing requestCameraPermission.
-                fragment.activityResultLauncher.a(arrayOf(Manifest.permission.CAMERA))
+                fragment.requestLauncher?.launch(arrayOf(Manifest.permission.CAMERA))
             }
         }
     }

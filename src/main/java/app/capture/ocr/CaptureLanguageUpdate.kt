@@ -1,7 +1,7 @@
 package app.capture.ocr
 
-import app.language3.LanguageConfig
-import app.databinding.CameraScreenBinding
+import languages.SelectedLanguages
+import app.databinding.FragmentCaptureBinding
 import app.extensions.getTrimmedTextView
 import app.floating.handlers.animateInputSwap
 import app.floating.handlers.animateOutputSwap
@@ -14,7 +14,7 @@ import com.torrovel.languagetranslate.newUI.capture.CaptureFragment
 // Translation dialog, speech and language swap actions of the capture screen, chosen by kind.
 class CaptureLanguageUpdate(
     private val fragment: CaptureFragment,
-    private val binding: CameraScreenBinding,
+    private val binding: FragmentCaptureBinding,
     private val kind: Int,
 ) : () -> Unit {
 
@@ -22,15 +22,15 @@ class CaptureLanguageUpdate(
         when (kind) {
             // Skipped unless the capture screen is current, so a late tap cannot open the dialog
             // over another screen.
-            0 -> if (isCurrentDestination(fragment, R.id.capture_fragment)) {
+            0 -> if (isCurrentDestination(fragment, R.id.captureFragment)) {
                 fragment.showTranslationDialog(
                     TranslationModel(
                         id = 0L,
-                        inputText = getTrimmedTextView(binding.timerText),
-                        outputText = getTrimmedTextView(binding.leftPanel),
-                        inputLang = fragment.getPreferences().inputLanguageCode(),
-                        outputLang = fragment.getPreferences().outputLanguageCode(),
-                        isFavorite = false,
+                        fromText = getTrimmedTextView(binding.timerText),
+                        toText = getTrimmedTextView(binding.leftPanel),
+                        inputLang = fragment.getAppPreferences().getNewInputLanguage(),
+                        outputLang = fragment.getAppPreferences().getNewOutputLanguage(),
+                        isFavourite = false,
                         timestamp = 0L,
                     ),
                     "capture_fragment",
@@ -38,7 +38,7 @@ class CaptureLanguageUpdate(
             }
 
             // Speaks the translated panel text in the output language, not the input.
-            1 -> fragment.speakText(getTrimmedTextView(binding.leftPanel), fragment.getPreferences().outputLanguageCode())
+            1 -> fragment.speakText(getTrimmedTextView(binding.leftPanel), fragment.getAppPreferences().getNewOutputLanguage())
 
             else -> {
                 // Speech stops before the swap so the old output language is not read after the
@@ -47,10 +47,10 @@ class CaptureLanguageUpdate(
                 fragment.swapLanguages()
                 // Labels and flags are read back after swapLanguages, so they show the new order;
                 // reading them earlier would show the old one.
-                binding.hintText.text = fragment.getPreferences().inputLanguageCode().uppercase()
-                binding.captureView.setImageResource(LanguageConfig.inputLanguage.flagRes)
-                binding.counterText.text = fragment.getPreferences().outputLanguageCode().uppercase()
-                binding.galleryView.setImageResource(LanguageConfig.outputLanguage.flagRes)
+                binding.tvInputLang.text = fragment.getAppPreferences().getNewInputLanguage().uppercase()
+                binding.inputFlag.setImageResource(SelectedLanguages.input.flag)
+                binding.tvOutputLang.text = fragment.getAppPreferences().getNewOutputLanguage().uppercase()
+                binding.outputFlag.setImageResource(SelectedLanguages.output.flag)
                 animateSwapIcon(binding.languageSwap)
                 animateInputSwap(binding.inputSelectionLang)
                 animateOutputSwap(binding.outputSelectionLang)

@@ -2,6 +2,8 @@ package app.capture.ocr
 
 import android.Manifest
 import android.net.Uri
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.app.ActivityCompat
 import app.handlers.navigateTo
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
@@ -12,9 +14,9 @@ import com.google.android.gms.tasks.OnFailureListener
 class CapturePermissionCallback(
     private val fragment: CaptureFragment,
     private val kind: Int,
-) : f.b_2<Any?>, OnFailureListener {
+) : ActivityResultCallback<Any?>, OnFailureListener {
 
-    override fun b(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (kind) {
             0 -> {
                 // Picked image
@@ -24,8 +26,8 @@ class CapturePermissionCallback(
                     if (activity != null && activity is MainActivity) {
                         // The URI is stored before navigating so the image screen can read it from
                         // the shared view model.
-                        fragment.captureViewModel.value.selectedImageUri = uri
-                        navigateTo(fragment, R.id.capture_fragment, R.id.imageScreen)
+                        fragment.captureViewModel.imageUri = uri
+                        navigateTo(fragment, R.id.captureFragment, R.id.imageScreen)
                     }
                 } catch (ignore: Exception) {
                 }
@@ -43,34 +45,34 @@ class CapturePermissionCallback(
                     } else {
                         activity.logEvent("camera_permission_denied_new")
                         // True when the rationale check is false for the camera permission.
-                        val denied = !k0.b_2.a(
+                        val denied = !ActivityCompat.shouldShowRequestPermissionRationale(
                             activity,
                             Manifest.permission.CAMERA
                         )
                         // The stored flag, set only in the other branch, picks between the
                         // settings dialog and opening app settings, then is cleared.
                         if (denied) {
-                            if (fragment.getPreferences().sharedPreferences.getBoolean(
+                            if (fragment.getAppPreferences().sharedPreferences.getBoolean(
                                     "isCameraPermissionPermanentDenied",
                                     false
                                 )
                             ) {
-                                fragment.showCameraSettingsDialog()
+                                fragment.showEnableAccessDialog()
                             } else {
                                 fragment.openAppSettings()
                             }
-                            fragment.getPreferences().sharedPreferences.edit().putBoolean(
+                            fragment.getAppPreferences().sharedPreferences.edit().putBoolean(
                                 "isCameraPermissionPermanentDenied",
                                 false
                             ).apply()
                         } else {
                             // Marks the denial so the next denied result in the other branch shows
                             // the settings dialog.
-                            fragment.getPreferences().sharedPreferences.edit().putBoolean(
+                            fragment.getAppPreferences().sharedPreferences.edit().putBoolean(
                                 "isCameraPermissionPermanentDenied",
                                 true
                             ).apply()
-                            fragment.showCameraSettingsDialog()
+                            fragment.showEnableAccessDialog()
                         }
                     }
                 }
@@ -80,6 +82,6 @@ class CapturePermissionCallback(
 
     override fun onFailure(it: Exception) {
         // Any task failure resets the overlay, whatever kind this instance was made with.
-        CaptureFragment.resetOverlay(fragment)
+        fragment.resetToCameraMode()
     }
 }

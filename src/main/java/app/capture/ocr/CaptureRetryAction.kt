@@ -1,6 +1,8 @@
 package app.capture.ocr
 
 import android.Manifest
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import com.torrovel.languagetranslate.newUI.capture.CaptureFragment
 
 // Camera permission and gallery actions of the capture screen, chosen by kind.
@@ -14,14 +16,14 @@ class CaptureRetryAction(
             0 -> fragment.requestCameraPermission()
 
             1 -> {
-                fragment.showCameraSettingsDialog()
+                fragment.showEnableAccessDialog()
                 // The permission dialog is dismissed only after the settings dialog is shown, in
                 // both kinds 1 and 2.
                 fragment.cameraPermissionDialog.dismiss()
             }
 
             2 -> {
-                fragment.showCameraSettingsDialog()
+                fragment.showEnableAccessDialog()
                 fragment.cameraPermissionDialog.dismiss()
             }
 
@@ -29,16 +31,13 @@ class CaptureRetryAction(
                 fragment.cameraPermissionDialog.dismiss()
                 // Dismiss before launching so the system permission prompt is not stacked under
                 // this dialog.
-                fragment.activityResultLauncher.a(arrayOf(Manifest.permission.CAMERA))
+                fragment.requestLauncher?.launch(arrayOf(Manifest.permission.CAMERA))
             }
 
-            4 -> fragment.imagePickerLauncher.a(
-                f.m_2().apply {
-                    // The second assignment overwrites the first, so only g.c_2.a reaches the
-                    // picker request.
-                    a = g.b_2.a
-                    a = g.c_2.a
-                }
+            4 -> fragment.resultLauncher.launch(
+                PickVisualMediaRequest.Builder()
+                    .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly)
+                    .build()
             )
 
             else -> fragment.requestCameraPermission()

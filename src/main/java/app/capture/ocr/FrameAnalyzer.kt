@@ -1,7 +1,8 @@
 package app.capture.ocr
 
-import B.E_2
-import B.o0_2
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
+import com.google.mlkit.vision.common.InputImage
 import android.graphics.Bitmap
 import android.graphics.Rect
 import ads4.AdCompletionListener
@@ -18,16 +19,15 @@ import overlay2.ImageUtils
  * Handles each camera frame. Which path runs depends on the fragment's isPermissionRequested and
  * isCameraReady flags.
  */
-class FrameAnalyzer(val fragment: CaptureFragment) : E_2 {
+class FrameAnalyzer(val fragment: CaptureFragment) : ImageAnalysis.Analyzer {
 
     var lastFrameTime = 0L
 
-    override fun a(imageProxy: o0_2) {
+    override fun analyze(imageProxy: ImageProxy) {
 
         val binding = fragment.binding ?: return
-        val log = fragment.isPermissionRequested
-        val info = imageProxy.f
-        val wrapper = imageProxy.c
+        val log = fragment.isLiveMode
+        val info = imageProxy.imageInfo
 
         // Only two flag combinations do any work. The other two fall to the else branch, which
         // only closes the frame.
@@ -35,18 +35,18 @@ class FrameAnalyzer(val fragment: CaptureFragment) : E_2 {
             // The time is recorded before the early return below, so it is set even when the frame
             // has no image.
             lastFrameTime = System.currentTimeMillis()
-            val mediaImage = wrapper.image ?: return
+            val mediaImage = imageProxy.image ?: return
             try {
                 val fragment = fragment
-                val rotation = info.c()
+                val rotation = info.rotationDegrees
                 val m = mediaImage
 
                 val height = m.height
                 val width = m.width
-                val bitmap = ImageUtils.toBitmap(m)
+                val bitmap = ImageUtils.imageToBitmap(m)
                 // Rotates the bitmap by the frame's rotation, using the whole frame as the source
                 // rect.
-                var bitmap1 = ImageUtils.getBitmap(bitmap, rotation, Rect(0, 0, width, height))
+                var bitmap1 = ImageUtils.rotateAndCrop(bitmap, rotation, Rect(0, 0, width, height))
                 val activity = fragment.activity
                 if (activity is MainActivity) {
                     // Scales the bitmap to the display's pixel width and height. The aspect ratio
@@ -60,7 +60,7 @@ class FrameAnalyzer(val fragment: CaptureFragment) : E_2 {
                 }
                 // The frame and this analyzer are handed to the recognition listener along with
                 // the bitmap.
-                CaptureFragment.recognizeText(fragment, bitmap1, BookmarkClickListener(fragment , this,  imageProxy , 1))
+                fragment.recognizeText(bitmap1, BookmarkClickListener(fragment , this,  imageProxy , 1))
             } catch (_: IllegalStateException) {
 
             }
@@ -68,15 +68,15 @@ class FrameAnalyzer(val fragment: CaptureFragment) : E_2 {
 
         } else if (!log && fragment.isCameraReady) {
             lastFrameTime = System.currentTimeMillis()
-            val mediaImage = wrapper.image
+            val mediaImage = imageProxy.image
             val fragment = fragment
-            val rotation = info.c()
+            val rotation = info.rotationDegrees
             val m = mediaImage!!
 
             val height = m.height
             val width = m.width
-            val bitmap = ImageUtils.toBitmap(m)
-            var bitmap1 = ImageUtils.getBitmap(bitmap, rotation, Rect(0, 0, width, height))
+            val bitmap = ImageUtils.imageToBitmap(m)
+            var bitmap1 = ImageUtils.rotateAndCrop(bitmap, rotation, Rect(0, 0, width, height))
             val activity = fragment.activity
             if (activity is MainActivity) {
                 bitmap1 = Bitmap.createScaledBitmap(
@@ -86,15 +86,15 @@ class FrameAnalyzer(val fragment: CaptureFragment) : E_2 {
                     true
                 )
             }
-            // Object detection and OCR both run on the same frame. OCR is launched on the IO
-            // dispatcher.
-            val build = i9.a_2.a(bitmap1)
+            // Object detection runs on the frame, which is closed on the IO dispatcher right after
+            // detection starts.
+            val build = InputImage.fromBitmap(bitmap1, 0)
             val objectDetector = fragment.objectDetector
-            objectDetector.d(build)
+            objectDetector!!.process(build)
                 .addOnSuccessListener(AdCompletionListener(PhraseClickListener(16, fragment, binding), 28))
-                .addOnFailureListener(LanguageDialogFragment(fragment, 2))
+                .addOnFailureListener(CapturePermissionCallback(fragment, 2))
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            runOcr(fragment , imageProxy)
+            imageProxy.close()
         }
 
         } else {

@@ -5,7 +5,7 @@ import com.torrovel.languagetranslate.newUI.capture.CaptureFragment
 
 suspend fun hideProgress(fragment: CaptureFragment) {
    // Does nothing if the binding has already been cleared.
-   fragment.binding?.captureView?.let {
+   fragment.binding?.loadingProgressBar?.let {
         it.visibility = View.GONE
     }
 }

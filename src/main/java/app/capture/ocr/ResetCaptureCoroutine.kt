@@ -13,7 +13,7 @@ suspend fun resetCapture(fragment: CaptureFragment) {
     )
     fragment.binding?.let { binding ->
 
-        binding.captureView.visibility = View.GONE
+        binding.loadingProgressBar.visibility = View.GONE
     }
 
 }

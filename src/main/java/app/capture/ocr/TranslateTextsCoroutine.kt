@@ -4,6 +4,10 @@ import androidx.fragment.app.FragmentActivity
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.newUI.capture.CaptureFragment
 import utils.ActivityUtils
+import com.google.mlkit.vision.text.Text
+import extensions.showMessage
+import org.jsoup.Jsoup
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import overlay2.TextBoxGraphic
@@ -13,7 +17,7 @@ import overlay2.TextBoxGraphic
  * overlay box per translated line.
  */
 suspend fun CoroutineScope.translateTexts(
-    textBlocks: List<o9.d_2>,
+    textBlocks: List<Text.TextBlock>,
     fragment: CaptureFragment,
     activityUtils: FragmentActivity?,
     arrayList: ArrayList<TextBoxGraphic>,
@@ -22,8 +26,8 @@ suspend fun CoroutineScope.translateTexts(
     // Throws CancellationException if the scope is already cancelled before any line is processed.
     ensureActive()
     for ((blockIndex, block) in textBlocks.withIndex()) {
-        for ((lineIndex, line) in block.i().withIndex()) {
-            val text = line.h()
+        for ((lineIndex, line) in block.lines.withIndex()) {
+            val text = line.text
             // The formatted text is placed into the query string exactly as returned.
             val dynamicLangCode = fragment.formatSourceText(
                 text
@@ -32,34 +36,31 @@ suspend fun CoroutineScope.translateTexts(
             // line.
             if (ActivityUtils.isNetworkAvailable(activityUtils)) {
                 try {
-                    val dynamicSourceStatic = fragment.languageViewModel.sourceLanguageCode()
-                    val staticTargetLang = fragment.languageViewModel.targetLanguageCode()
+                    val dynamicSourceStatic = fragment.getAppPreferences().getNewInputLanguage()
+                    val staticTargetLang = fragment.getAppPreferences().getNewOutputLanguage()
                     val urlString =
-                        "https://translate.google.com/m?hl=en&sl=$dynamicSourceStatic&tl=$staticTargetLang&ie=UTF-8&prev=_m&q=$dynamicLangCode"
-                    val doc = B.d_2.k(urlString).a()
+                        "${app.translate.OnlineTranslateViewModel.baseUrl}/m?hl=en&sl=$dynamicSourceStatic&tl=$staticTargetLang&ie=UTF-8&prev=_m&q=$dynamicLangCode"
+                    val doc = Jsoup.connect(urlString).get()
                     // collect every element of the page carrying the "result-container" class
-                    Hd.h_2.x("result-container")
-                    val evaluator = Ld.e_2("result-container", 2, false)
-                    val result = Kd.D_2()
-                    j7.b_2.B(D.O_2(evaluator, doc, result, 6), doc)
+                    val result = doc.getElementsByClass("result-container")
                     // Only the first matching element is used as the translation.
                     if (result.isNotEmpty()) {
-                        val translatedResult = result[0].N()
+                        val translatedResult = result[0].text()
                         val dynamicTargetLang = fragment.formatTranslatedText(
                             translatedResult
                         )
                         arrayList.add(
                             TextBoxGraphic(
-                                binding = fragment.binding?.overlay,
-                                text = line,
-                                translatedText = dynamicTargetLang
+                                fragment.binding!!.graphicOverlay,
+                                line,
+                                dynamicTargetLang
                             )
                         )
                         // The overlay is redrawn only when the final line of the final block is
                         // translated. If that line fails, the collected boxes are never drawn.
-                        if (blockIndex == textBlocks.size - 1 && lineIndex == block.i().size - 1) {
-                            fragment.binding?.overlay?.clear()
-                            fragment.binding?.overlay?.addGraphics(arrayList)
+                        if (blockIndex == textBlocks.size - 1 && lineIndex == block.lines.size - 1) {
+                            fragment.binding?.graphicOverlay?.clearOverlays()
+                            fragment.binding?.graphicOverlay?.addOverlays(arrayList)
                             listener()
                         }
                     } else {
@@ -78,4 +79,16 @@ suspend fun CoroutineScope.translateTexts(
     // Runs after the loop in every case. When the last line succeeds, the listener has therefore
     // already been called once.
     listener()
+}
+
+/** The translation of the capture screen's recognized lines as a coroutine block. */
+class TranslateTextsCoroutine(
+    private val textBlocks: List<Text.TextBlock>,
+    private val fragment: CaptureFragment,
+    private val activity: FragmentActivity?,
+    private val graphics: ArrayList<TextBoxGraphic>,
+    private val listener: () -> Unit,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.translateTexts(textBlocks, fragment, activity, graphics, listener)
 }

@@ -36,7 +36,7 @@ public final class CompleteRightAnimationCoroutine extends SuspendLambda impleme
         ResultKt.throwOnFailure(result);
         ConversationViewHolder holder = this.holder;
         // Stop comes before the progress set so playback cannot move the frame again.
-        holder.rightAnimation.k();
+        holder.rightAnimation.pauseAnimation();
         holder.rightAnimation.setProgress(100.0f);
         return Unit.INSTANCE;
     }

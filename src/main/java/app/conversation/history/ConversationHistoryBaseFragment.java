@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.di.AppComponent;
-import app.di.FragmentComponent;
+import app.di.FragmentComponentImpl;
 import app.speech2.TranslationFragment;
 import app.tasks.ViewModelDelegates;
 
@@ -35,7 +35,7 @@ public abstract class ConversationHistoryBaseFragment extends TranslationFragmen
       injected = true;
       ConversationHistoryInjector injector = (ConversationHistoryInjector) generatedComponent();
       TranslationFragment fragment = (ConversationHistoryFragment) this;
-      AppComponent appComponent = ((FragmentComponent) injector).appComponent;
+      AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
       fragment.preferences = (AppPreferences) appComponent.preferencesProvider.get();
       fragment.firebaseAnalytics = (FirebaseAnalytics) appComponent.analyticsProvider.get();
     }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Holds the left and right halves of a conversation row; fields are assigned after construction.
  */
-public final class ConversationViewHolder extends t0_2 {
+public final class ConversationViewHolder extends RecyclerView.ViewHolder {
     public TextView leftText;
     public TextView leftSubtext;
     public TextView leftTranslation;

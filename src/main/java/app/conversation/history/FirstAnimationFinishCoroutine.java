@@ -37,7 +37,7 @@ public final class FirstAnimationFinishCoroutine extends SuspendLambda implement
         ConversationViewHolder holder = this.holder;
         // Stopped first, then progress set to 100, so the frame is not overwritten by further
         // playback.
-        holder.leftAnimation.k();
+        holder.leftAnimation.pauseAnimation();
         holder.leftAnimation.setProgress(100.0f);
         return Unit.INSTANCE;
     }

@@ -5,24 +5,24 @@ import androidx.navigation.fragment.findNavController
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ui.conversation_history.ConversationHistoryFragment
 import app.language3.LanguageConfig
-import databinding.ExitBinding
+import app.databinding.FragmentConversationHistoryBinding
 
 // Back and share actions of the conversation history screen
 class HistoryActionLambda private constructor(
     private val mode: Int,
-    private val binding: ExitBinding,
+    private val binding: FragmentConversationHistoryBinding,
     private val fragment: ConversationHistoryFragment
 ) : () -> Unit {
 
     // Back action: mode 0
-    constructor(binding: ExitBinding, fragment: ConversationHistoryFragment) : this(
+    constructor(binding: FragmentConversationHistoryBinding, fragment: ConversationHistoryFragment) : this(
         mode = 0,
         binding = binding,
         fragment = fragment
     )
 
     // Share action: mode 1
-    constructor(fragment: ConversationHistoryFragment, binding: ExitBinding) : this(
+    constructor(fragment: ConversationHistoryFragment, binding: FragmentConversationHistoryBinding) : this(
         mode = 1,
         binding = binding,
         fragment = fragment

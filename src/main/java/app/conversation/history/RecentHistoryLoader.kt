@@ -96,17 +96,17 @@ class RecentHistoryLoader(
                             if (isAdded) {
                                 NativeAdLoader(it).loadAd2(
                                     NativeAdConfig(
-                                        adTemplate = binding.nativeAdContainer,
+                                        nativeAdView = binding.nativeAdContainer,
                                         adFrame = binding.nativeAdContainer.adFrame,
                                         loadingAdFrame = binding.nativeAdContainer.loadingAdFrame,
-                                        adSize = when(LanguageConfig.yStep){0->AdSizeType.SEVEN_A;1->AdSizeType.SEVEN_B;else->AdSizeType.SEVEN_A},
-                                        adId = it.getString(R.string.native_admob_recentlau_id),
-                                        adBgColor = ContextCompat.getColor(it, R.color.white),
-                                        adLabelColor = ContextCompat.getColor(it, R.color.theme3_color_secondary_100_shade),
-                                        adScrimColor = ContextCompat.getColor(it, R.color.theme3_color_secondary_100_shade),
-                                        dividerAlpha = LanguageConfig.dividerAlpha.toFloat(),
-                                        adHeadingColor = Color.parseColor("#FF7955"),
-                                        adIconColor = Color.parseColor(LanguageConfig.iconColor.replace("\"", ""))
+                                        adSizeType = when(LanguageConfig.yStep){0->AdSizeType.SEVEN_A;1->AdSizeType.SEVEN_B;else->AdSizeType.SEVEN_A},
+                                        adUnitId = it.getString(R.string.native_admob_recentlau_id),
+                                        backgroundColor = ContextCompat.getColor(it, R.color.white),
+                                        headlineColor = ContextCompat.getColor(it, R.color.theme3_color_secondary_100_shade),
+                                        bodyColor = ContextCompat.getColor(it, R.color.theme3_color_secondary_100_shade),
+                                        ctaCornerRadius = LanguageConfig.dividerAlpha.toFloat(),
+                                        ctaColor = Color.parseColor("#FF7955"),
+                                        ctaTextColor = Color.parseColor(LanguageConfig.iconColor.replace("\"", ""))
                                     ), AdLoadCallback(20)
                                 )
                             }

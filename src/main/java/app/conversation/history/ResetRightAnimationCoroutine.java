@@ -36,7 +36,7 @@ public final class ResetRightAnimationCoroutine extends SuspendLambda implements
         ResultKt.throwOnFailure(result);
         ConversationViewHolder holder = this.holder;
         // Stop, then progress 100, leaving the animation at rest at its end.
-        holder.rightAnimation.k();
+        holder.rightAnimation.pauseAnimation();
         holder.rightAnimation.setProgress(100.0f);
         return Unit.INSTANCE;
     }

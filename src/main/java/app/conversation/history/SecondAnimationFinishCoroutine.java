@@ -36,7 +36,7 @@ public final class SecondAnimationFinishCoroutine extends SuspendLambda implemen
         ResultKt.throwOnFailure(result);
         ConversationViewHolder holder = this.holder;
         // Stop precedes the progress set so the final frame sticks.
-        holder.leftAnimation.k();
+        holder.leftAnimation.pauseAnimation();
         holder.leftAnimation.setProgress(100.0f);
         return Unit.INSTANCE;
     }

@@ -51,7 +51,7 @@ public final class SpeakTextAction implements Function0 {
                 // The adapter tracks one current animation so only one row animates at a time; it
                 // is stopped and pushed to its end state.
                 if (current != null) {
-                    current.k();
+                    current.pauseAnimation();
                 }
                 LottieAnimationView current2 = adapter.currentAnimation;
                 if (current2 != null) {
@@ -64,7 +64,7 @@ public final class SpeakTextAction implements Function0 {
                 rightAnim.setProgress(100.0f);
                 // The opposite side's animation is also set to its end and stopped so it never
                 // plays alongside the spoken side.
-                rightAnim.k();
+                rightAnim.pauseAnimation();
 
                 TranslationFragment fragment = (ConversationHistoryFragment) adapter.fragment;
 
@@ -99,7 +99,7 @@ public final class SpeakTextAction implements Function0 {
                 LottieAnimationView current = adapter.currentAnimation;
 
                 if (current != null) {
-                    current.k();
+                    current.pauseAnimation();
                 }
                 LottieAnimationView current2 = adapter.currentAnimation;
                 if (current2 != null) {
@@ -109,7 +109,7 @@ public final class SpeakTextAction implements Function0 {
                 adapter.currentAnimation = holder.rightAnimation;
                 LottieAnimationView leftAnim = holder.leftAnimation;
                 leftAnim.setProgress(100.0f);
-                leftAnim.k();
+                leftAnim.pauseAnimation();
 
                 TranslationFragment fragment = (ConversationHistoryFragment) adapter.fragment;
                 UtteranceProgressListener listener = new UtteranceListener(holder, 1);

@@ -35,8 +35,8 @@ public final class StopLeftAnimationCoroutine extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ConversationViewHolder holder = this.holder;
-        holder.leftAnimation.l();
-        holder.leftAnimation.j();
+        holder.leftAnimation.cancelAnimation();
+        holder.leftAnimation.playAnimation();
         return Unit.INSTANCE;
     }
 }

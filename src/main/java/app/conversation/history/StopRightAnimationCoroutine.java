@@ -35,8 +35,8 @@ public final class StopRightAnimationCoroutine extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ConversationViewHolder holder = this.holder;
-        holder.rightAnimation.l();
-        holder.rightAnimation.j();
+        holder.rightAnimation.cancelAnimation();
+        holder.rightAnimation.playAnimation();
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import kotlinx.coroutines.Dispatchers;
 import android.speech.tts.UtteranceProgressListener;
 
 import scheduling.IoDispatcher;
-import scheduling.SharedScheduler;
 
 /**
  * Mode selects which set of coroutines each utterance event launches; 0 matches the translation
@@ -29,7 +28,7 @@ public final class UtteranceListener extends UtteranceProgressListener {
         switch (this.mode) {
             case 0: {
                 ConversationViewHolder holder = this.viewHolder;
-                SharedScheduler scheduler = Dispatchers.defaultScheduler;
+                kotlinx.coroutines.CoroutineDispatcher scheduler = Dispatchers.getDefault();
                 // Launched on the IO dispatcher's scope; the start argument 3 is the launch flags
                 // value passed alongside the default context and start.
                 CoroutineBuilders.launch(CoroutineBuilders.createScope(IoDispatcher.INSTANCE), null, null, new ConversationSaveCoroutine(holder, null), 3);
@@ -37,7 +36,7 @@ public final class UtteranceListener extends UtteranceProgressListener {
             }
             default: {
                 ConversationViewHolder holder = this.viewHolder;
-                SharedScheduler scheduler = Dispatchers.defaultScheduler;
+                kotlinx.coroutines.CoroutineDispatcher scheduler = Dispatchers.getDefault();
                 CoroutineBuilders.launch(CoroutineBuilders.createScope(IoDispatcher.INSTANCE), null, null, new ConversationClearCoroutine(holder, null), 3);
                 break;
             }
@@ -49,13 +48,13 @@ public final class UtteranceListener extends UtteranceProgressListener {
         switch (this.mode) {
             case 0: {
                 ConversationViewHolder holder = this.viewHolder;
-                SharedScheduler scheduler = Dispatchers.defaultScheduler;
+                kotlinx.coroutines.CoroutineDispatcher scheduler = Dispatchers.getDefault();
                 CoroutineBuilders.launch(CoroutineBuilders.createScope(IoDispatcher.INSTANCE), null, null, new ConversationLoadCoroutine(holder, null), 3);
                 break;
             }
             default: {
                 ConversationViewHolder holder = this.viewHolder;
-                SharedScheduler scheduler = Dispatchers.defaultScheduler;
+                kotlinx.coroutines.CoroutineDispatcher scheduler = Dispatchers.getDefault();
                 CoroutineBuilders.launch(CoroutineBuilders.createScope(IoDispatcher.INSTANCE), null, null, new ConversationDeleteCoroutine(holder, null), 3);
                 break;
             }
@@ -67,14 +66,14 @@ public final class UtteranceListener extends UtteranceProgressListener {
         switch (this.mode) {
             case 0: {
                 ConversationViewHolder holder = this.viewHolder;
-                SharedScheduler scheduler = Dispatchers.defaultScheduler;
+                kotlinx.coroutines.CoroutineDispatcher scheduler = Dispatchers.getDefault();
                 CoroutineBuilders.launch(CoroutineBuilders.createScope(IoDispatcher.INSTANCE), null, null, new ConversationExportCoroutine(holder, null), 3);
                 break;
             }
             default: {
                 ConversationViewHolder holder = this.viewHolder;
-                SharedScheduler scheduler = Dispatchers.defaultScheduler;
-                CoroutineBuilders.launch(CoroutineBuilders.createScope(IoDispatcher.INSTANCE), null, null, new ConversationErrorCoroutine(holder, null), 3);
+                kotlinx.coroutines.CoroutineDispatcher scheduler = Dispatchers.getDefault();
+                CoroutineBuilders.launch(CoroutineBuilders.createScope(IoDispatcher.INSTANCE), null, null, new ConversationSyncCoroutine(holder, null), 3);
                 break;
             }
         }

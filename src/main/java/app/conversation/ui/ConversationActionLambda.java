@@ -3,7 +3,6 @@ package app.conversation.ui;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.U_2;
 
-import app.databinding.FloatingPanelBinding;
 import app.floating.handlers.AppUtils;
 import app.util2.AdLayoutUtils;
 import app.ui.actions.PhraseClickListener;
@@ -15,6 +14,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import app.databinding.FragmentInputConversationBinding;
 
 /**
  * Toolbar action for the conversation screen: type 0 leaves selection mode, and any other type
@@ -23,9 +23,9 @@ import kotlin.jvm.functions.Function0;
 public final class ConversationActionLambda implements Function0 {
     public final int type;
     public final InputConversationFragment fragment;
-    public final FloatingPanelBinding binding;
+    public final FragmentInputConversationBinding binding;
 
-    public ConversationActionLambda(InputConversationFragment fragment, FloatingPanelBinding binding, int type) {
+    public ConversationActionLambda(InputConversationFragment fragment, FragmentInputConversationBinding binding, int type) {
         this.type = type;
         this.fragment = fragment;
         this.binding = binding;
@@ -34,7 +34,7 @@ public final class ConversationActionLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        FloatingPanelBinding binding = this.binding;
+        FragmentInputConversationBinding binding = this.binding;
         InputConversationFragment fragment = this.fragment;
         switch (type) {
             case 0: {

@@ -3,12 +3,12 @@ package app.conversation.ui
 import K6.l_2
 import androidx.core.content.edit
 import androidx.fragment.app.FragmentActivity
-import app.databinding.CropBinding
 import app.util2.AdLayoutUtils
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.inputConversation.InputConversationFragment
 import com.torrovel.languagetranslate.newUI.inputConversation.InputConversationFragmentDirections
+import app.databinding.SheetConversationMenuBinding
 
 /**
  * Runs one conversation-screen menu action chosen by actionKind when invoked. Kinds 5 and 7 both
@@ -63,7 +63,7 @@ class ConversationMenuAction(
                 if (AdLayoutUtils.isCurrentDestination(fragment, R.id.inputConversationFragment) || AdLayoutUtils.isCurrentDestination(fragment, R.id.secondInputConversationFragment)) {
                     host as MainActivity
 
-                    val dialogBinding = CropBinding.inflate(fragment.layoutInflater)
+                    val dialogBinding = SheetConversationMenuBinding.inflate(fragment.layoutInflater)
                     val dialog: l_2 = l_2(host, 2132017165)
                     dialog.setContentView(dialogBinding.root)
                     dialog.show()

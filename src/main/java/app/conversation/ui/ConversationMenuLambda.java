@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.U_2;
 
-import app.databinding.FloatingPanelBinding;
 import bundles.BundleFactory;
 import app.floating.handlers.AppUtils;
 import app.util2.AdLayoutUtils;
@@ -22,6 +21,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import app.databinding.FragmentInputConversationBinding;
 
 /**
  * Bottom-sheet menu actions: 0 opens favorites, 1 opens history, 2 clears the conversation, and
@@ -101,7 +101,7 @@ public final class ConversationMenuLambda implements Function0 {
                     RecyclerView rvConversation;
                     ConstraintLayout clHeader;
                     ConstraintLayout selectedToolBar;
-                    FloatingPanelBinding binding = this.fragment.binding;
+                    FragmentInputConversationBinding binding = this.fragment.binding;
                     // Without a binding the views are left unchanged, but the toast still shows
                     // and the sheet still closes.
                     if (binding != null) {
@@ -133,7 +133,7 @@ public final class ConversationMenuLambda implements Function0 {
                         // With no items, the sheet stays open and a toast is shown; a null list
                         // does nothing.
                         if (items.size() > 0) {
-                            FloatingPanelBinding binding = this.fragment.binding;
+                            FragmentInputConversationBinding binding = this.fragment.binding;
 
                             if (binding != null) {
                                 selectedToolBar = (ConstraintLayout)binding.selectedToolBar;

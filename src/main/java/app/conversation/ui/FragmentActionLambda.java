@@ -6,12 +6,10 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 
 import utils.ActivityUtils;
-import app.databinding.FeedbackBinding;
 import app.util2.AdLayoutUtils;
 import app.language3.LanguageConfig;
 import app.setup.AppSetup;
 import app.upgrade.UpgradeDialogFragment;
-import app.views.FragmentBinding;
 
 import com.torrovel.languagetranslate.R;
 import com.torrovel.languagetranslate.common.app.MyApplication;
@@ -27,6 +25,8 @@ import kotlin.jvm.functions.Function0;
 
 import div.extension.InputHolder;
 import phrases.ui.PhrasesAdapter;
+import app.databinding.FragmentMultipleTranslationBinding;
+import app.databinding.RowHistoryTranslationBinding;
 
 /**
  * Mixed action dispatcher in which the type decides how the target is cast; a target of the wrong
@@ -54,7 +54,7 @@ public final class FragmentActionLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ((EditText) ((FragmentBinding) this.target).editText).setText("");
+                ((EditText) ((FragmentMultipleTranslationBinding) this.target).editText).setText("");
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -151,7 +151,7 @@ public final class FragmentActionLambda implements Function0 {
                 return new AppSetup((MyApplication) this.target);
             }
             default: {
-                ((FeedbackBinding) this.target).imageView.setImageResource(2131166383);
+                ((RowHistoryTranslationBinding) this.target).imageView.setImageResource(2131166383);
                 break;
             }
         }

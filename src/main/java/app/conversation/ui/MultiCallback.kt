@@ -12,12 +12,8 @@ import com.torrovel.languagetranslate.newUI.newHome.NewHomeFragment
 import com.torrovel.languagetranslate.newUI.phrasesDisplay.InnerPhrasesDisplayFragment
 import com.torrovel.languagetranslate.newUI.elvaNia.NewElvaNiaFragment
 import com.torrovel.languagetranslate.ui.conversation.ConversationFragment
-import app.databinding.CropBinding
 import app.databinding.FloatingActivityBinding
-import app.databinding.FloatingPanelBinding
-import app.databinding.HomeBinding3
 import app.floating.AdCallbackImpl
-import holders.ConversationHistoryFullViewBinding
 import app.model2.ConversationModel
 import app.model2.ParentConversationModel
 import app.model2.TranslationModel
@@ -26,6 +22,10 @@ import app.conversation.ui.ConversationViewModel
 import app.translation.viewmodel.HistoryViewModel
 import words.WordEntry
 import java.util.Locale
+import app.databinding.ConversationHistoryFullViewBinding
+import app.databinding.FragmentInputConversationBinding
+import app.databinding.FragmentInputTextTranslationBinding
+import app.databinding.NewHomeBinding
 
 /**
  * One callback type serving several screens; type picks the branch, and owner, extra and extra2
@@ -45,7 +45,7 @@ class MultiCallback(
                 val booleanValue = arg as Boolean
                 val conversation = extra2 as ConversationModel
                 val fragment = owner as InputConversationFragment
-                val panel = extra as FloatingPanelBinding
+                val panel = extra as FragmentInputConversationBinding
                 // Only a true result bumps the stored count and rewrites the label; false saves
                 // under whatever text the label already shows.
                 if (booleanValue) {
@@ -73,7 +73,7 @@ class MultiCallback(
                     val isBookmarked = fragment.inputViewModel.isBookmarked
                     val host = extra as FragmentActivity
                     val historyViewModel = fragment.historyViewModel
-                    val cropBinding = extra2 as CropBinding
+                    val cropBinding = extra2 as FragmentInputTextTranslationBinding
                     // The bookmark flag is taken from the view model, not from model.isFavourite,
                     // so the two must stay in step; both are flipped together below before saving.
                     if (isBookmarked) {
@@ -111,7 +111,7 @@ class MultiCallback(
                     viewModel.loadTranslation(TranslationModel(0L, sourceText, targetText, "en", "en", false, System.currentTimeMillis()), CallbackDispatcher(20))
                 } else {
                     val areEqual = model.isFavourite == false
-                    val homeBinding = extra2 as HomeBinding3
+                    val homeBinding = extra2 as NewHomeBinding
                     if (areEqual) {
                         homeBinding.bookmarkIcon.setImageResource(R.drawable.bookmark)
                     } else {
@@ -123,7 +123,7 @@ class MultiCallback(
                 val model = arg as TranslationModel?
                 val notBookmarked = if (model != null) model.isFavourite == false else false
                 val host = owner as FragmentActivity
-                val homeBinding = extra as HomeBinding3
+                val homeBinding = extra as NewHomeBinding
                 val fragment = extra2 as NewHomeFragment
                 if (notBookmarked) {
                     val activity = host as MainActivity

@@ -26,8 +26,8 @@ import g9.d_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import layouts.FragmentBinding
 import java.util.Locale
+import app.databinding.FragmentWordCorrectionBinding
 
 /**
  * One watcher serves several screens; mode picks both the callback that acts and the type target
@@ -71,7 +71,7 @@ class SwitchingTextWatcher(val target: Any, val mode: Int) : TextWatcher {
             1 -> return
 
             2 -> {
-                val binding = target as FragmentBinding
+                val binding = target as FragmentWordCorrectionBinding
 
                 // Any edit clears the previous result before the icons are switched.
                 binding.resultText.text = ""

@@ -1,11 +1,22 @@
 package app.data.repository
 
-import app.dao.NativeAdBinding
+import app.dao.ConversationDao
+import app.model2.ConversationModel
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Wraps the NativeAdBinding passed in and declares no members of its own.
+ * The voice conversation's saved messages.
  */
-class ConversationRepository(private val conversationDao: NativeAdBinding) {
+class ConversationRepository(private val conversationDao: ConversationDao) {
+    fun observeConversations(): Flow<List<ConversationModel>> = conversationDao.observeAll()
 
+    fun insert(conversationModel: ConversationModel): Long = conversationDao.insert(conversationModel)
 
+    fun delete(conversations: List<ConversationModel>) {
+        conversationDao.delete(conversations)
+    }
+
+    fun deleteAll() {
+        conversationDao.deleteAll()
+    }
 }

@@ -35,7 +35,7 @@ class DictionaryActionRunner(val fm: DictionaryFragment, val index: Int) :
             }
 
             1 -> {
-                fm.navController().l(R.id.nav_translation, null, null)
+                fm.navController().navigate(R.id.nav_translation, null, null)
 
                 // The store is reset only when the field is already empty; a typed word keeps its
                 // result.
@@ -83,7 +83,7 @@ class DictionaryActionRunner(val fm: DictionaryFragment, val index: Int) :
             }
 
             else -> {
-                fm.navController().q()
+                fm.navController().popBackStack()
                 // Set after navigating back, so MainActivity sees the flag on its next check.
                 MainActivity.overlayRequested = true
             }

@@ -1,7 +1,7 @@
 package app.dictionary.ui;
 
 import kotlin.coroutines.Continuation;
-import app.dictionary.model.Sense;
+import dictionary.model.Meaning;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,9 +39,9 @@ public final class DictionaryLanguageNamesLambda extends Gc.j implements Functio
         ResultKt.throwOnFailure(obj);
         // The list is appended to, not cleared, so running this twice repeats every sense; if
         // there are no senses, the list is left unchanged.
-        Iterator<Sense> it = this.$this_translateUiState.wordDetails.senses.iterator();
+        Iterator<Meaning> it = this.$this_translateUiState.getWordDetails().getSenses().iterator();
         while (it.hasNext()) {
-            this.$names.add(it.next().text);
+            this.$names.add(it.next().getPartOfSpeech());
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,6 @@ package app.dictionary.ui;
 
 import kotlin.coroutines.Continuation;
 import app.model3.SearchResult;
-import app.dictionary2.DictionaryUiState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -57,13 +56,13 @@ public final class DictionaryStateFactoryLambda extends Gc.j implements Nc.c_2 {
         SearchResult searchResult = this.f$1;
         boolean z = this.f$0;
         String str = this.f$2;
-        // Id 0 builds DictionaryFragmentUiState, and any other id builds DictionaryUiState from
+        // Id 0 builds the old screen's DictionaryFragmentUiState, any other id the new one's, from
         // the same four values.
         switch (i) {
             case 0:
                 return new DictionaryFragmentUiState(iIntValue, searchResult, z, str);
             default:
-                return new DictionaryUiState(iIntValue, searchResult, z, str);
+                return new app.dictionary2.DictionaryFragmentUiState(iIntValue, searchResult, z, str);
         }
     }
 }

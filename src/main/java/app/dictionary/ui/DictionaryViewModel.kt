@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dictionary.DictionaryRepository
+import app.model3.SearchResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -30,7 +31,7 @@ class DictionaryViewModel(
     }
 
     val counterState = MutableStateFlow(0)
-    val selectedWordState = MutableStateFlow<WordDto?>(null)
+    val selectedWordState = MutableStateFlow<SearchResult?>(null)
     val isLoadingState = MutableStateFlow(false)
     val errorState = MutableStateFlow<String?>(null)
 
@@ -46,19 +47,19 @@ class DictionaryViewModel(
         errorState
     ) { counter, selectedWord, isLoading, error ->
         DictionaryFragmentUiState(
-            counter = counter,
-            selectedWord = selectedWord,
+            selectedLanguage = counter,
+            wordDetails = selectedWord,
             isLoading = isLoading,
-            error = error
+            userMessage = error
         )
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5_000L),
         initialValue = DictionaryFragmentUiState(
-            counter = 0,
-            selectedWord = null,
+            selectedLanguage = 0,
+            wordDetails = null,
             isLoading = false,
-            error = null
+            userMessage = null
         )
     )
 
@@ -114,5 +115,8 @@ class DictionaryViewModel(
         }
     }
 
-
+    /** The error message was shown: it is cleared. */
+    fun onMessageShown() {
+        errorState.update { null }
+    }
 }

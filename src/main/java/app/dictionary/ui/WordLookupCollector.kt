@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class WordLookupCollector(private val dictionaryFragment: DictionaryFragment) :
     FlowCollector<DictionaryFragmentUiState> {
     override suspend fun emit(value: DictionaryFragmentUiState) {
-        val mainBinding = dictionaryFragment.binding
+        val mainBinding = dictionaryFragment.getBinding5()
 
         if (value.isLoading) {
             mainBinding.progressIndicator.show()
@@ -75,16 +75,8 @@ class WordLookupCollector(private val dictionaryFragment: DictionaryFragment) :
 
                 // Build the definition items off the main thread
                 val definitions = withContext(Dispatchers.IO) {
-                    // Only the first sense, index 0, gets hasPartOfSpeech set to true; every later
-                    // item has it false.
-                    details.senses.mapIndexed { index, entry ->
-                        DictionaryFragmentDataClass(
-                            partOfSpeech = entry.senseDetails.partOfSpeech,
-                            definitions = entry.senseDetails.definitions,
-                            hasPartOfSpeech = index == 0,
-                            languageNames = value.languageNames
-                        )
-                    }
+                    // The parts of speech, in order; populateDefinitions fills one card each.
+                    details.senses.map { entry -> entry.partOfSpeech }
                 }
 
                 // Show the looked-up word
@@ -108,11 +100,11 @@ class WordLookupCollector(private val dictionaryFragment: DictionaryFragment) :
                 // de-duplication, so a word listed under two senses appears twice.
                 val antonyms = mutableListOf<String>()
                 details.senses.forEach { sense ->
-                    synonyms.addAll(sense.synonyms)
-                    antonyms.addAll(sense.antonyms)
+                    synonyms.addAll(sense.synonyms.filterNotNull())
+                    antonyms.addAll(sense.antonyms.filterNotNull())
                 }
 
-                val picker = dictionaryFragment.binding.languagePicker
+                val picker = dictionaryFragment.getBinding5().languagePicker
                 // If filling the picker throws, the catch hides both headings and both lists, plus
                 // the combined synonymsAntonymsHeading.
                 try {
@@ -184,7 +176,7 @@ class WordLookupCollector(private val dictionaryFragment: DictionaryFragment) :
             mainBinding.wordDetailsContainer.isGone = true
             mainBinding.progressIndicator.hide()
             Toast.makeText(dictionaryFragment.requireContext(), message, Toast.LENGTH_LONG).show()
-            val viewModel = dictionaryFragment.getDictionaryViewModel()
+            val viewModel = dictionaryFragment.dictionaryViewModel
             // onMessageShown runs in the view model's scope, so it carries on even if this
             // collector is cancelled.
             viewModel.viewModelScope.launch {

@@ -26,7 +26,7 @@ class FloatingWidgetAction(
             2 -> if (activity.binding.inputText.getTextViewLength("getText(...)") > 0) {
                 activity.heightOffset = 2
                 activity.binding.inputProgress.setProgress(100f)
-                activity.binding.inputProgress.k()
+                activity.binding.inputProgress.pauseAnimation()
                 activity.speakText(activity.binding.inputText.text.toString(), activity.prefs.getOutputLanguageCode())
                 activity.binding.inputSpeaker.visibility = 4
                 activity.binding.inputProgress.visibility = 0
@@ -40,7 +40,7 @@ class FloatingWidgetAction(
             3 -> if (activity.binding.inputResultTv.getEditTextLength("getText(...)") > 0) {
                 activity.heightOffset = 1
                 activity.binding.outputProgress.setProgress(100f)
-                activity.binding.outputProgress.k()
+                activity.binding.outputProgress.pauseAnimation()
                 activity.speakText(activity.binding.inputResultTv.text.toString(), activity.prefs.getInputLanguageCode())
                 activity.binding.inputSpeaker.visibility = 0
                 activity.binding.inputProgress.visibility = 4
@@ -105,8 +105,8 @@ class FloatingWidgetAction(
             6 -> {
                 activity.binding.inputProgress.setProgress(100f)
                 activity.binding.outputProgress.setProgress(100f)
-                activity.binding.inputProgress.k()
-                activity.binding.outputProgress.k()
+                activity.binding.inputProgress.pauseAnimation()
+                activity.binding.outputProgress.pauseAnimation()
                 // The speaker and progress views are first set to one state and then, further
                 // down, the progress views are hidden again; the later assignments win.
                 activity.binding.inputSpeaker.visibility = 4

@@ -23,11 +23,11 @@ suspend fun playbackErrorLauncher(
         when (activity.heightOffset) {
             1 -> {
                 activity.binding.targetSpeakerAnimation.setProgress(100.0f)
-                activity.binding.targetSpeakerAnimation.k()
+                activity.binding.targetSpeakerAnimation.pauseAnimation()
             }
             2 -> {
                 activity.binding.sourceSpeakerAnimation.setProgress(100.0f)
-                activity.binding.sourceSpeakerAnimation.k()
+                activity.binding.sourceSpeakerAnimation.pauseAnimation()
             }
         }
         // Cleared before the toast so later taps treat nothing as playing; no visibility refresh

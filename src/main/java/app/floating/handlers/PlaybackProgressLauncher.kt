@@ -18,11 +18,11 @@ suspend fun playbackProgressLauncher(
             1 -> {
                 // Progress is forced to 100 before k(), so the animation rests on its final frame.
                 activity.binding.targetSpeakerAnimation.setProgress(100.0f)
-                activity.binding.targetSpeakerAnimation.k()
+                activity.binding.targetSpeakerAnimation.pauseAnimation()
             }
             2 -> {
                 activity.binding.sourceSpeakerAnimation.setProgress(100.0f)
-                activity.binding.sourceSpeakerAnimation.k()
+                activity.binding.sourceSpeakerAnimation.pauseAnimation()
             }
         }
         // Reset before updateSpeakerVisibility so the refresh sees nothing as playing.

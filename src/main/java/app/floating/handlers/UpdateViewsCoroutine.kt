@@ -25,11 +25,11 @@ suspend fun FloatingWidgetActivity.updateViews() {
         // heightOffset 1 targets the input speaker and 2 the output speaker; any other value
         // leaves both alone.
         if (heightOffset == 1) {
-            binding.speakerInputTextIv.l()
-            binding.speakerInputTextIv.j()
+            binding.speakerInputTextIv.cancelAnimation()
+            binding.speakerInputTextIv.playAnimation()
         } else if (heightOffset == 2) {
-            binding.speakerOutputTextIv.l()
-            binding.speakerOutputTextIv.j()
+            binding.speakerOutputTextIv.cancelAnimation()
+            binding.speakerOutputTextIv.playAnimation()
         }
     }
 }

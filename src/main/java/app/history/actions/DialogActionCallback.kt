@@ -98,8 +98,8 @@ class DialogActionCallback(
                     fragment.showMessage(updatedText)
                     NavControllerUtils.getNavController(fragment)?.let { navController ->
                         val dest = navController.f()
-                        if (dest != null && dest.i == R.id.recentHistoryFragment) {
-                            NavControllerUtils.getNavController(fragment)?.q()
+                        if (dest != null && dest.id == R.id.historyFragment) {
+                            NavControllerUtils.getNavController(fragment)?.popBackStack()
                         }
                     }
                 } else {
@@ -150,8 +150,8 @@ class DialogActionCallback(
                 fragment.showMessage(updatedText)
                 NavControllerUtils.getNavController(fragment)?.let { navController ->
                     val dest = navController.f()
-                    if (dest != null && dest.i == R.id.recentHistoryFragment) {
-                        NavControllerUtils.getNavController(fragment)?.q()
+                    if (dest != null && dest.id == R.id.historyFragment) {
+                        NavControllerUtils.getNavController(fragment)?.popBackStack()
                     }
                 }
             }

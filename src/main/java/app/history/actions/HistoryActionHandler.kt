@@ -12,26 +12,26 @@ import app.extensions.clickWithEventTracker
 import extensions.hide
 import app.floating.AdCallbackImpl
 import app.language3.LanguageConfig
-import app.layout.ConversationHistoryFullViewBinding
 import app.model2.FavouriteModel
 import app.model2.TranslationModel
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ui.history.HistoryFragment
 import java.util.Locale
+import app.databinding.FragmentHistoryBinding
 
 /**
  * Runs one history bulk action chosen by actionType: 0 selects or clears all, 1 exports selected
  * items as shared text, 2 favourites them, and any other value opens a delete confirmation. Being
  * a () -> Unit, an instance can be passed straight in as a click handler.
  */
-class HistoryActionHandler(private val fragment: HistoryFragment, private val buttons: ConversationHistoryFullViewBinding, private val context: FragmentActivity, private val actionType: Int) : () -> Unit {
+class HistoryActionHandler(private val fragment: HistoryFragment, private val buttons: FragmentHistoryBinding, private val context: FragmentActivity, private val actionType: Int) : () -> Unit {
 
     /**
      * Secondary constructor with actionType 3, which falls into the else branch, so this form
      * always opens the delete flow.
      */
-    constructor(buttons: ConversationHistoryFullViewBinding, fragment: HistoryFragment, context: FragmentActivity) : this(fragment, buttons, context, 3)
+    constructor(buttons: FragmentHistoryBinding, fragment: HistoryFragment, context: FragmentActivity) : this(fragment, buttons, context, 3)
 
     override fun invoke() {
 

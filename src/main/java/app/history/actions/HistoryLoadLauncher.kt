@@ -113,20 +113,20 @@ class HistoryLoadLauncher(private val fragment: HistoryFragment) {
                                                 Color.parseColor(LanguageConfig.iconColor.replace("\"", ""))
                                             val config =
                                                 NativeAdConfig(
-                                                    container = fragment.binding.nativeAdContainer,
-                                                    frameLayout = fm,
-                                                    shimmer = shimmer,
+                                                    nativeAdView = fragment.binding.nativeAdContainer,
+                                                    adFrame = fm,
+                                                    loadingAdFrame = shimmer,
                                                     adUnitId = loadingTittle,
                                                     backgroundColor = admobNativeIconColor,
-                                                    borderWidth = 0f,
-                                                    adNativeLoadingColor = loadingColor,
-                                                    nativeAdType = nativeAdType,
-                                                    topBackground = 0,
-                                                    topLogoRes = 0,
-                                                    adNativeTittleColor = tittleColor2,
-                                                    adDividerAlpha = adDividerAlpha,
-                                                    adDividerColor = dividerColor,
-                                                    adCtaColor = iconColor,
+                                                    cornerRadius = 0f,
+                                                    headlineColor = loadingColor,
+                                                    adSizeType = nativeAdType,
+                                                    borderWidth = 0,
+                                                    borderColor = 0,
+                                                    bodyColor = tittleColor2,
+                                                    ctaCornerRadius = adDividerAlpha,
+                                                    ctaColor = dividerColor,
+                                                    ctaTextColor = iconColor,
                                                 )
                                             NativeAdLoader(it).loadAd(
                                                 config,

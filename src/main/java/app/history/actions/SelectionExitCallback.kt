@@ -1,17 +1,17 @@
 package app.history.actions
 
 import android.widget.ImageView
-import app.binding.ConversationHistoryFullViewBinding
 import app.navigation.NavControllerUtils
 import app.ui.BindingUtils
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ui.history.HistoryFragment
 import kotlin.jvm.functions.Function0
+import app.databinding.FragmentHistoryBinding
 
 // Leaves selection mode, or closes the history screen when nothing is being selected
 class SelectionExitCallback(
-    private val binding: ConversationHistoryFullViewBinding,
+    private val binding: FragmentHistoryBinding,
     private val fragment: HistoryFragment,
     private val mode: Int
 ) : Function0<Unit> {
@@ -43,11 +43,11 @@ class SelectionExitCallback(
                     if (navController != null) {
                         val dest = navController.f()
                         // Acts only when the id of the value f() returns matches
-                        // recentHistoryFragment; any other id or null leaves the screen as it is.
-                        if (dest != null && dest.i == R.id.recentHistoryFragment) {
+                        // historyFragment; any other id or null leaves the screen as it is.
+                        if (dest != null && dest.id == R.id.historyFragment) {
                             // The controller is looked up again; if it is null now, q() and the
                             // flag below are skipped.
-                            NavControllerUtils.getNavController(fragment)?.q()
+                            NavControllerUtils.getNavController(fragment)?.popBackStack()
                             MainActivity.overlayRequested = true
                         }
                     }
@@ -68,8 +68,8 @@ class SelectionExitCallback(
                     val navController = NavControllerUtils.getNavController(fragment)
                     if (navController != null) {
                         val dest = navController.f()
-                        if (dest != null && dest.i == R.id.recentHistoryFragment) {
-                            NavControllerUtils.getNavController(fragment)?.q()
+                        if (dest != null && dest.id == R.id.historyFragment) {
+                            NavControllerUtils.getNavController(fragment)?.popBackStack()
                             MainActivity.overlayRequested = true
                         }
                     }

@@ -1,4 +1,6 @@
-package app.history.adapterimport android.content.Context
+package app.history.adapter
+
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -6,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.newUI.history.fragment.NewHistoryFragment
 import constraints.LayoutConstraintSet
-import app.databinding.AdCardBinding
 import app.history.listener.HistoryListener
 import app.model2.CombinedConversation
 import utils.ActivityUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import app.databinding.HistoryCardBinding
 
 /**
  * Binds CombinedConversation rows. A row with a null title is shown as a date row, and any other
@@ -236,7 +238,7 @@ class HistoryAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.ad_card, parent, false)
-        val layoutBinding = AdCardBinding.bind(view)
+        val layoutBinding = HistoryCardBinding.bind(view)
         return HistoryViewHolder(this, layoutBinding)
     }
 

@@ -1,11 +1,13 @@
-package app.history.adapterimport androidx.recyclerview.widget.RecyclerView
-import app.databinding.AdCardBinding
+package app.history.adapter
+
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.helpers2.setDebouncedClickListener
 import app.history.ui.HistoryLongClickListener
+import app.databinding.HistoryCardBinding
 
 class HistoryViewHolder(
     val adapter: HistoryAdapter,
-    val binding: AdCardBinding
+    val binding: HistoryCardBinding
 ) : RecyclerView.ViewHolder(binding.rootView) {
 
     init {

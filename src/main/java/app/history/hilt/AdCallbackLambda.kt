@@ -11,9 +11,9 @@ class AdCallbackLambda( val fragment: NewHistoryFragment, val kind: Int ): (Stri
 
 	override fun invoke( interAdCallBack: String ) {
 		when ( kind ) {
-			0 -> AdLayoutUtils.navigateUpFrom( fragment, R.id.homeScreen )
+			0 -> AdLayoutUtils.navigateUpFrom( fragment, R.id.mainHistoryFragment )
 			
-			else -> AdLayoutUtils.navigateUpFrom( fragment, R.id.homeScreen )
+			else -> AdLayoutUtils.navigateUpFrom( fragment, R.id.mainHistoryFragment )
 			
 		}
 		

@@ -6,15 +6,15 @@ import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.history.fragment.NewHistoryFragment
 import kotlin.jvm.internal.Ref
-import app.dao.NativeAdBinding
-import app.databinding.AppLanguagesBinding
-import app.databinding.HomeBinding2
 import app.floating.handlers.AppUtils
 import app.languageselection.ApplySortLambda
 import app.model2.CombinedConversation
 import app.model2.TranslationModel
 import app.util2.AdLayoutUtils
 import app.ui.helpers2.ClickTracker
+import app.databinding.DialogDeleteBinding
+import app.databinding.FragmentNewHistoryBinding
+import app.databinding.SortDialogBinding
 
 /**
  * The kind picks the action: 0 and 1 go back, 2 toggles select-all, 3 opens the delete sheet, any
@@ -36,7 +36,7 @@ class HistoryActionLambda( val fragment: NewHistoryFragment, val activity: Fragm
 			2 -> {
 				// Toggles selecting every item of the list that is shown
 				var h: MainActivity = d as MainActivity
-                           if ( AdLayoutUtils.isCurrentDestination( c, R.id.homeScreen ) ) {
+                           if ( AdLayoutUtils.isCurrentDestination( c, R.id.mainHistoryFragment ) ) {
                                var i = c.conversationAdapter
                                // True only when every row of the conversation list is already
                                // selected; false if the adapter is null.
@@ -45,7 +45,7 @@ class HistoryActionLambda( val fragment: NewHistoryFragment, val activity: Fragm
                                // Same test for the text list: true only when its selection size
                                // equals the adapter's item count.
                                val i2 = e != null && c.textHistoryViewModel.selectedItems().size == e.itemCount
-                               val t: HomeBinding2? = c.binding9
+                               val t: FragmentNewHistoryBinding? = c.binding9
                                if ( t != null ) {
                                    // Conversation selection is checked first, so when both lists
                                    // have a partial selection only the conversation list is
@@ -143,9 +143,9 @@ class HistoryActionLambda( val fragment: NewHistoryFragment, val activity: Fragm
 			// Opens the delete confirmation sheet; the delete button runs action 8 on this
 			// fragment and the cross dismisses the sheet.
 			3 -> {
-				if ( AdLayoutUtils.isCurrentDestination( c, R.id.homeScreen ) ) {
+				if ( AdLayoutUtils.isCurrentDestination( c, R.id.mainHistoryFragment ) ) {
 					var activity = d as MainActivity
-					var b = NativeAdBinding.inflate( c.layoutInflater )
+					var b = DialogDeleteBinding.inflate( c.layoutInflater )
 					var l =  K6.l_2( activity, R.style.durationMargin )
 					l.setContentView( b.root )
 					l.setCancelable( true )
@@ -157,9 +157,9 @@ class HistoryActionLambda( val fragment: NewHistoryFragment, val activity: Fragm
 				}
 			}
 			else -> {
-				if ( AdLayoutUtils.isCurrentDestination( fragment, R.id.homeScreen ) ) {
+				if ( AdLayoutUtils.isCurrentDestination( fragment, R.id.mainHistoryFragment ) ) {
 					var activity = d as MainActivity
-					var g = AppLanguagesBinding.inflate( fragment.layoutInflater )
+					var g = SortDialogBinding.inflate( fragment.layoutInflater )
 					var l =  K6.l_2( activity, R.style.durationMargin )
 					
 					l.setContentView( g.root )

@@ -34,7 +34,7 @@ public abstract class HistoryFragmentHiltBase extends TranslationFragment {
             // The cast means this base works only when the concrete class is NewHistoryFragment.
             TranslationFragment fragment = (NewHistoryFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) historyRepository).appComponent;
-            fragment.appPreferences = (AppPreferences) appComponent.preferencesProvider.get();
+            fragment.preferences = (AppPreferences) appComponent.preferencesProvider.get();
             fragment.firebaseAnalytics = (FirebaseAnalytics) appComponent.analyticsProvider.get();
         }
     }

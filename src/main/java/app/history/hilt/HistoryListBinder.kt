@@ -2,9 +2,9 @@ package app.history.hilt
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.databinding.HomeBinding2
 import app.history.adapter.HistoryAdapter
 import com.torrovel.languagetranslate.newUI.history.fragment.NewHistoryFragment
+import app.databinding.FragmentNewHistoryBinding
 
 /**
  * Binds one emission of text history to the shared list, or shows the empty state when the
@@ -12,7 +12,7 @@ import com.torrovel.languagetranslate.newUI.history.fragment.NewHistoryFragment
  */
 internal class HistoryListBinder(
     private val items: List<Texts>,
-    private val binding: HomeBinding2,
+    private val binding: FragmentNewHistoryBinding,
     private val fragment: NewHistoryFragment,
     private val context: FragmentActivity
 ) {

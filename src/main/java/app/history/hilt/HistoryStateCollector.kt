@@ -1,13 +1,13 @@
 package app.history.hilt
 
 import androidx.fragment.app.FragmentActivity
-import app.databinding.HomeBinding2
 import com.torrovel.languagetranslate.newUI.history.fragment.NewHistoryFragment
 import kotlinx.coroutines.flow.collectLatest
+import app.databinding.FragmentNewHistoryBinding
 
 internal class HistoryStateCollector(
     private val fragment: NewHistoryFragment,
-    private val binding: HomeBinding2,
+    private val binding: FragmentNewHistoryBinding,
     private val context: FragmentActivity
 ) {
 

@@ -1,14 +1,14 @@
 package app.history.hilt
 
 import androidx.fragment.app.FragmentActivity
-import app.databinding.HomeBinding2
 import com.torrovel.languagetranslate.newUI.history.fragment.NewHistoryFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.databinding.FragmentNewHistoryBinding
 
 internal class RecentItemsCollector(
     private val fragment: NewHistoryFragment,
-    private val binding: HomeBinding2,
+    private val binding: FragmentNewHistoryBinding,
     private val context: FragmentActivity
 ) {
 

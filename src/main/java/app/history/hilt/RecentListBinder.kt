@@ -2,9 +2,9 @@ package app.history.hilt
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.databinding.HomeBinding2
 import app.history.adapter.HistoryAdapter2
 import com.torrovel.languagetranslate.newUI.history.fragment.NewHistoryFragment
+import app.databinding.FragmentNewHistoryBinding
 
 /**
  * Binds conversation results to the same list view that the text history uses, replacing its
@@ -12,7 +12,7 @@ import com.torrovel.languagetranslate.newUI.history.fragment.NewHistoryFragment
  */
 internal class RecentListBinder(
     private val items: List<Conversation>,
-    private val binding: HomeBinding2,
+    private val binding: FragmentNewHistoryBinding,
     private val fragment: NewHistoryFragment,
     private val context: FragmentActivity
 ) {

@@ -8,16 +8,16 @@ import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.history.fragment.NewHistoryFragment
 import com.yandex.mobile.ads.impl.X_2
 import app.speech2.TranslationFragment
-import app.databinding.HomeBinding2
 import app.floating.handlers.AppUtils
 import app.util2.AdLayoutUtils
+import app.databinding.FragmentNewHistoryBinding
 
 /**
  * Kind 0 shows the text tab with selection off, 1 shows the conversation tab with selection on,
  * any other kind opens search. Every kind acts only while the current destination is the home
  * screen.
  */
-class SearchToggleLambda( val fragment: NewHistoryFragment, val binding: HomeBinding2, val activity: FragmentActivity, val kind: Int ):
+class SearchToggleLambda( val fragment: NewHistoryFragment, val binding: FragmentNewHistoryBinding, val activity: FragmentActivity, val kind: Int ):
 	() -> Unit {
 	
 	override fun invoke() {
@@ -27,7 +27,7 @@ class SearchToggleLambda( val fragment: NewHistoryFragment, val binding: HomeBin
 				val d = binding
 				val e = activity
 				
-				if ( AdLayoutUtils.isCurrentDestination( c, R.id.homeScreen ) ) {
+				if ( AdLayoutUtils.isCurrentDestination( c, R.id.mainHistoryFragment ) ) {
 					c.selectionEnabled = false
 					c.applyTextSort()
 					c.showTextTab()
@@ -41,7 +41,7 @@ class SearchToggleLambda( val fragment: NewHistoryFragment, val binding: HomeBin
 				val d = binding
 				val e = activity
 				
-				if ( AdLayoutUtils.isCurrentDestination( c, R.id.homeScreen ) ) {
+				if ( AdLayoutUtils.isCurrentDestination( c, R.id.mainHistoryFragment ) ) {
 					c.selectionEnabled = true
 					c.applyConversationSort()
 					c.showConversationTab()
@@ -54,7 +54,7 @@ class SearchToggleLambda( val fragment: NewHistoryFragment, val binding: HomeBin
 				var c: TranslationFragment = fragment
 				val d = binding
 				val e = activity
-				if ( AdLayoutUtils.isCurrentDestination( c, R.id.homeScreen ) ) {
+				if ( AdLayoutUtils.isCurrentDestination( c, R.id.mainHistoryFragment ) ) {
 					
 					d.searchView.setVisibility( View.VISIBLE )
 					

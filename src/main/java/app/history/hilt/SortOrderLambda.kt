@@ -2,14 +2,14 @@ package app.history.hilt
 
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.history.fragment.NewHistoryFragment
-import app.databinding.AppLanguagesBinding
 import kotlin.jvm.internal.Ref
+import app.databinding.SortDialogBinding
 
 /**
  * Kind 0 selects name order, any other kind selects date order. The value goes into the shared
  * holder, and the empty-state text updates at once.
  */
-class SortOrderLambda( val fragment: NewHistoryFragment, val activity: MainActivity, val binding: AppLanguagesBinding, val selection: Ref.IntRef, val dialogBinding: AppLanguagesBinding, val kind: Int ):
+class SortOrderLambda( val fragment: NewHistoryFragment, val activity: MainActivity, val binding: SortDialogBinding, val selection: Ref.IntRef, val dialogBinding: SortDialogBinding, val kind: Int ):
 	() -> Unit {
 	
 	override fun invoke() {

@@ -1,13 +1,13 @@
 package app.history.hilt
 
-import app.databinding.AppLanguagesBinding
 import kotlin.jvm.internal.Ref
+import app.databinding.SortDialogBinding
 
 /**
  * Even kinds store 0 and highlight ascending; kind 1 and anything else store 1 and highlight
  * descending. Only the holder changes until the sheet's Apply runs.
  */
-class SortTabLambda( val selection: Ref.IntRef, val binding: AppLanguagesBinding, val kind: Int ):
+class SortTabLambda( val selection: Ref.IntRef, val binding: SortDialogBinding, val kind: Int ):
 	() -> Unit {
 	
 	override fun invoke() {

@@ -2,12 +2,12 @@ package app.history.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import animation.startExitAnimation
-import app.databinding.FeedbackBinding
 import app.ui.helpers2.setDebouncedClickListener
+import app.databinding.RowHistoryTranslationBinding
 
 class HistoryGroupViewHolder(
     val adapter: HistoryAdapter2,
-    val binding: FeedbackBinding
+    val binding: RowHistoryTranslationBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {

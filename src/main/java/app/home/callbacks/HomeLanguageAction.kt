@@ -4,25 +4,25 @@ import androidx.fragment.app.FragmentActivity
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.newHome.NewHomeFragment
-import databinding.HomeBinding
 import app.conversation.ui.MultiCallback
 import app.language3.LanguageConfig
 import app.model2.TranslationModel
 import app.floating.handlers.AppUtils
 import app.util2.AdLayoutUtils
 import java.util.Locale
+import app.databinding.NewHomeBinding
 
 /**
  * The public constructors differ only in parameter order, and that order chooses kind: binding
  * first gives 0 (copy), fragment then binding gives 1 (save check), fragment then activity gives 2
  * (swap). Swapping arguments silently changes the behaviour.
  */
-internal class HomeLanguageAction private constructor(private val kind: Int, private val binding: HomeBinding, private val fragment: NewHomeFragment, private val activity: FragmentActivity) : () -> Any? {
-    constructor(binding: HomeBinding, fragment: NewHomeFragment, activity: FragmentActivity) : this(0, binding, fragment, activity)
+internal class HomeLanguageAction private constructor(private val kind: Int, private val binding: NewHomeBinding, private val fragment: NewHomeFragment, private val activity: FragmentActivity) : () -> Any? {
+    constructor(binding: NewHomeBinding, fragment: NewHomeFragment, activity: FragmentActivity) : this(0, binding, fragment, activity)
 
-    constructor(fragment: NewHomeFragment, binding: HomeBinding, activity: FragmentActivity) : this(1, binding, fragment, activity)
+    constructor(fragment: NewHomeFragment, binding: NewHomeBinding, activity: FragmentActivity) : this(1, binding, fragment, activity)
 
-    constructor(fragment: NewHomeFragment, activity: FragmentActivity, binding: HomeBinding) : this(2, binding, fragment, activity)
+    constructor(fragment: NewHomeFragment, activity: FragmentActivity, binding: NewHomeBinding) : this(2, binding, fragment, activity)
 
     override operator fun invoke(): Any? = when (kind) {
         0 -> {

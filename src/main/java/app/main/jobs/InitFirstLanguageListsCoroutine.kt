@@ -16,10 +16,10 @@ class InitFirstLanguageListsCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val standardLanguages = LanguageConfig.standardLanguages
         val findCountry =
-            activity.findCountry(standardLanguages, activity.prefs.primaryCode)
+            activity.findCountry(standardLanguages, activity.prefs.getNewInputLanguage())
         LanguageConfig.englishDefault=findCountry
         val country =
-            activity.findCountryById(standardLanguages, activity.prefs.secondaryCode)
+            activity.findCountryById(standardLanguages, activity.prefs.getNewOutputLanguage())
         LanguageConfig.spanishLanguage=country
     }
 }

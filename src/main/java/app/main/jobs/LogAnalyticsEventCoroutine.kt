@@ -30,7 +30,7 @@ class LogAnalyticsEventCoroutine(
             activity.myFirebaseAnalytics.logEvent(lowerCase, firebaseBundle)
         } catch (e: UninitializedPropertyAccessException) {
             Log.d(
-                activity.TAG,
+                activity.tag,
                 "Exception: FirebaseAnalytics not initialized".toString() + ""
             )
         }

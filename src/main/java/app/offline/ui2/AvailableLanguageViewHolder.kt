@@ -1,8 +1,8 @@
 package app.offline.ui2
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.LanguagePickerBinding
 import app.ui.helpers2.setDebouncedClickListener
+import app.databinding.LanguagePickerBinding
 
 class AvailableLanguageViewHolder(adapter: OfflineLanguagesAdapter, val availableBinding: LanguagePickerBinding) :
     RecyclerView.ViewHolder(availableBinding.root) {

@@ -11,7 +11,7 @@ import app.language3.LanguageConfig
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.newUI.offlineLanguages.NewOfflineLanguagesFragment
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller
-import app.binding.LanguagePickerBinding
+import app.databinding.LanguagePickerBinding
 
 /**
  * One list with two headed sections. Headings and languages share items, so an adapter position

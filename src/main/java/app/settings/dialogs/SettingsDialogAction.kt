@@ -8,11 +8,11 @@ import app.databinding.SimpleDialogBinding
 import app.ui.BindingUtils
 import callbacks.DialogConfirmAction
 import callbacks.HostAction
-import div.render.RateUsDialogBinding
-import theming.ThemeDialogBinding
 import extensions.track
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ui.settings.SettingsFragment
+import app.databinding.RateUsDialogBinding
+import app.databinding.ThemeDialogBinding
 
 /**
  * Runs one settings action picked by kind: 0 shows the rate-us dialog, 1 the clear-history dialog,

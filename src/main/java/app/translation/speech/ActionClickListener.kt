@@ -29,8 +29,8 @@ class ActionClickListener(val actionType: Int, val target: Any, val argument: An
                 val rAdapter = argument as TranslationResultAdapter
                 // Null or empty text copies nothing; the toast appears only when the adapter's
                 // context is MainActivity.
-                if ((result.text?.length ?: 0) > 0) {
-                    result.text?.let { text ->
+                if ((result.toText?.length ?: 0) > 0) {
+                    result.toText?.let { text ->
                         rAdapter.fragment.copyToClipboard(text)
                     }
                 } else {

@@ -1,9 +1,9 @@
 package app.translation.speech
 
 import android.view.View
-import app.binding.ItemLanguageBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.torrovel.languagetranslate.R
+import app.databinding.ItemLanguageBinding
 
 class FinishLoadingCoroutine(val binding: ItemLanguageBinding, val rAdapter: TranslationResultAdapter) {
     /**
@@ -12,7 +12,7 @@ class FinishLoadingCoroutine(val binding: ItemLanguageBinding, val rAdapter: Tra
      */
     suspend operator fun invoke() {
         (binding.inputLangSpeakerIv as LottieAnimationView).visibility = View.VISIBLE
-        (binding.inputLangSpeakerIv as LottieAnimationView).k()
+        (binding.inputLangSpeakerIv as LottieAnimationView).pauseAnimation()
         (binding.inputLangSpeakerIv as LottieAnimationView).setProgress(100.0f)
         val resultFragment = with(rAdapter) {
             fragment

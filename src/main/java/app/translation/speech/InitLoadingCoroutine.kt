@@ -1,8 +1,8 @@
 package app.translation.speech
 
-import app.binding.ItemLanguageBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.databinding.ItemLanguageBinding
 
 class InitLoadingCoroutine(val binding: ItemLanguageBinding) {
     suspend operator fun invoke() {

@@ -1,8 +1,8 @@
 package app.translation.speech
 
-import app.binding.ItemLanguageBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.databinding.ItemLanguageBinding
 
 class LoadingStageCoroutine(val binding: ItemLanguageBinding, val rAdapter: TranslationResultAdapter) {
     suspend operator fun invoke() {

@@ -34,7 +34,7 @@ public abstract class MultiResultFragmentHiltBase extends TranslationFragment {
             // The cast restricts this base to LanvaRoResultFragment subclasses.
             TranslationFragment fragment = (LanvaRoResultFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) translationCoroutine).appComponent;
-            fragment.appPreferences = (AppPreferences) appComponent.preferencesProvider.get();
+            fragment.preferences = (AppPreferences) appComponent.preferencesProvider.get();
             fragment.firebaseAnalytics = (FirebaseAnalytics) appComponent.analyticsProvider.get();
         }
     }

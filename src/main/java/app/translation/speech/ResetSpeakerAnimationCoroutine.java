@@ -8,11 +8,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.floating.handlers.AppUtils;
-import binding.ItemLanguageBinding;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.databinding.ItemLanguageBinding;
 
 /**
  * Returns the item's speaker icon to its idle state: visible, stopped and at its final frame.
@@ -44,7 +44,7 @@ public final class ResetSpeakerAnimationCoroutine extends SuspendLambda implemen
         // Checks the view is non-null, naming it in any failure, then makes it visible (0 is
         // View.VISIBLE).
         AppUtils.setVisibilityChecked(lottieAnimationView, "inputLangSpeakerIv", lottieAnimationView, "<this>", 0);
-        ((LottieAnimationView) itemLanguageBinding.speakerView).k();
+        ((LottieAnimationView) itemLanguageBinding.speakerView).pauseAnimation();
         ((LottieAnimationView) itemLanguageBinding.speakerView).setProgress(100.0f);
         // Nothing suspends, so the body finishes in a single invocation.
         return Unit.INSTANCE;

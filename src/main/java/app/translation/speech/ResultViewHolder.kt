@@ -2,7 +2,7 @@ package app.translation.speech
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemLanguageBinding
+import app.databinding.ItemLanguageBinding
 
 /**
  * Throws ClassCastException if the binding root is not a ConstraintLayout.

@@ -10,8 +10,8 @@ import com.applovin.impl.s1_2;
 import java.util.Locale;
 
 import app.speech2.TranslationFragment;
-import binding.ItemLanguageBinding;
 import app.model2.TranslationModel;
+import app.databinding.ItemLanguageBinding;
 
 /**
  * Shared click handler; type 0 plays a translation aloud, any other type forwards the click to the
@@ -39,7 +39,7 @@ public final class SpeakOrAdClickListener implements View.OnClickListener {
                 // Stops the previously active speaker animation, so only one item animates at a
                 // time.
                 if (lottieAnimationView != null) {
-                    lottieAnimationView.k();
+                    lottieAnimationView.pauseAnimation();
                 }
                 LottieAnimationView lottieAnimationView2 = speakerAnimationHolder.speakerAnimation;
                 if (lottieAnimationView2 != null) {

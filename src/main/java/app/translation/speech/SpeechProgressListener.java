@@ -4,7 +4,6 @@ import android.speech.tts.UtteranceProgressListener;
 
 import androidx.recyclerview.widget.U_2;
 
-import binding.ItemLanguageBinding;
 import coroutines.CoroutineBuilders;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -14,7 +13,8 @@ import multiresult.TranslationResultCoroutine;
 import app.translation.TranslationResultHandler;
 import multiresult.TranslationResultHolder;
 import multiresult.TranslationStartCoroutine;
-import scopes.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineScope;
+import app.databinding.ItemLanguageBinding;
 
 /**
  * Forwards TTS progress events into coroutines; type 0 drives a single item's speaker, any other
@@ -57,7 +57,7 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
         switch (this.type) {
             case 0: {
                 CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
-                CoroutineContextHolder scope = CoroutineBuilders.createScope(IoDispatcher.instance);
+                CoroutineScope scope = CoroutineBuilders.createScope(IoDispatcher.instance);
                 // This cast holds only when type 0 listeners are built with a
                 // SpeakerAnimationHolder, as SpeakOrAdClickListener does.
                 SpeakerAnimationHolder speakerAnimationHolder = (SpeakerAnimationHolder) this.adapter;
@@ -67,7 +67,7 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
             }
             default: {
                 CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
-                CoroutineContextHolder scope = CoroutineBuilders.createScope(IoDispatcher.instance);
+                CoroutineScope scope = CoroutineBuilders.createScope(IoDispatcher.instance);
                 // For other types the constructor's second argument must be a
                 // TranslationResultHandler, or this cast fails.
                 TranslationResultHandler resultHandler = (TranslationResultHandler) this.adapter;

@@ -8,11 +8,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.floating.handlers.AppUtils;
-import binding.ItemLanguageBinding;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.databinding.ItemLanguageBinding;
 
 /**
  * Starts the item's speaker animation: makes it visible, then runs two calls on it in order.
@@ -46,8 +46,8 @@ public final class StopSpeakerAnimationCoroutine extends SuspendLambda implement
         AppUtils.setVisibilityChecked(lottieAnimationView, "inputLangSpeakerIv", lottieAnimationView, "<this>", 0);
         LottieAnimationView speakerAnimation = (LottieAnimationView) itemLanguageBinding.speakerView;
         // The order of these two calls is kept as written.
-        speakerAnimation.l();
-        speakerAnimation.j();
+        speakerAnimation.cancelAnimation();
+        speakerAnimation.playAnimation();
         // Nothing suspends, so the body finishes in a single invocation.
         return Unit.INSTANCE;
     }

@@ -8,12 +8,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemLanguageBinding
 import app.language3.LanguageConfig
 import app.model2.TranslationModel
 import com.airbnb.lottie.LottieAnimationView
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.ui.multi_result.LanvaRoResultFragment
+import app.databinding.ItemLanguageBinding
 
 /**
  * Rows are only appended, through addResult, and nothing here removes them.

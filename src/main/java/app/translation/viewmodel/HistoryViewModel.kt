@@ -7,6 +7,7 @@ import app.model2.TranslationModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Holds history items and starts history reads and deletes on IO, off the main thread.
@@ -34,7 +35,7 @@ class HistoryViewModel(
         }
     }
 
-    fun loadTranslation(translationModel: TranslationModel, onResult: (TranslationModel?) -> Unit) {
+    fun loadTranslation(translationModel: TranslationModel, onResult: (TranslationModel?) -> Any?) {
         viewModelScope.launch(Dispatchers.IO) {
             TranslationLoader(
                 viewModel = this@HistoryViewModel,
@@ -47,7 +48,7 @@ class HistoryViewModel(
     /**
      * The lookup runs on IO. onExist is invoked on Main, with null when no match is stored.
      */
-    fun checkExists(translationModel: TranslationModel, onExist: (TranslationModel?) -> Unit) {
+    fun checkExists(translationModel: TranslationModel, onExist: (TranslationModel?) -> Any?) {
         viewModelScope.launch(Dispatchers.IO) {
             TranslationLookup(
                 viewModel = this@HistoryViewModel,
@@ -55,5 +56,22 @@ class HistoryViewModel(
                 onResult = onExist
             ).lookup()
         }
+    }
+
+    /** Saves [model] to the history unless the same translation is there. */
+    suspend fun insert(model: TranslationModel) = withContext(Dispatchers.IO) {
+        historyWrapperUseCase.insertAllHistoryItemsUseCase.insertIfUnique(model)
+    }
+
+    /** Whether a saved translation has [input] as its text. */
+    suspend fun isExist(input: String): Boolean = withContext(Dispatchers.IO) {
+        historyWrapperUseCase.getAllHistoryItemsUseCase.translationRepository.getAllTranslations().any { it.fromText == input }
+    }
+
+    /** Removes every saved translation whose text is [input]. */
+    suspend fun delete(input: String) = withContext(Dispatchers.IO) {
+        historyWrapperUseCase.getAllHistoryItemsUseCase.translationRepository.getAllTranslations()
+            .filter { it.fromText == input }
+            .forEach { historyWrapperUseCase.deleteHistoryItemUseCase.deleteHistoryItem(it) }
     }
 }

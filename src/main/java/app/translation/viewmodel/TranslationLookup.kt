@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Finds a stored translation with the same texts and languages and reports it on the main thread.
-class TranslationLookup(private val viewModel: HistoryViewModel, private val model: TranslationModel?, private val onResult: (TranslationModel?) -> Unit) {
+class TranslationLookup(private val viewModel: HistoryViewModel, private val model: TranslationModel?, private val onResult: (TranslationModel?) -> Any?) {
 
     /**
      * Runs on the caller's dispatcher for the query, then switches to Main so onResult can touch

@@ -69,13 +69,7 @@ import app.speech2.TranslationFragment
 import app.conversation3.SpeechRecognitionTask
 import app.camera.CameraImageAnalyzer
 import app.camera.DelayedPreviewClose
-import app.databinding.AppLanguagesBinding
-import app.databinding.FeedbackBinding
 import app.databinding.FloatingActivityBinding
-import app.databinding.FloatingPanelBinding
-import app.databinding.FullViewBinding
-import app.databinding.ItemBinding
-import app.databinding.ItemRowBinding
 import app.databinding.SearchItemBinding
 import app.databinding.ShapeAppearanceHolder
 import app.languagelist.LanguageListDialog
@@ -83,7 +77,6 @@ import app.ui.language.MultiLanguageDialog
 import app.ui.results.ResultViewHolder
 import app.ui.results.ResultsAdapter
 import app.dao.BillingHost
-import app.dao.NativeAdBinding
 import app.ads.manager.TimeZoneChecker
 import app.offline.ui.LanguageListUpdater
 import app.permissions.FloatingPermissionRunnable
@@ -91,17 +84,28 @@ import adtracking.TaggedCallback
 import ads3.InterstitialAdManager
 import app.ads3.AdState
 import app.sheets.AppBottomSheet
-import app.layouts.ExitBinding
 import app.billing.LogTag
 import utils.ActivityUtils
 import app.ui.helpers2.ClickTracker
 import app.util2.AdLayoutUtils
-import app.viewbinding.FragmentBinding
 import permissions.PermissionRequester
 import app.offline.DownloadSuccessHandler
 import steptwo.StepHandler
-import div.render.RateUsDialogBinding
-import app.picker.LanguagePickerBinding
+import app.databinding.BrandUserPlanBinding
+import app.databinding.FragmentConversationHistoryBinding
+import app.databinding.FragmentHesitantUserPlanBinding
+import app.databinding.FragmentInnerPhrasesDisplayBinding
+import app.databinding.FragmentInputConversationBinding
+import app.databinding.FragmentMoreBinding
+import app.databinding.FragmentMultipleTranslationBinding
+import app.databinding.LanguageBarBinding
+import app.databinding.LanguageBottomSheetBinding
+import app.databinding.LanguageDialogBinding
+import app.databinding.LanguageSelectionBinding
+import app.databinding.NewAppLanguagesBinding
+import app.databinding.PhrasesBinding
+import app.databinding.RateUsDialogBinding
+import app.databinding.ThemeDialogBinding
 
 /**
  * Runs one of several UI actions, chosen by [caseId], on the objects it was built with.
@@ -117,7 +121,7 @@ class ActionDispatcher(
      * Arguments are reordered so that case 11 finds the fragment in primary, the ad binding in
      * secondary and the activity in tertiary, which is where its branch reads them.
      */
-    constructor(p0: MainActivity, p1: SettingsFragment, p2: NativeAdBinding)
+    constructor(p0: MainActivity, p1: SettingsFragment, p2: ThemeDialogBinding)
             : this(p1, p2, p0, 11)
 
     /**
@@ -135,7 +139,7 @@ class ActionDispatcher(
     override fun invoke(): Any? {
         when (caseId) {
             0 -> {
-                val binding = primary as ItemBinding
+                val binding = primary as LanguageSelectionBinding
                 (binding.viewGroupsSearch as Group).visibility = View.VISIBLE
                 val searchView = binding.searchView as SearchView
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -167,7 +171,7 @@ class ActionDispatcher(
                         && Settings.canDrawOverlays(fragment.requireActivity().applicationContext)
                     ) {
                         val enabled = fragment.preferences.isFloatingEnabled()
-                        val toggle = (tertiary as FullViewBinding).floatingToggle as ImageView
+                        val toggle = (tertiary as FragmentMoreBinding).floatingToggle as ImageView
                         // The toggle is refreshed from the stored preference after it is written,
                         // so the icon follows what was actually saved.
                         if (!enabled) {
@@ -209,7 +213,7 @@ class ActionDispatcher(
             2 -> {
                 val fragment = primary as MultipleTranslationFragment
                 val activity = secondary as FragmentActivity
-                val binding = tertiary as FragmentBinding
+                val binding = tertiary as FragmentMultipleTranslationBinding
                 try {
                     fragment.hideKeyboard(activity)
                     val micIcon = binding.micInputTextIv as ImageView
@@ -324,7 +328,7 @@ class ActionDispatcher(
                     val items = conversation.conversationLiveData.value
                     if (items != null) {
                         val selectedItems = InputConversationFragment.selectedItems
-                        val binding = secondary as FloatingPanelBinding
+                        val binding = secondary as FragmentInputConversationBinding
                         // This toggles select-all. If fewer than all items are selected,
                         // everything is selected and the count label is updated. If all are
                         // already selected, the selection is cleared and the header view is
@@ -447,7 +451,7 @@ class ActionDispatcher(
                 }
                 val dialog = primary as SettingsFragment
                 dialog.confirmDialog?.dismiss()
-                val binding = secondary as NativeAdBinding
+                val binding = secondary as ThemeDialogBinding
                 // Options are checked in order, system, then light, then dark, and the first
                 // selected one wins. If none is selected, the theme and preferences are left
                 // unchanged.
@@ -470,7 +474,7 @@ class ActionDispatcher(
             }
 
             12 -> {
-                val binding = primary as AppLanguagesBinding
+                val binding = primary as LanguageDialogBinding
                 (binding.viewGroupsSearch as Group).visibility = View.VISIBLE
                 val searchView = binding.searchView as SearchView
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -624,7 +628,7 @@ class ActionDispatcher(
             }
 
             19 -> {
-                val languageBar = (primary as FeedbackBinding).languageBar as ExitBinding
+                val languageBar = (primary as PhrasesBinding).languageBar as LanguageBarBinding
                 val dialog = secondary as PhrasesFragment
                 dialog.stopSpeaking()
                 val activity = tertiary as FragmentActivity
@@ -648,7 +652,7 @@ class ActionDispatcher(
             }
 
             20 -> {
-                val languageBar = (primary as FragmentBinding).languageBar as ExitBinding
+                val languageBar = (primary as FragmentInnerPhrasesDisplayBinding).languageBar as LanguageBarBinding
                 val dialog = secondary as InnerPhrasesDisplayFragment
                 dialog.stopSpeaking()
                 val activity = tertiary as FragmentActivity
@@ -682,7 +686,7 @@ class ActionDispatcher(
                     // The plan is chosen from the selected row: the yearly row if selected,
                     // otherwise the monthly offer when one is available, otherwise plain monthly.
                     // The plan id is stored before the purchase launches.
-                    if ((secondary as ItemRowBinding).rootView.isSelected) {
+                    if ((secondary as BrandUserPlanBinding).rootView.isSelected) {
                         LanguageConfig.selectedPlanId = "newbaseplanyearly"
                         LogTag.launchPurchase(context, 5)
                     } else if (LogTag.isOfferAvailable(context)) {
@@ -705,7 +709,7 @@ class ActionDispatcher(
                 // A detached screen does nothing.
                 if (fragmentContext != null) {
                     if (ActivityUtils.isNetworkAvailable(fragmentContext)) {
-                        val binding = secondary as ItemRowBinding
+                        val binding = secondary as FragmentHesitantUserPlanBinding
                         val selected = binding.rootView.isSelected
                         val host = tertiary as FragmentActivity
                         // The order is monthly row, then six-month row, then yearly as the
@@ -795,7 +799,7 @@ class ActionDispatcher(
                 val listSize = selectedItems.size
                 val history = primary as ConversationHistoryFragment
                 val historySize = history.allItems.size
-                val binding = secondary as ExitBinding
+                val binding = secondary as FragmentConversationHistoryBinding
                 val activity = tertiary as FragmentActivity
                 // Selecting all only adds items that have fromText, so the selected count can stay
                 // below allItems.size. In that case the next tap selects again instead of
@@ -830,7 +834,7 @@ class ActionDispatcher(
             }
 
             27 -> {
-                val binding = primary as FullViewBinding
+                val binding = primary as NewAppLanguagesBinding
                 (binding.viewGroupsSearch as Group).visibility = View.VISIBLE
                 val searchView = binding.searchView as SearchView
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -846,7 +850,7 @@ class ActionDispatcher(
             }
 
             else -> {
-                val binding = primary as LanguagePickerBinding
+                val binding = primary as LanguageBottomSheetBinding
                 val textLength = (binding.etSearch as EditText).text.toString().length
                 val search = binding.etSearch as EditText
                 // An empty search field gets focus and the keyboard. A non-empty field is cleared

@@ -2,7 +2,7 @@ package app.ui.actions
 
 // Supplies the activity's view model store, creation extras and factory, or the host itself.
 class ActivityViewModelSource(
-    val host: HostFragment,
+    val host: LanguageSelectorDialog,
     val kind: Int
 ) : () -> Any {
 

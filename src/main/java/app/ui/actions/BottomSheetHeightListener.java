@@ -8,44 +8,44 @@ import android.view.WindowManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import K6.l_2;
-import K6.m_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.language.LanguageSelectionDialog;
 import app.ads2.LanguageSelectionFragment2;
-import app.ui.language.MultiLanguageDialog;
+import app.ui.language.LanguageDialogFragment;
 
 /**
  * On show, caps a bottom sheet's height at 90% of the display height; kind picks which owner type
  * supplies the activity.
  */
 public final class BottomSheetHeightListener implements DialogInterface.OnShowListener {
-    public final m_2 owner;
+    public final BottomSheetDialogFragment owner;
     public final int kind;
 
-    public BottomSheetHeightListener(m_2 owner, int kind) {
+    public BottomSheetHeightListener(BottomSheetDialogFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
     public final void onShow(DialogInterface dialog) {
-        // A dialog that is not an l_2 leaves sheet null and every branch then does nothing.
-        l_2 sheet = null;
+        // A dialog that is not a BottomSheetDialog leaves sheet null and every branch then does nothing.
+        BottomSheetDialog sheet = null;
         // The cast in each branch must match the owner type passed with that kind, or a
         // ClassCastException is thrown when the sheet shows.
         switch (this.kind) {
             case 0:
-                if (dialog instanceof l_2) {
-                    sheet = (l_2) dialog;
+                if (dialog instanceof BottomSheetDialog) {
+                    sheet = (BottomSheetDialog) dialog;
                 }
                 if (sheet != null) {
-                    BottomSheetBehavior behavior = sheet.h();
+                    BottomSheetBehavior behavior = sheet.getBehavior();
                     if (behavior != null) {
                         // If the activity, window manager or display is missing, the metrics stay
                         // zero and the cap becomes 0.
                         DisplayMetrics displayMetrics = new DisplayMetrics();
-                        ((HostFragment) this.owner).getClass();
-                        Activity activity = ((HostFragment) this.owner).getActivity();
+                        ((LanguageSelectorDialog) this.owner).getClass();
+                        Activity activity = ((LanguageSelectorDialog) this.owner).getActivity();
                         if (activity != null) {
                             WindowManager wm = activity.getWindowManager();
                             if (wm != null) {
@@ -57,16 +57,16 @@ public final class BottomSheetHeightListener implements DialogInterface.OnShowLi
                         }
                         // Integer math: a 2400px display gives 2400 * 90 / 100 = 2160px.
                         int maxHeight = displayMetrics.heightPixels * 90 / 100;
-                        behavior.G(maxHeight);
+                        behavior.setMaxHeight(maxHeight);
                     }
                 }
                 break;
             case 1:
-                if (dialog instanceof l_2) {
-                    sheet = (l_2) dialog;
+                if (dialog instanceof BottomSheetDialog) {
+                    sheet = (BottomSheetDialog) dialog;
                 }
                 if (sheet != null) {
-                    BottomSheetBehavior behavior = sheet.h();
+                    BottomSheetBehavior behavior = sheet.getBehavior();
                     if (behavior != null) {
                         DisplayMetrics displayMetrics = new DisplayMetrics();
                         ((LanguageSelectionDialog) this.owner).getClass();
@@ -81,20 +81,20 @@ public final class BottomSheetHeightListener implements DialogInterface.OnShowLi
                             }
                         }
                         int maxHeight = displayMetrics.heightPixels * 90 / 100;
-                        behavior.G(maxHeight);
+                        behavior.setMaxHeight(maxHeight);
                     }
                 }
                 break;
             case 2:
-                if (dialog instanceof l_2) {
-                    sheet = (l_2) dialog;
+                if (dialog instanceof BottomSheetDialog) {
+                    sheet = (BottomSheetDialog) dialog;
                 }
                 if (sheet != null) {
-                    BottomSheetBehavior behavior = sheet.h();
+                    BottomSheetBehavior behavior = sheet.getBehavior();
                     if (behavior != null) {
                         DisplayMetrics displayMetrics = new DisplayMetrics();
-                        ((MultiLanguageDialog) this.owner).getClass();
-                        Activity activity = ((MultiLanguageDialog) this.owner).getActivity();
+                        ((LanguageDialogFragment) this.owner).getClass();
+                        Activity activity = ((LanguageDialogFragment) this.owner).getActivity();
                         if (activity != null) {
                             WindowManager wm = activity.getWindowManager();
                             if (wm != null) {
@@ -105,17 +105,17 @@ public final class BottomSheetHeightListener implements DialogInterface.OnShowLi
                             }
                         }
                         int maxHeight = displayMetrics.heightPixels * 90 / 100;
-                        behavior.G(maxHeight);
+                        behavior.setMaxHeight(maxHeight);
                     }
                 }
                 break;
             // Any kind outside 0 to 2 expects a LanguageSelectionFragment2 owner.
             default:
-                if (dialog instanceof l_2) {
-                    sheet = (l_2) dialog;
+                if (dialog instanceof BottomSheetDialog) {
+                    sheet = (BottomSheetDialog) dialog;
                 }
                 if (sheet != null) {
-                    BottomSheetBehavior behavior = sheet.h();
+                    BottomSheetBehavior behavior = sheet.getBehavior();
                     if (behavior != null) {
                         DisplayMetrics displayMetrics = new DisplayMetrics();
                         ((LanguageSelectionFragment2) this.owner).getClass();
@@ -130,7 +130,7 @@ public final class BottomSheetHeightListener implements DialogInterface.OnShowLi
                             }
                         }
                         int maxHeight = displayMetrics.heightPixels * 90 / 100;
-                        behavior.G(maxHeight);
+                        behavior.setMaxHeight(maxHeight);
                     }
                 }
         }

@@ -4,7 +4,7 @@ import app.language3.LanguageConfig
 
 // Fills the host's list with the supported languages, drops the stored first language and clears all selection flags.
 class DeselectCurrentLanguage(
-    val host: HostFragment
+    val host: LanguageSelectorDialog
 ) {
 
     operator fun invoke() {
@@ -14,7 +14,7 @@ class DeselectCurrentLanguage(
             host.items.add(LanguageConfig.supportedLanguages[i])
         }
         // If no item matches, current is null and remove does nothing.
-        val current = host.items.firstOrNull { it.id == host.prefs.firstLanguageId() }
+        val current = host.items.firstOrNull { it.id == host.prefs.getNewInputLanguage() }
         host.items.remove(current)
         // Flags are cleared on the shared language objects, so the change is visible everywhere
         // they are used.

@@ -7,17 +7,17 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import K6.l_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Every kind value, including unknown ones, ends by dismissing the sheet; kinds 3 and 4 also read
  * InputConversationFragment.selectedItems without using it.
  */
 public final class DismissSheetFunction implements Function0 {
-    public final l_2 sheet;
+    public final BottomSheetDialog sheet;
     public final int kind;
 
-    public DismissSheetFunction(l_2 sheet, int kind) {
+    public DismissSheetFunction(BottomSheetDialog sheet, int kind) {
         this.kind = kind;
         this.sheet = sheet;
     }

@@ -24,14 +24,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.helpers2.ClickTracker
-import app.binding.ExitBinding
 import consent.ConsentHelper
-import app.databinding.CropBinding
 import app.databinding.FeatureOnboardingBinding
 import app.databinding.FeedbackBinding
 import app.databinding.FloatingActivityBinding
 import app.databinding.FullViewBinding
-import app.databinding.HistoryBinding
 import app.databinding.NewHomeBinding
 import app.databinding.PhrasesBinding
 import app.databinding.ShapeAppearanceHolder
@@ -52,7 +49,6 @@ import app.util2.AdLayoutUtils
 import app.listeners.LanguageDeleteListener
 import mainfragment.MainFragmentAdCallback
 import app.model2.TranslationModel
-import app.multilanguage.FragmentBinding
 import app.offline.ui2.OfflineLanguageViewHolder
 import app.offline.ui2.OfflineLanguagesAdapter
 import app.onboarding.ExploreAppAction
@@ -93,6 +89,12 @@ import de.hdodenhof.circleimageview.CircleImageView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import app.databinding.FragmentFeatureOnboardingBinding
+import app.databinding.FragmentInputConversationBinding
+import app.databinding.FragmentMultipleTranslationBinding
+import app.databinding.FragmentNewHistoryBinding
+import app.databinding.LanguageBarBinding
+import app.databinding.LayoutConversationScreenBinding
 
 // Runs one of several UI actions, chosen by kind, on target with argument as the second value.
 class DispatchAction(
@@ -317,7 +319,7 @@ class DispatchAction(
         val _t = target as MultipleTranslationFragment
         AdLayoutUtils.findNavControllerSafely(_t)?.let {
             if (it.f()?.i == R.id.adContainerMoreDetails_inc) {
-                val binding = argument as FragmentBinding
+                val binding = argument as FragmentMultipleTranslationBinding
                 val inputEditText = binding.inputEditText as EditText
                 // Navigation needs both non-blank input and at least one target language; with
                 // neither, the target-language message is shown first.
@@ -374,7 +376,7 @@ class DispatchAction(
         // Exits selection mode: hides the selection toolbar, clears both selection sets and
         // redraws both lists so no item stays highlighted.
         if (AdLayoutUtils.isCurrentDestination(_t, R.id.nativeAdsHome)) {
-            val binding = argument as HistoryBinding
+            val binding = argument as FragmentNewHistoryBinding
             binding.selectedToolBar.visibility = View.GONE
             binding.clHeader.visibility = View.VISIBLE
             (binding.ivSelectAll as ImageView).isSelected = false
@@ -408,7 +410,7 @@ class DispatchAction(
             // Auto-speak defaults to on when the preference was never written; each call flips it
             // and keeps the button state in step.
             val isAutoSpeak = fragment.getPreferences().sharedPreferences.getBoolean("autoSpeak", true)
-            val autoSpeakIcon = (argument as CropBinding).btnAutoSpeak
+            val autoSpeakIcon = (argument as FragmentInputConversationBinding).btnAutoSpeak
             if (isAutoSpeak) {
                 fragment.getPreferences().setAutoSpeak(false)
                 autoSpeakIcon.isSelected = false
@@ -551,7 +553,7 @@ class DispatchAction(
         val navController = AdLayoutUtils.findNavControllerSafely(_t)
         if (navController != null && navController.f()?.i == R.id.fullscreenadContainer_translate) {
             val isAutoSpeak = _t.getPreferences().sharedPreferences.getBoolean("autoSpeak", true)
-            val autoSpeakIcon = (argument as CropBinding).btnAutoSpeak
+            val autoSpeakIcon = (argument as LayoutConversationScreenBinding).btnAutoSpeak
             if (isAutoSpeak) {
                 _t.getPreferences().setAutoSpeak(false)
                 autoSpeakIcon.isSelected = false
@@ -635,7 +637,7 @@ class DispatchAction(
         // whatever the refresh calls produced.
         _t.refreshInputLanguage()
         _t.refreshOutputLanguage()
-        val binding = argument as ExitBinding
+        val binding = argument as LanguageBarBinding
         (binding.inputLanguageName as TextView).text = LanguageConfig.englishFallback.name
         (binding.outputLanguageName as TextView).text = LanguageConfig.spanishFallback.name
         (binding.inputFlag as CircleImageView).setImageResource(LanguageConfig.englishFallback.flag)
@@ -731,7 +733,7 @@ class DispatchAction(
             val languageDialog = MultiLanguageDialog()
             // Reuses the existing instance as the listener when there is one, otherwise a new
             // unattached fragment.
-            languageDialog.listener = LanvaRoFragment.instance ?: LanvaRoFragment()
+            languageDialog.translationFragment = LanvaRoFragment.instance ?: LanvaRoFragment()
             languageDialog.show((argument as FragmentActivity).supportFragmentManager, "languageSelectionDialogFragment")
         }
         // The upgrade dialog is dismissed in every case, after the language dialog is shown.
@@ -739,7 +741,7 @@ class DispatchAction(
     }
 
     private fun invoke27() {
-        ClickTracker.logEvent(target as FullViewBinding, "onboarding_screen_2_back_press")
+        ClickTracker.logEvent(target as FragmentFeatureOnboardingBinding, "onboarding_screen_2_back_press")
         val fragment = argument as FeatureOnboardingFragment
         val activity = fragment.activity
         if (activity is MainActivity) {

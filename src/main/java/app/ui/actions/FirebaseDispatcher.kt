@@ -1,7 +1,20 @@
 package app.ui.actions
 
-import B.i0_2
-import B.w0_2
+import androidx.camera.core.Preview
+import androidx.camera.core.SurfaceRequest
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.ComponentRegistrarProcessor
+import com.google.firebase.components.Qualified
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher
+import java.util.concurrent.Executor
 import android.graphics.SurfaceTexture
 import android.util.Log
 import android.view.Surface
@@ -11,19 +24,18 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentRegistrar
-import com.google.firebase.concurrent.ExecutorsRegistrar
-import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import java.util.concurrent.ScheduledExecutorService
 
 class FirebaseDispatcher(
     val firebaseType: Int
-) : OnFailureListener, q.a_2<Any?, Any?>, E7.d_2<Any?>, SuccessContinuation<Any?, Any?>, E7.e_2, h8.a_2<Any?>, i0_2, gb.i_2<Any?> {
+) : OnFailureListener, androidx.arch.core.util.Function<Any?, Any?>, ComponentFactory<Any?>, SuccessContinuation<Any?, Any?>,
+    ComponentRegistrarProcessor, Deferred.DeferredHandler<Any?>, Preview.SurfaceProvider, java.util.function.Predicate<Any?> {
 
-    override fun a(registrar: ComponentRegistrar): List<Component<*>> {
+    override fun processRegistrar(registrar: ComponentRegistrar): List<Component<*>> {
         return registrar.components
     }
 
-    override fun apply_2(arg: Any?): Any? {
+    override fun apply(arg: Any?): Any? {
         arg as List<*>
         return null
     }
@@ -31,61 +43,56 @@ class FirebaseDispatcher(
     /**
      * The firebaseType chosen at construction picks which component factory this instance acts as.
      */
-    override fun create(container: E7.b_2): Any? {
+    override fun create(container: ComponentContainer): Any? {
         return when (firebaseType) {
             4 -> {
-                // Kind 4 casts the container to C.l_2; other containers fail here.
-                val versions = (container as C.l_2).Q(C8.a_2::class.java)
-                // Lazily creates the shared registrar instance with double-checked locking
-                var registrar = C8.c_2.d
-                // Unsynchronized first check skips the lock once the instance exists; the second
-                // check inside the lock keeps two threads from each creating one.
-                if (registrar == null) {
-                    synchronized(C8.c_2::class.java) {
-                        registrar = C8.c_2.d
-                        if (registrar == null) {
-                            registrar = C8.c_2(0)
-                            C8.c_2.d = registrar
-                        }
-                    }
-                }
-                C8.b_2(versions, registrar)
+                // The user-agent publisher is built from the library versions in the container and
+                // the shared version registrar, as firebase-common's own factory does.
+                DefaultUserAgentPublisher.component().factory.create(container)
             }
-            9 -> ExecutorsRegistrar.a.get() as ScheduledExecutorService
-            10 -> ExecutorsRegistrar.c.get() as ScheduledExecutorService
-            11 -> ExecutorsRegistrar.b.get() as ScheduledExecutorService
-            12 -> F7.k_2.INSTANCE
-            17 -> FirebaseSessionsRegistrar.f(container as C.l_2)
-            18 -> FirebaseSessionsRegistrar.e(container as C.l_2)
-            19 -> FirebaseSessionsRegistrar.d(container as C.l_2)
-            20 -> FirebaseSessionsRegistrar.c(container as C.l_2)
-            21 -> FirebaseSessionsRegistrar.a(container as C.l_2)
-            else -> FirebaseSessionsRegistrar.b(container as C.l_2)
+            9 -> container.get(Qualified.qualified(Background::class.java, ScheduledExecutorService::class.java))
+            10 -> container.get(Qualified.qualified(Blocking::class.java, ScheduledExecutorService::class.java))
+            11 -> container.get(Qualified.qualified(Lightweight::class.java, ScheduledExecutorService::class.java))
+            12 -> container.get(Qualified.qualified(UiThread::class.java, Executor::class.java))
+            17 -> sessionsComponent(5).factory.create(container)
+            18 -> sessionsComponent(4).factory.create(container)
+            19 -> sessionsComponent(3).factory.create(container)
+            20 -> sessionsComponent(2).factory.create(container)
+            21 -> sessionsComponent(0).factory.create(container)
+            else -> sessionsComponent(1).factory.create(container)
         }
     }
 
-    override fun d(request: w0_2) {
+    /** A component of firebase-sessions' own registrar (an internal class, so found by name). */
+    private fun sessionsComponent(index: Int): Component<*> =
+        (Class.forName("com.google.firebase.sessions.FirebaseSessionsRegistrar").getDeclaredConstructor()
+            .newInstance() as ComponentRegistrar).components[index]
+
+    override fun onSurfaceRequested(request: SurfaceRequest) {
         // Texture name 0 is only a placeholder; detachFromGLContext below frees the texture from
         // any GL context so a consumer can attach its own.
         val surfaceTexture = SurfaceTexture(0)
 
         // The buffer size must match the requested resolution before the Surface is created over
         // it.
-        surfaceTexture.setDefaultBufferSize(request.b.width, request.b.height)
+        surfaceTexture.setDefaultBufferSize(request.resolution.width, request.resolution.height)
         surfaceTexture.detachFromGLContext()
 
         val surface = Surface(surfaceTexture)
-        request.a(surface, F.f_2.g(), H.d_2(0, surface, surfaceTexture))
+        request.provideSurface(surface, CameraXExecutors.directExecutor()) {
+            surface.release()
+            surfaceTexture.release()
+        }
     }
 
-    override fun e(provider: h8.b_2<Any?>) {
+    override fun handle(provider: Provider<Any?>) {
     }
 
     /**
      * Every type gives the same test, so only non-negative millisecond values pass; a non-Long
      * argument throws ClassCastException.
      */
-    override fun f(arg: Any?): Boolean {
+    override fun test(arg: Any?): Boolean {
         val millis = arg as Long
         return when (firebaseType) {
             23 -> millis >= 0L
@@ -113,11 +120,11 @@ class FirebaseDispatcher(
             // The cast only checks the argument type; the continuation always finishes with a null
             // result.
             5 -> {
-                arg as E8.h_2
+                arg as app.settings.Settings?
                 Tasks.forResult(null)
             }
             else -> {
-                arg as E8.e_2
+                arg as app.settings.Settings?
                 Tasks.forResult(null)
             }
         }

@@ -75,9 +75,9 @@ class LanguageSelectAction : () -> Any {
         when (kind) {
             0 -> {
                 (owner as BottomSheetDialog).dismiss()
-                // Kind 0 expects a HostFragment here; the first constructor accepts any Fragment,
+                // Kind 0 expects a LanguageSelectorDialog here; the first constructor accepts any Fragment,
                 // so the type is only checked at this cast.
-                val offlineLanguagesViewModel = (target as HostFragment).viewModel.value as OfflineLanguagesViewModel
+                val offlineLanguagesViewModel = (target as LanguageSelectorDialog).viewModel
                 val language = payload as CountryModel
                 offlineLanguagesViewModel.startDownload(language.id)
                 progressView.visibility = View.VISIBLE
@@ -92,7 +92,7 @@ class LanguageSelectAction : () -> Any {
             1 -> {
                 // Kind 1 requires an OfflinePackageFragment passed as the BaseFragment argument.
                 val fragment = owner as OfflinePackageFragment
-                val packageViewModel = fragment.packageViewModel.value as PackageDownloadViewModel
+                val packageViewModel = fragment.viewModel as PackageDownloadViewModel
                 val packageCode = target as String
                 packageViewModel.startDownload(packageCode)
                 progressView.visibility = View.VISIBLE
@@ -107,7 +107,7 @@ class LanguageSelectAction : () -> Any {
 
             2 -> {
                 (owner as BottomSheetDialog).dismiss()
-                val offlineLanguagesViewModel = (target as HomeLanguagesSheet).viewModel.value as OfflineLanguagesViewModel
+                val offlineLanguagesViewModel = (target as HomeLanguagesSheet).languageViewModel
                 val language = payload as CountryModel
                 offlineLanguagesViewModel.startDownload(language.id)
                 progressView.visibility = View.VISIBLE
@@ -119,7 +119,7 @@ class LanguageSelectAction : () -> Any {
 
             3 -> {
                 val fragment = owner as StepThreeFragment
-                val packageViewModel = fragment.packageViewModel.value as PackageDownloadViewModel
+                val packageViewModel = fragment.viewModel as PackageDownloadViewModel
                 val packageCode = target as String
                 packageViewModel.startDownload(packageCode)
                 progressView.visibility = View.VISIBLE
@@ -144,7 +144,7 @@ class LanguageSelectAction : () -> Any {
 
             else -> {
                 (owner as BottomSheetDialog).dismiss()
-                val offlineLanguagesViewModel = (target as TranslateLanguagesSheet).viewModel.value as OfflineLanguagesViewModel
+                val offlineLanguagesViewModel = (target as TranslateLanguagesSheet).inputViewModel
                 val language = payload as CountryModel
                 offlineLanguagesViewModel.startDownload(language.id)
                 progressView.visibility = View.VISIBLE

@@ -29,9 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.language2.LanguageSelectionListener
 import app.components.ComponentContextUtils
 import app.components.ComponentContextWrapper
-import app.databinding.ItemLanguageBinding
 import app.databinding.ExitBinding
-import app.databinding.HomeBinding2
 import app.databinding.InfoDialogBinding
 import app.upgrade.UpgradeDialogFragment
 import models.RemoteModelManager
@@ -54,22 +52,24 @@ import app.analytics.setSafeOnClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.databinding.DialogDownloadLanguageBinding
+import app.databinding.LanguageSelectorBinding
 
 class LanguageSelectorDialog :
     BaseBottomSheetDialogFragment(),
     LanguageSelectionListener,
     ComponentManager {
-    private var binding: HomeBinding2? = null
-    private var adapter: LanguageAdapter? = null
-    private var languageType = "input"
+    var binding: LanguageSelectorBinding? = null
+    var adapter: LanguageAdapter? = null
+    var languageType = "input"
     private var isMultiLanguage = "false"
     lateinit var prefs: AppPreferences
     var dictionaryFragment: NewDictionaryFragment? = null
 
     var languageList = ArrayList<CountryModel>()
-    val items: ArrayList<CountryModel> by lazy { ArrayList<CountryModel>() }
+    var items: ArrayList<CountryModel> = ArrayList()
     private lateinit var remoteModelManager: RemoteModelManager
-    private val viewModel: OfflineLanguagesViewModel by viewModels()
+    val viewModel: OfflineLanguagesViewModel by viewModels()
 
     private val selectionViewModel: CaptureViewModel by activityViewModels()
 
@@ -89,7 +89,7 @@ class LanguageSelectorDialog :
     @SuppressLint("NewApi")
     private fun loadModels() {
         val adapter = LanguageAdapter(
-            localLanguageSelection = true,
+            premiumEnabled = true,
             context = requireContext(),
             listener = this
         )
@@ -117,7 +117,7 @@ class LanguageSelectorDialog :
                     downloadedModels.also {
                         it.addAll(LanguageConfig.euroLanguages.sortedBy { model -> model.name })
                     }
-                    adapter.updateData(downloadedModels)
+                    adapter.submitList(downloadedModels)
                 }.addOnFailureListener {
                 }
         } catch (e: Exception) {
@@ -283,7 +283,7 @@ class LanguageSelectorDialog :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = HomeBinding2.inflate(layoutInflater, container, false)
+        binding = LanguageSelectorBinding.inflate(layoutInflater, container, false)
         return binding!!.root
     }
 
@@ -377,7 +377,7 @@ class LanguageSelectorDialog :
                         }
                         // The search is reset and the full sorted list restored before closing, so
                         // the next opening does not start filtered.
-                        adapter?.updateData(items) ?: Unit
+                        adapter?.submitList(items) ?: Unit
                         viewBinding.normalViewsGroup.visibility = View.VISIBLE
                     }
                     dismiss()
@@ -405,7 +405,7 @@ class LanguageSelectorDialog :
                             val filtered = items.filter {
                                 it.name.trim().lowercase().startsWith(query)
                             }
-                            adapter?.updateData(filtered)
+                            adapter?.submitList(filtered)
                             if (query.isEmpty()) {
                                 viewBinding.normalViewsGroup.visibility = View.VISIBLE
                             } else {
@@ -431,7 +431,7 @@ class LanguageSelectorDialog :
             withContext(Dispatchers.Main) {
                 items.clear()
                 items.addAll(sorted)
-                adapter?.updateData(items)
+                adapter?.submitList(items)
             }
         }
     }
@@ -454,7 +454,7 @@ class LanguageSelectorDialog :
                     if (hostActivity.hasNetworkConnection()) {
                         val languageItem = binding.btnDownload
                         val progressBar = binding.progressBar
-                        val sheetBinding = ItemLanguageBinding.inflate(layoutInflater)
+                        val sheetBinding = DialogDownloadLanguageBinding.inflate(layoutInflater)
                         val bottomSheet = BottomSheetDialog(hostActivity, 2132017165)
                         bottomSheet.setContentView(sheetBinding.root)
                         bottomSheet.setCancelable(true)
@@ -479,7 +479,7 @@ class LanguageSelectorDialog :
                                         // sorting by a Boolean puts unselected entries first and
                                         // selected ones last.
                                         adapter?.let {
-                                            it.updateData(
+                                            it.submitList(
                                                 LanguageConfig.euroLanguages.sortedBy { model ->
                                                     model.selected
                                                 }
@@ -516,5 +516,13 @@ class LanguageSelectorDialog :
                 dismiss()
             }
         }
+    }
+
+    /** Every language this dialog offers, sorted by name, as shown before any search. */
+    fun getAllItems(): List<CountryModel> = LanguageConfig.euroLanguages.sortedBy { it.name }
+
+    /** Redraws the rows, so download buttons follow a changed download state. */
+    fun refreshSearch() {
+        adapter?.notifyDataSetChanged()
     }
 }

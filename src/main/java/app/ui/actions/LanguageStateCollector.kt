@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 // Handles each emitted download state on the main thread.
 class LanguageStateCollector(
-    val host: HostFragment
+    val host: LanguageSelectorDialog
 ) {
 
     suspend operator fun invoke(state: DownloadState) {

@@ -110,11 +110,11 @@ class PhraseClickListener(
                     } catch (e: Exception) {
                     }
                 }
-                val fragment = this.receiver as HostFragment
+                val fragment = this.receiver as LanguageSelectorDialog
                 // The adapter is refreshed only while the fragment is attached, because the result
                 // may arrive after it has been detached.
                 if (fragment.activity != null) {
-                    val updatedList = fragment.getLanguageItems()
+                    val updatedList = fragment.items
                     (this.fileHelper as LanguageAdapter).submitList(updatedList)
                 }
             }

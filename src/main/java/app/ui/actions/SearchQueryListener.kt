@@ -4,14 +4,8 @@ import android.view.View
 import android.widget.SearchView
 import androidx.fragment.app.Fragment
 import app.ads2.LanguageSelectionFragment2
-import app.bindings.ConversationHistoryFullViewBinding
 import bundles.BundleFactory
-import app.databinding.AdCardBinding
 import app.databinding.AppLanguagesBinding
-import app.databinding.FullViewBinding
-import app.databinding.HomeBinding2
-import app.databinding.ItemBinding
-import app.databinding.ShapeAppearanceHolder
 import app.floating.handlers.AppUtils
 import app.language.LanguageSelectionDialog
 import app.language3.LanguageConfig
@@ -27,6 +21,17 @@ import com.torrovel.languagetranslate.newUI.onBoardings.LanguageOnboardingFragme
 import com.torrovel.languagetranslate.ui.appLanguages.AppLanguageFragment
 import com.torrovel.languagetranslate.ui.prireRo.OfflinePackageFragment
 import com.torrovel.languagetranslate.ui.startingSteps.StepOneFragment
+import app.databinding.ControllerLanguageOnboardingBinding
+import app.databinding.ConversationHistoryFullViewBinding
+import app.databinding.FragmentBookmarksBinding
+import app.databinding.FragmentNewHistoryBinding
+import app.databinding.FragmentNewOfflineLanguagesBinding
+import app.databinding.FragmentOfflinePackageBinding
+import app.databinding.LanguageDialogBinding
+import app.databinding.LanguageSelectionBinding
+import app.databinding.LanguageSelectorBinding
+import app.databinding.NewAppLanguagesBinding
+import app.databinding.OnboardingOldLayoutBinding
 
 // Filters the list of the screen selected by kind with the search query and toggles its empty placeholder.
 class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: Int) :
@@ -39,18 +44,18 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
      */
     override fun onQueryTextSubmit(query: String?): Boolean {
         when (kind) {
-            0 -> (binding as HomeBinding2).searchView.clearFocus()
-            1 -> (binding as HomeBinding2).searchView.clearFocus()
-            2 -> (binding as ConversationHistoryFullViewBinding).searchView.clearFocus()
-            3 -> (binding as ItemBinding).bottomDivider.clearFocus()
-            4 -> (binding as AppLanguagesBinding).searchView.clearFocus()
-            5 -> (binding as ShapeAppearanceHolder).topRightSize.clearFocus()
-            6 -> (binding as ShapeAppearanceHolder).bottomRightSize.clearFocus()
-            7 -> (binding as ShapeAppearanceHolder).topLeftSize.clearFocus()
-            8 -> (binding as ItemBinding).bottomDivider.clearFocus()
+            0 -> (binding as LanguageSelectorBinding).searchView.clearFocus()
+            1 -> (binding as FragmentNewHistoryBinding).searchView.clearFocus()
+            2 -> (binding as FragmentOfflinePackageBinding).searchView.clearFocus()
+            3 -> (binding as LanguageSelectionBinding).bottomDivider.clearFocus()
+            4 -> (binding as LanguageDialogBinding).searchView.clearFocus()
+            5 -> (binding as OnboardingOldLayoutBinding).topRightSize.clearFocus()
+            6 -> (binding as FragmentNewOfflineLanguagesBinding).bottomRightSize.clearFocus()
+            7 -> (binding as ControllerLanguageOnboardingBinding).topLeftSize.clearFocus()
+            8 -> (binding as LanguageSelectionBinding).bottomDivider.clearFocus()
             9 -> (binding as AppLanguagesBinding).searchView.clearFocus()
-            10 -> (binding as FullViewBinding).searchView.clearFocus()
-            11 -> (binding as AdCardBinding).spacerThree.clearFocus()
+            10 -> (binding as NewAppLanguagesBinding).searchView.clearFocus()
+            11 -> (binding as FragmentBookmarksBinding).spacerThree.clearFocus()
             else -> (binding as ConversationHistoryFullViewBinding).mainLayout.clearFocus()
         }
 
@@ -66,7 +71,7 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
     override fun onQueryTextChange(query: String?): Boolean {
         when (kind) {
             0 -> {
-                fragment as HostFragment
+                fragment as LanguageSelectorDialog
                 // A new list is assigned on each call instead of clearing the old one, so the list
                 // handed to the adapter last time is never changed.
                 fragment.items = arrayListOf()
@@ -84,14 +89,14 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
                         // search also clears the shown rows. Only the placeholder visibility
                         // differs.
                         fragment.adapter?.submitList(fragment.items)
-                        BindingUtils.setLayoutVisibility((binding as HomeBinding2).contentLayout, "noLanguageFoundPlaceHolder", binding.contentLayout, "<this>", View.GONE)
+                        BindingUtils.setLayoutVisibility((binding as LanguageSelectorBinding).contentLayout, "noLanguageFoundPlaceHolder", binding.contentLayout, "<this>", View.GONE)
                     } else {
                         fragment.adapter?.submitList(fragment.items)
-                        BindingUtils.setLayoutVisibility((binding as HomeBinding2).contentLayout, "noLanguageFoundPlaceHolder", binding.contentLayout, "<this>", View.VISIBLE)
+                        BindingUtils.setLayoutVisibility((binding as LanguageSelectorBinding).contentLayout, "noLanguageFoundPlaceHolder", binding.contentLayout, "<this>", View.VISIBLE)
 
                     }
                 } else {
-                    BindingUtils.setLayoutVisibility((binding as HomeBinding2).contentLayout, "noLanguageFoundPlaceHolder", binding.contentLayout, "<this>", View.GONE)
+                    BindingUtils.setLayoutVisibility((binding as LanguageSelectorBinding).contentLayout, "noLanguageFoundPlaceHolder", binding.contentLayout, "<this>", View.GONE)
                     // The full source list is submitted directly, not a copy.
                     fragment.adapter?.submitList(fragment.getAllItems())
                 }
@@ -119,19 +124,19 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
                             }
                         }
                         if (fragment.tempItems.isNotEmpty()) {
-                            (binding as HomeBinding2).listView.layoutAnimation = fragment.getListLayoutAnimation()
+                            (binding as FragmentNewHistoryBinding).listView.layoutAnimation = fragment.getListLayoutAnimation()
                             fragment.conversationAdapter?.updateList(fragment.tempItems)
                             // INVISIBLE rather than GONE keeps the placeholder's space in the
                             // layout.
-                            BindingUtils.setLayoutVisibility((binding as HomeBinding2).contentLayout, "noHistoryLayout", binding.contentLayout, "<this>", View.INVISIBLE)
+                            BindingUtils.setLayoutVisibility((binding as FragmentNewHistoryBinding).contentLayout, "noHistoryLayout", binding.contentLayout, "<this>", View.INVISIBLE)
                         } else {
-                            (binding as HomeBinding2).listView.layoutAnimation = fragment.getListLayoutAnimation()
+                            (binding as FragmentNewHistoryBinding).listView.layoutAnimation = fragment.getListLayoutAnimation()
                             fragment.conversationAdapter?.updateList(fragment.tempItems)
-                            BindingUtils.setLayoutVisibility((binding as HomeBinding2).contentLayout, "noHistoryLayout", binding.contentLayout, "<this>", View.VISIBLE)
+                            BindingUtils.setLayoutVisibility((binding as FragmentNewHistoryBinding).contentLayout, "noHistoryLayout", binding.contentLayout, "<this>", View.VISIBLE)
                         }
                     } else {
-                        BindingUtils.setLayoutVisibility((binding as HomeBinding2).contentLayout, "noHistoryLayout", binding.contentLayout, "<this>", View.INVISIBLE)
-                        (binding as HomeBinding2).listView.layoutAnimation = fragment.getListLayoutAnimation()
+                        BindingUtils.setLayoutVisibility((binding as FragmentNewHistoryBinding).contentLayout, "noHistoryLayout", binding.contentLayout, "<this>", View.INVISIBLE)
+                        (binding as FragmentNewHistoryBinding).listView.layoutAnimation = fragment.getListLayoutAnimation()
                         fragment.conversationAdapter?.updateList(fragment.getPendingItems())
                     }
                 } else {
@@ -151,17 +156,17 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
                             }
                         }
                         if (fragment.cachedItems.isNotEmpty()) {
-                            (binding as HomeBinding2).listView.layoutAnimation = fragment.getListLayoutAnimation()
+                            (binding as FragmentNewHistoryBinding).listView.layoutAnimation = fragment.getListLayoutAnimation()
                             fragment.textAdapter?.updateList(fragment.cachedItems)
-                            BindingUtils.setLayoutVisibility((binding as HomeBinding2).contentLayout, "noHistoryLayout", binding.contentLayout, "<this>", View.INVISIBLE)
+                            BindingUtils.setLayoutVisibility((binding as FragmentNewHistoryBinding).contentLayout, "noHistoryLayout", binding.contentLayout, "<this>", View.INVISIBLE)
                         } else {
-                            (binding as HomeBinding2).listView.layoutAnimation = fragment.getListLayoutAnimation()
+                            (binding as FragmentNewHistoryBinding).listView.layoutAnimation = fragment.getListLayoutAnimation()
                             fragment.textAdapter?.updateList(fragment.cachedItems)
-                            BindingUtils.setLayoutVisibility((binding as HomeBinding2).contentLayout, "noHistoryLayout", binding.contentLayout, "<this>", View.VISIBLE)
+                            BindingUtils.setLayoutVisibility((binding as FragmentNewHistoryBinding).contentLayout, "noHistoryLayout", binding.contentLayout, "<this>", View.VISIBLE)
                         }
                     } else {
-                        BindingUtils.setLayoutVisibility((binding as HomeBinding2).contentLayout, "noHistoryLayout", binding.contentLayout, "<this>", View.INVISIBLE)
-                        (binding as HomeBinding2).listView.layoutAnimation = fragment.getListLayoutAnimation()
+                        BindingUtils.setLayoutVisibility((binding as FragmentNewHistoryBinding).contentLayout, "noHistoryLayout", binding.contentLayout, "<this>", View.INVISIBLE)
+                        (binding as FragmentNewHistoryBinding).listView.layoutAnimation = fragment.getListLayoutAnimation()
                         fragment.textAdapter?.updateList(fragment.getPendingTexts())
                     }
                 }
@@ -175,30 +180,30 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
                 if (query != "") {
                     // While a query is active, the downloaded-languages header and list are
                     // hidden, so only the matches from packageList are shown.
-                    BindingUtils.setTextVisibility((binding as ConversationHistoryFullViewBinding).primaryView, "downloadedLanguagesTv", binding.primaryView, "<this>", View.GONE)
-                    AppUtils.setRecyclerVisibility((binding as ConversationHistoryFullViewBinding).secondaryView, "downloadedLanguagesRv", binding.secondaryView, "<this>", View.GONE)
+                    BindingUtils.setTextVisibility((binding as FragmentOfflinePackageBinding).primaryView, "downloadedLanguagesTv", binding.primaryView, "<this>", View.GONE)
+                    AppUtils.setRecyclerVisibility((binding as FragmentOfflinePackageBinding).secondaryView, "downloadedLanguagesRv", binding.secondaryView, "<this>", View.GONE)
                     for (i in fragment.packageList) {
                         if (AppUtils.containsTrimmed(query, i.name, true)) {
                             fragment.pendingList.add(i)
                         }
                     }
                     if (fragment.pendingList.isNotEmpty()) {
-                        BundleFactory.setLinearLayoutCompatVisibility((binding as ConversationHistoryFullViewBinding).mainLayout, "noLanguageLayout", binding.mainLayout, "<this>", View.GONE)
+                        BundleFactory.setLinearLayoutCompatVisibility((binding as FragmentOfflinePackageBinding).mainLayout, "noLanguageLayout", binding.mainLayout, "<this>", View.GONE)
                         // Matches are passed through showLanguages and not straight to an adapter.
                         // The no-language layout is updated just before that.
                         fragment.showLanguages(fragment.pendingList)
                     } else {
-                        BundleFactory.setLinearLayoutCompatVisibility((binding as ConversationHistoryFullViewBinding).mainLayout, "noLanguageLayout", binding.mainLayout, "<this>", View.VISIBLE)
+                        BundleFactory.setLinearLayoutCompatVisibility((binding as FragmentOfflinePackageBinding).mainLayout, "noLanguageLayout", binding.mainLayout, "<this>", View.VISIBLE)
                         fragment.showLanguages(fragment.pendingList)
                     }
                 } else {
                     // Clearing the query restores the downloaded section and shows the whole
                     // packageList again.
-                    BindingUtils.setTextVisibility((binding as ConversationHistoryFullViewBinding).primaryView, "downloadedLanguagesTv", binding.primaryView, "<this>", View.VISIBLE)
-                    AppUtils.setRecyclerVisibility((binding as ConversationHistoryFullViewBinding).secondaryView, "downloadedLanguagesRv", binding.secondaryView, "<this>", View.VISIBLE)
+                    BindingUtils.setTextVisibility((binding as FragmentOfflinePackageBinding).primaryView, "downloadedLanguagesTv", binding.primaryView, "<this>", View.VISIBLE)
+                    AppUtils.setRecyclerVisibility((binding as FragmentOfflinePackageBinding).secondaryView, "downloadedLanguagesRv", binding.secondaryView, "<this>", View.VISIBLE)
                     // Here the placeholder is made INVISIBLE, while the non-empty match branch
                     // uses GONE.
-                    BundleFactory.setLinearLayoutCompatVisibility((binding as ConversationHistoryFullViewBinding).mainLayout, "noLanguageLayout", binding.mainLayout, "<this>", View.INVISIBLE)
+                    BundleFactory.setLinearLayoutCompatVisibility((binding as FragmentOfflinePackageBinding).mainLayout, "noLanguageLayout", binding.mainLayout, "<this>", View.INVISIBLE)
                     fragment.showLanguages(fragment.packageList)
                 }
                 return true
@@ -216,13 +221,13 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
                     }
                     if (fragment.selectedItems.isNotEmpty()) {
                         fragment.adapter?.submitList(fragment.selectedItems)
-                        BindingUtils.setLayoutVisibility((binding as ItemBinding).bodyLayout, "noLanguageFoundPlaceHolder", binding.bodyLayout, "<this>", View.GONE)
+                        BindingUtils.setLayoutVisibility((binding as LanguageSelectionBinding).bodyLayout, "noLanguageFoundPlaceHolder", binding.bodyLayout, "<this>", View.GONE)
                     } else {
                         fragment.adapter?.submitList(fragment.selectedItems)
-                        BindingUtils.setLayoutVisibility((binding as ItemBinding).bodyLayout, "noLanguageFoundPlaceHolder", binding.bodyLayout, "<this>", View.VISIBLE)
+                        BindingUtils.setLayoutVisibility((binding as LanguageSelectionBinding).bodyLayout, "noLanguageFoundPlaceHolder", binding.bodyLayout, "<this>", View.VISIBLE)
                     }
                 } else {
-                    BindingUtils.setLayoutVisibility((binding as ItemBinding).bodyLayout, "noLanguageFoundPlaceHolder", binding.bodyLayout, "<this>", View.GONE)
+                    BindingUtils.setLayoutVisibility((binding as LanguageSelectionBinding).bodyLayout, "noLanguageFoundPlaceHolder", binding.bodyLayout, "<this>", View.GONE)
                     fragment.adapter?.submitList(fragment.getLanguageItems())
                 }
                 return true
@@ -243,15 +248,15 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
                     }
 
                     if (fragment.languageList.isNotEmpty()) {
-                        fragment.getAdapter().submitList(fragment.languageList)
-                        BundleFactory.setLinearLayoutCompatVisibility((binding as AppLanguagesBinding).languageLayout, "noLanguageLayout", binding.languageLayout, "<this>", View.GONE)
+                        fragment.adapter.submitList(fragment.languageList)
+                        BundleFactory.setLinearLayoutCompatVisibility((binding as LanguageDialogBinding).languageLayout, "noLanguageLayout", binding.languageLayout, "<this>", View.GONE)
                     } else {
-                        fragment.getAdapter().submitList(fragment.languageList)
-                        BundleFactory.setLinearLayoutCompatVisibility((binding as AppLanguagesBinding).languageLayout, "noLanguageLayout", binding.languageLayout, "<this>", View.VISIBLE)
+                        fragment.adapter.submitList(fragment.languageList)
+                        BundleFactory.setLinearLayoutCompatVisibility((binding as LanguageDialogBinding).languageLayout, "noLanguageLayout", binding.languageLayout, "<this>", View.VISIBLE)
                     }
                 } else {
-                    BundleFactory.setLinearLayoutCompatVisibility((binding as AppLanguagesBinding).languageLayout, "noLanguageLayout", binding.languageLayout, "<this>", View.GONE)
-                    fragment.getAdapter().submitList(fragment.selectedList)
+                    BundleFactory.setLinearLayoutCompatVisibility((binding as LanguageDialogBinding).languageLayout, "noLanguageLayout", binding.languageLayout, "<this>", View.GONE)
+                    fragment.adapter.submitList(fragment.selectedList)
                 }
 
                 return true
@@ -272,13 +277,13 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
                         // The filtered list goes to setupLanguageList, and the full list is
                         // restored from filteredLanguages.
                         fragment.setupLanguageList(fragment.languageList)
-                        BundleFactory.setLinearLayoutCompatVisibility((binding as ShapeAppearanceHolder).topLeftSize, "noLanguageLayout", binding.topLeftSize, "<this>", View.INVISIBLE)
+                        BundleFactory.setLinearLayoutCompatVisibility((binding as OnboardingOldLayoutBinding).topLeftSize, "noLanguageLayout", binding.topLeftSize, "<this>", View.INVISIBLE)
                     } else {
                         fragment.setupLanguageList(fragment.languageList)
-                        BundleFactory.setLinearLayoutCompatVisibility((binding as ShapeAppearanceHolder).topLeftSize, "noLanguageLayout", binding.topLeftSize, "<this>", View.VISIBLE)
+                        BundleFactory.setLinearLayoutCompatVisibility((binding as OnboardingOldLayoutBinding).topLeftSize, "noLanguageLayout", binding.topLeftSize, "<this>", View.VISIBLE)
                     }
                 } else {
-                    BundleFactory.setLinearLayoutCompatVisibility((binding as ShapeAppearanceHolder).topLeftSize, "noLanguageLayout", binding.topLeftSize, "<this>", View.INVISIBLE)
+                    BundleFactory.setLinearLayoutCompatVisibility((binding as OnboardingOldLayoutBinding).topLeftSize, "noLanguageLayout", binding.topLeftSize, "<this>", View.INVISIBLE)
                     fragment.setupLanguageList(fragment.filteredLanguages)
                 }
                 return true
@@ -301,13 +306,13 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
 
                     if (fragment.filteredList.isNotEmpty()) {
                         fragment.adapter?.submitList(fragment.filteredList)
-                        BindingUtils.setLayoutVisibility((binding as ShapeAppearanceHolder).bottomLeftSize, "noLanguageFoundPlaceHolder", binding.bottomLeftSize, "<this>", View.GONE)
+                        BindingUtils.setLayoutVisibility((binding as FragmentNewOfflineLanguagesBinding).bottomLeftSize, "noLanguageFoundPlaceHolder", binding.bottomLeftSize, "<this>", View.GONE)
                     } else {
                         fragment.adapter?.submitList(fragment.filteredList)
-                        BindingUtils.setLayoutVisibility((binding as ShapeAppearanceHolder).bottomLeftSize, "noLanguageFoundPlaceHolder", binding.bottomLeftSize, "<this>", View.VISIBLE)
+                        BindingUtils.setLayoutVisibility((binding as FragmentNewOfflineLanguagesBinding).bottomLeftSize, "noLanguageFoundPlaceHolder", binding.bottomLeftSize, "<this>", View.VISIBLE)
                     }
                 } else {
-                    BindingUtils.setLayoutVisibility((binding as ShapeAppearanceHolder).bottomLeftSize, "noLanguageFoundPlaceHolder", binding.bottomLeftSize, "<this>", View.GONE)
+                    BindingUtils.setLayoutVisibility((binding as FragmentNewOfflineLanguagesBinding).bottomLeftSize, "noLanguageFoundPlaceHolder", binding.bottomLeftSize, "<this>", View.GONE)
                     fragment.adapter?.submitList(fragment.allLanguages)
                 }
                 return true
@@ -331,19 +336,19 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
                         // On a match the placeholder is hidden and the list with its background
                         // view is shown. With no match the reverse happens, so exactly one of the
                         // two is visible.
-                        BindingUtils.setLayoutVisibility((binding as ShapeAppearanceHolder).emptyView, "noLanguageFoundPlaceHolder", binding.emptyView, "<this>", View.GONE)
+                        BindingUtils.setLayoutVisibility((binding as ControllerLanguageOnboardingBinding).emptyView, "noLanguageFoundPlaceHolder", binding.emptyView, "<this>", View.GONE)
                         AppUtils.setRecyclerVisibility((binding).bottomLeftSize, "rvLanguages", binding.bottomLeftSize, "<this>", View.VISIBLE)
                         AppUtils.setViewVisibility((binding).backgroundView, "rvBgView", binding.backgroundView, "<this>", View.VISIBLE)
                     } else {
                         fragment.adapter?.submitList(fragment.filteredLanguages)
-                        BindingUtils.setLayoutVisibility((binding as ShapeAppearanceHolder).emptyView, "noLanguageFoundPlaceHolder", binding.emptyView, "<this>", View.VISIBLE)
+                        BindingUtils.setLayoutVisibility((binding as ControllerLanguageOnboardingBinding).emptyView, "noLanguageFoundPlaceHolder", binding.emptyView, "<this>", View.VISIBLE)
                         // The list and its background are hidden together so that no empty
                         // background stays on screen.
                         AppUtils.setRecyclerVisibility((binding).bottomLeftSize, "rvLanguages", binding.bottomLeftSize, "<this>", View.GONE)
                         AppUtils.setViewVisibility((binding).backgroundView, "rvBgView", binding.backgroundView, "<this>", View.GONE)
                     }
                 } else {
-                    BindingUtils.setLayoutVisibility((binding as ShapeAppearanceHolder).emptyView, "noLanguageFoundPlaceHolder", binding.emptyView, "<this>", View.GONE)
+                    BindingUtils.setLayoutVisibility((binding as ControllerLanguageOnboardingBinding).emptyView, "noLanguageFoundPlaceHolder", binding.emptyView, "<this>", View.GONE)
                     AppUtils.setRecyclerVisibility((binding).bottomLeftSize, "rvLanguages", binding.bottomLeftSize, "<this>", View.VISIBLE)
                     AppUtils.setViewVisibility((binding).backgroundView, "rvBgView", binding.backgroundView, "<this>", View.VISIBLE)
                     // The views are made visible before the full list is submitted.
@@ -365,13 +370,13 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
                     }
                     if (fragment.items.isNotEmpty()) {
                         fragment.adapter?.submitList(fragment.items)
-                        BindingUtils.setLayoutVisibility((binding as ItemBinding).bodyLayout, "noLanguageFoundPlaceHolder", binding.bodyLayout, "<this>", View.GONE)
+                        BindingUtils.setLayoutVisibility((binding as LanguageSelectionBinding).bodyLayout, "noLanguageFoundPlaceHolder", binding.bodyLayout, "<this>", View.GONE)
                     } else {
                         fragment.adapter?.submitList(fragment.items)
-                        BindingUtils.setLayoutVisibility((binding as ItemBinding).bodyLayout, "noLanguageFoundPlaceHolder", binding.bodyLayout, "<this>", View.VISIBLE)
+                        BindingUtils.setLayoutVisibility((binding as LanguageSelectionBinding).bodyLayout, "noLanguageFoundPlaceHolder", binding.bodyLayout, "<this>", View.VISIBLE)
                     }
                 } else {
-                    BindingUtils.setLayoutVisibility((binding as ItemBinding).bodyLayout, "noLanguageFoundPlaceHolder", binding.bodyLayout, "<this>", View.GONE)
+                    BindingUtils.setLayoutVisibility((binding as LanguageSelectionBinding).bodyLayout, "noLanguageFoundPlaceHolder", binding.bodyLayout, "<this>", View.GONE)
                     fragment.adapter?.submitList(fragment.getLanguages())
                 }
                 return true
@@ -420,17 +425,17 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
                         fragment.languageAdapter?.submitList(fragment.pendingLanguages)
                         // These are the same visibility rules as kind 7: the placeholder and the
                         // list with its background view are mutually exclusive.
-                        BindingUtils.setLayoutVisibility((binding as FullViewBinding).placeholderLayout, "noLanguageFoundPlaceHolder", binding.placeholderLayout, "<this>", View.GONE)
+                        BindingUtils.setLayoutVisibility((binding as NewAppLanguagesBinding).placeholderLayout, "noLanguageFoundPlaceHolder", binding.placeholderLayout, "<this>", View.GONE)
                         AppUtils.setRecyclerVisibility((binding).recyclerView, "rvLanguages", binding.recyclerView, "<this>", View.VISIBLE)
                         AppUtils.setViewVisibility((binding).bgView, "rvView", binding.bgView, "<this>", View.VISIBLE)
                     } else {
                         fragment.languageAdapter?.submitList(fragment.pendingLanguages)
-                        BindingUtils.setLayoutVisibility((binding as FullViewBinding).placeholderLayout, "noLanguageFoundPlaceHolder", binding.placeholderLayout, "<this>", View.VISIBLE)
+                        BindingUtils.setLayoutVisibility((binding as NewAppLanguagesBinding).placeholderLayout, "noLanguageFoundPlaceHolder", binding.placeholderLayout, "<this>", View.VISIBLE)
                         AppUtils.setRecyclerVisibility((binding).recyclerView, "rvLanguages", binding.recyclerView, "<this>", View.GONE)
                         AppUtils.setViewVisibility((binding).bgView, "rvView", binding.bgView, "<this>", View.GONE)
                     }
                 } else {
-                    BindingUtils.setLayoutVisibility((binding as FullViewBinding).placeholderLayout, "noLanguageFoundPlaceHolder", binding.placeholderLayout, "<this>", View.GONE)
+                    BindingUtils.setLayoutVisibility((binding as NewAppLanguagesBinding).placeholderLayout, "noLanguageFoundPlaceHolder", binding.placeholderLayout, "<this>", View.GONE)
                     AppUtils.setRecyclerVisibility((binding).recyclerView, "rvLanguages", binding.recyclerView, "<this>", View.VISIBLE)
                     AppUtils.setViewVisibility((binding).bgView, "rvView", binding.bgView, "<this>", View.VISIBLE)
                     fragment.languageAdapter?.submitList(fragment.languageList)
@@ -457,22 +462,22 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
                             }
                         }
                         if (fragment.bookmarkItems.isNotEmpty()) {
-                            (binding as AdCardBinding).spacerTwo.layoutAnimation = fragment.getListLayoutAnimation()
+                            (binding as FragmentBookmarksBinding).spacerTwo.layoutAnimation = fragment.getListLayoutAnimation()
                             fragment.conversationAdapter?.updateList(fragment.bookmarkItems)
-                            BindingUtils.setGroupVisibility((binding as AdCardBinding).iconView, "viewGroupsPlaceHolder", binding.iconView, "<this>", View.INVISIBLE)
+                            BindingUtils.setGroupVisibility((binding as FragmentBookmarksBinding).iconView, "viewGroupsPlaceHolder", binding.iconView, "<this>", View.INVISIBLE)
                         } else {
-                            (binding as AdCardBinding).spacerTwo.layoutAnimation = fragment.getListLayoutAnimation()
+                            (binding as FragmentBookmarksBinding).spacerTwo.layoutAnimation = fragment.getListLayoutAnimation()
                             fragment.conversationAdapter?.updateList(fragment.bookmarkItems)
-                            BindingUtils.setGroupVisibility((binding as AdCardBinding).iconView, "viewGroupsPlaceHolder", binding.iconView, "<this>", View.VISIBLE)
+                            BindingUtils.setGroupVisibility((binding as FragmentBookmarksBinding).iconView, "viewGroupsPlaceHolder", binding.iconView, "<this>", View.VISIBLE)
                         }
                     } else {
                         // With an empty query the placeholder is hidden only when bookmarks exist.
                         // With no bookmarks its visibility is left as it was, so an empty
                         // collection keeps showing it.
                         if (fragment.getSelectedBookmarks().size != 0) {
-                            BindingUtils.setGroupVisibility((binding as AdCardBinding).iconView, "viewGroupsPlaceHolder", binding.iconView, "<this>", View.INVISIBLE)
+                            BindingUtils.setGroupVisibility((binding as FragmentBookmarksBinding).iconView, "viewGroupsPlaceHolder", binding.iconView, "<this>", View.INVISIBLE)
                         }
-                        (binding as AdCardBinding).spacerTwo.layoutAnimation = fragment.getListLayoutAnimation()
+                        (binding as FragmentBookmarksBinding).spacerTwo.layoutAnimation = fragment.getListLayoutAnimation()
                         fragment.conversationAdapter?.updateList(fragment.getSelectedBookmarks())
                     }
                 } else {
@@ -490,17 +495,17 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
                             }
                         }
                         if (fragment.conversationItems.isNotEmpty()) {
-                            (binding as AdCardBinding).spacerTwo.layoutAnimation = fragment.getListLayoutAnimation()
+                            (binding as FragmentBookmarksBinding).spacerTwo.layoutAnimation = fragment.getListLayoutAnimation()
                             fragment.bookmarkAdapter?.updateList(fragment.conversationItems)
-                            BindingUtils.setGroupVisibility((binding as AdCardBinding).iconView, "viewGroupsPlaceHolder", binding.iconView, "<this>", View.INVISIBLE)
+                            BindingUtils.setGroupVisibility((binding as FragmentBookmarksBinding).iconView, "viewGroupsPlaceHolder", binding.iconView, "<this>", View.INVISIBLE)
                         } else {
-                            (binding as AdCardBinding).spacerTwo.layoutAnimation = fragment.getListLayoutAnimation()
+                            (binding as FragmentBookmarksBinding).spacerTwo.layoutAnimation = fragment.getListLayoutAnimation()
                             fragment.bookmarkAdapter?.updateList(fragment.conversationItems)
-                            BindingUtils.setGroupVisibility((binding as AdCardBinding).iconView, "viewGroupsPlaceHolder", binding.iconView, "<this>", View.VISIBLE)
+                            BindingUtils.setGroupVisibility((binding as FragmentBookmarksBinding).iconView, "viewGroupsPlaceHolder", binding.iconView, "<this>", View.VISIBLE)
                         }
                     } else {
-                        BindingUtils.setGroupVisibility((binding as AdCardBinding).iconView, "viewGroupsPlaceHolder", binding.iconView, "<this>", View.INVISIBLE)
-                        (binding as AdCardBinding).spacerTwo.layoutAnimation = fragment.getListLayoutAnimation()
+                        BindingUtils.setGroupVisibility((binding as FragmentBookmarksBinding).iconView, "viewGroupsPlaceHolder", binding.iconView, "<this>", View.INVISIBLE)
+                        (binding as FragmentBookmarksBinding).spacerTwo.layoutAnimation = fragment.getListLayoutAnimation()
                         fragment.bookmarkAdapter?.updateList(fragment.getSelectedConversations())
                     }
                 }

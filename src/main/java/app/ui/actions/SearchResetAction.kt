@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.SearchView
 import androidx.constraintlayout.widget.Group
-import app.databinding.HomeBinding2
 import app.language3.LanguageConfig
+import app.databinding.LanguageSelectorBinding
 
 // Kinds 0 and 1 close the search (or dismiss the host when search is hidden); other kinds switch the selection to the output language.
 class SearchResetAction : () -> Any {
@@ -15,12 +15,12 @@ class SearchResetAction : () -> Any {
      * takes the else branch.
      */
     val kind: Int
-    val host: HostFragment
-    val binding: HomeBinding2
+    val host: LanguageSelectorDialog
+    val binding: LanguageSelectorBinding
 
     constructor(
-        host: HostFragment,
-        binding: HomeBinding2
+        host: LanguageSelectorDialog,
+        binding: LanguageSelectorBinding
     ) {
         this.kind = 2
         this.host = host
@@ -28,8 +28,8 @@ class SearchResetAction : () -> Any {
     }
 
     constructor(
-        binding: HomeBinding2,
-        host: HostFragment,
+        binding: LanguageSelectorBinding,
+        host: LanguageSelectorDialog,
         kind: Int
     ) {
         this.kind = kind

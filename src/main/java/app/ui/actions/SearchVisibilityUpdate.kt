@@ -8,7 +8,7 @@ import app.language3.LanguageConfig
 // Updates the banner flag and the search views of the host according to the download state.
 class SearchVisibilityUpdate(
     val state: DownloadState,
-    val host: HostFragment
+    val host: LanguageSelectorDialog
 ) {
 
     operator fun invoke() {

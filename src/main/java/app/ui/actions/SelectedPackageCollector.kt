@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.collectLatest
 
 // Collects the download state of the host's view model, handling only the latest state.
 class SelectedPackageCollector(
-    val host: HostFragment
+    val host: LanguageSelectorDialog
 ) {
 
     suspend operator fun invoke() {
-        val downloadState = (host.viewModel.value as OfflineLanguagesViewModel).downloadState
+        val downloadState = host.viewModel.downloadState
         val collector = LanguageStateCollector(host)
         // collectLatest cancels handling of a state when a newer one arrives, so only the latest
         // state is guaranteed to reach the views.

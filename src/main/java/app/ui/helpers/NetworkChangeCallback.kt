@@ -73,7 +73,7 @@ class NetworkChangeCallback(
             0 -> {
                 // Re-reads the full system state rather than trusting the passed capabilities, so
                 // every change converges on the same reading.
-                Logger.get().b(TextHelper.TAG, "Network capabilities changed: $capabilities")
+                Logger.get().debug(TextHelper.TAG, "Network capabilities changed: $capabilities")
                 val tracker = target as TextHelper
                 tracker.setState(tracker.readSystemState())
             }
@@ -84,7 +84,7 @@ class NetworkChangeCallback(
     final override fun onLost(network: Network) {
         when (kind) {
             0 -> {
-                Logger.get().b(TextHelper.TAG, "Network connection lost")
+                Logger.get().debug(TextHelper.TAG, "Network connection lost")
                 val tracker = target as TextHelper
                 tracker.setState(tracker.readSystemState())
             }

@@ -3,7 +3,6 @@ package app.ui.language
 import app.ui.actions.SearchQueryListener
 import app.ui.actions.BottomSheetHeightListener
 import app.model2.CountryModel
-import app.databinding.AppLanguagesBinding
 import app.language2.LanguageSelectionListener
 import app.upgrade.UpgradeDialogFragment
 import app.base.BaseBottomSheetDialogFragment
@@ -31,14 +30,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.databinding.LanguageDialogBinding
 
 @AndroidEntryPoint
 class LanguageDialogFragment : BaseBottomSheetDialogFragment(), LanguageSelectionListener {
 
-    private var binding: AppLanguagesBinding? = null
+    private var binding: LanguageDialogBinding? = null
     var translationFragment: LanvaRoFragment? = null
-    private lateinit var languageList: ArrayList<CountryModel?>
-    private lateinit var selectedList: ArrayList<CountryModel?>
+    lateinit var languageList: ArrayList<CountryModel?>
+    lateinit var selectedList: ArrayList<CountryModel?>
 
     @Inject
     lateinit var appPreferences: AppPreferences
@@ -47,7 +47,7 @@ class LanguageDialogFragment : BaseBottomSheetDialogFragment(), LanguageSelectio
      * The lazy adapters read languageList and selectedList on first use, so those lateinit lists
      * must be assigned before that, or access throws UninitializedPropertyAccessException.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         LanguageListAdapter(languageList, this)
     }
     private val selectedAdapter by lazy {
@@ -136,7 +136,7 @@ class LanguageDialogFragment : BaseBottomSheetDialogFragment(), LanguageSelectio
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = AppLanguagesBinding.inflate(inflater, container, false)
+        val binding = LanguageDialogBinding.inflate(inflater, container, false)
         this.binding = binding
         return binding.root
     }

@@ -1,9 +1,9 @@
 package app.ui.list
 
-import app.databinding.ActionItemBinding
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.SelectedLanguageItemBinding
 
 /**
  * Keeps the inflated binding so onBindViewHolder can reach the row's views directly.
  */
-class ItemViewHolder(val binding: ActionItemBinding):RecyclerView.ViewHolder(binding.root)
+class ItemViewHolder(val binding: SelectedLanguageItemBinding):RecyclerView.ViewHolder(binding.root)

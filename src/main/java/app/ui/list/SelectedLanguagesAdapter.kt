@@ -1,7 +1,6 @@
 package app.ui.list
 
 import app.R
-import app.databinding.ActionItemBinding
 import app.language2.LanguageSelectionListener
 import app.languageselection.ClickHandler
 import app.languageselection.LanguageViewModel
@@ -11,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.SelectedLanguageItemBinding
 
 class SelectedLanguagesAdapter(
     private val context: Context,
@@ -75,6 +75,6 @@ class SelectedLanguagesAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ) = ItemViewHolder(ActionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    ) = ItemViewHolder(SelectedLanguageItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
 }

@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
  * en, es, fr, de); a cell may be a phrase of several words. Translation swaps the longest known
  * phrases of the source column for the same row's target cell and keeps every other word.
  */
-final class WordList {
+public final class WordList {
     /** A word: letters and digits, with inner apostrophes or hyphens (j'ai, allez-vous). */
     static final Pattern WORD = Pattern.compile("[\\p{L}\\p{M}\\p{N}]+(?:['’-][\\p{L}\\p{M}\\p{N}]+)*");
 
@@ -32,7 +32,7 @@ final class WordList {
     private final Map<String, Map<String, Integer>> index = new HashMap<>();
     private int longestPhrase = 1;
 
-    static synchronized WordList get() {
+    public static synchronized WordList get() {
         if (instance == null) {
             try (InputStream in = WordList.class.getResourceAsStream("words.tsv")) {
                 if (in == null) throw new IOException("words.tsv is missing");
@@ -66,7 +66,7 @@ final class WordList {
         return phrase.trim().toLowerCase(Locale.ROOT).replace('’', '\'').replaceAll("\\s+", " ");
     }
 
-    String translate(String text, String from, String to) {
+    public String translate(String text, String from, String to) {
         Map<String, Integer> source = index.get(from);
         int column = languages.indexOf(to);
         if (from.equals(to) || source == null || column < 0) return text;

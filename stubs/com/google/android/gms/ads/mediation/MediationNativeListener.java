@@ -15,4 +15,8 @@ public interface MediationNativeListener {
     void onAdClicked(MediationNativeAdapter adapter);
 
     void onAdImpression(MediationNativeAdapter adapter);
+
+    void zzd(MediationNativeAdapter adapter, com.google.android.gms.internal.ads.zzbft ad);
+
+    void zze(MediationNativeAdapter adapter, com.google.android.gms.internal.ads.zzbft ad, String assetName);
 }

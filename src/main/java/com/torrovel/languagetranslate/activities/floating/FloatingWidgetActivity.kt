@@ -21,24 +21,28 @@ import android.widget.Toast
 import androidx.lifecycle.X_2
 import androidx.lifecycle.f0_2
 import androidx.lifecycle.h0_2
-import app.bridge2.DelegatingAdapter
+import app.builders.ViewModelComponentBuilder
+import app.components.ActivityRetainedComponentImpl
+import app.components.SingletonComponentImpl
+import app.viewmodel.HiltViewModelFactory
+import com.torrovel.languagetranslate.common.app.MyApplication
+import app.savedstate.SavedStateHandleHolder
 import app.conversation.ui.SwitchingTextWatcher
 import app.databinding.FloatingWidgetBinding
-import app.di.FactoryEntryPoint
 import app.favourites2.FavouritesViewModel
-import app.floating.handlers.ActivityStartupCoroutine
+import app.floating.handlers.dispatchHideCoroutine
 import app.floating.handlers.ActivityViewModelLookup
 import app.floating.handlers.AppUtils
-import app.floating.handlers.CheckBoxDialogBinding
+import app.floating.handlers.LanguageSelectionListener
 import app.floating.handlers.ContextAvailableListener
 import app.floating.handlers.EditorActionHandler
 import app.floating.handlers.FloatingWidgetAction
-import app.floating.handlers.LanguageListAdapter
+import app.floating.handlers.ListPopupWindowAdapter
 import app.floating.handlers.ModeClickListener
 import app.floating.handlers.OnInitListener
-import app.floating.handlers.StatusFlowCoroutine
+import app.floating.handlers.statusFlowCoroutine
 import app.floating.handlers.TranslateActionHandler
-import app.floating.handlers.WidgetTimerCoroutine
+import app.floating.handlers.widgetTimerCoroutine
 import app.history.actions.SettingsViewModel
 import app.language3.LanguageConfig
 import app.model2.CameraSupportedLangModel
@@ -46,89 +50,84 @@ import app.model2.CountryModel
 import app.model2.TranslationModel
 import app.speech2.TranslationFragment
 import app.translate.OnlineTranslateViewModel
-import builders.ViewModelCreator
 import callbacks.AdContainerBinding
 import callbacks.NetworkCallbackHandler
 import com.google.firebase.analytics.FirebaseAnalytics
 import compat.ReceiverCompat
 import app.di.ComponentManager
 import callbacks.AdHolder
-import factories.ViewModelParts
 import app.hilt.components.DownloadCallback
 import i.h_2
 import i.l_2
-import identification.LanguageIdentifier
+import com.google.mlkit.nl.languageid.LanguageIdentifier
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.LayoutChangeListener
-import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams
 import permissions.PermissionRequester
 import app.prefs.AppPreferences
 import speech.SpeechUtteranceListener
 import app.ui.helpers2.ClickTracker
-import viewmodels.ViewModelEntryPoint
-import viewmodels.ViewModelFactoryImpl
 
 class FloatingWidgetActivity : h_2, DownloadCallback {
-    private var isConnected = false
+    var isConnected = false
     var connectivityManager: ConnectivityManager? = null
-    private var widthOffset = 0
-    private var heightOffset = 0
+    var widthOffset = 0
+    var heightOffset = 0
     lateinit var binding: FloatingWidgetBinding
-    private var retryCount = 0
+    var retryCount = 0
     lateinit var firebaseAnalytics: FirebaseAnalytics
-    private var componentHolder: DelegatingAdapter? = null
+    private var componentHolder: SavedStateHandleHolder? = null
     @Volatile
     private var componentManager: ComponentManager? = null
     private val lock = Any()
     private var initialized = false
-    private val translateViewModel: SettingsViewModel by f0_2(
+    val translateViewModel: SettingsViewModel by f0_2(
         SettingsViewModel::class,
         ActivityViewModelLookup(this, 1),
         ActivityViewModelLookup(this, 0),
         ActivityViewModelLookup(this, 2)
     )
-    private val favoritesViewModel: FavouritesViewModel by f0_2(
+    val favoritesViewModel: FavouritesViewModel by f0_2(
         FavouritesViewModel::class,
         ActivityViewModelLookup(this, 4),
         ActivityViewModelLookup(this, 3),
         ActivityViewModelLookup(this, 5)
     )
-    private val settingsViewModel: OnlineTranslateViewModel by f0_2(
+    val settingsViewModel: OnlineTranslateViewModel by f0_2(
         OnlineTranslateViewModel::class,
         ActivityViewModelLookup(this, 7),
         ActivityViewModelLookup(this, 6),
         ActivityViewModelLookup(this, 8)
     )
-    private var lastInputText = ""
-    private var inputSnapshot = ""
+    var lastInputText = ""
+    var inputSnapshot = ""
     private val customReceiver = AdContainerBinding(this, 3)
     private val networkCallback = NetworkCallbackHandler(this, 2)
-    private val utteranceListener = SpeechUtteranceListener(this, 1)
+    val utteranceListener = SpeechUtteranceListener(this, 1)
     lateinit var prefs: AppPreferences
     private var inputText: String? = null
     private var outputText: String? = null
-    private var inputLangFavorite = false
-    private var outputLangFavorite = false
+    var inputLangFavorite = false
+    var outputLangFavorite = false
     lateinit var textToSpeech: TextToSpeech
     private var languageIdentifier: LanguageIdentifier? = null
-    private var inputFocused = false
-    private var lastTimestamp: Long? = null
+    var inputFocused = false
+    var lastTimestamp: Long? = null
     private var pendingFlag = false
 
     constructor() : super() {
         addOnContextAvailableListener(ContextAvailableListener(this, 0))
     }
 
-    override fun getDefaultViewModelProviderFactory(): h0_2 {
-        val baseFactory = super.getDefaultViewModelProviderFactory()
-        val entryPoint = AdHolder.resolveEntryPoint(this, ViewModelEntryPoint::class.java) as FactoryEntryPoint
-        val viewModelFactory = entryPoint.viewModelParts()
-        val creator = viewModelFactory.c as ViewModelCreator
-        val extras = viewModelFactory.d as ProductDetailsParams
-        return ViewModelFactoryImpl(creator, baseFactory, extras)
-    }
+    // The app's view model factory, as for the other injected activities (base.BaseActivity).
+    override val defaultViewModelProviderFactory: h0_2
+        get() {
+            val component = MyApplication.getInstance().appComponent
+            return HiltViewModelFactory(
+                ViewModelComponentBuilder(SingletonComponentImpl(component), ActivityRetainedComponentImpl(component)), 0
+            )
+        }
 
     override fun generatedComponent(): Any {
         return getComponentManager().generatedComponent()
@@ -154,8 +153,8 @@ class FloatingWidgetActivity : h_2, DownloadCallback {
         if (app is DownloadCallback) {
             val holder = getComponentManager().createHolder()
             componentHolder = holder
-            if (holder.target == null) {
-                holder.target = getDefaultViewModelCreationExtras()
+            if (holder.extras == null) {
+                holder.extras = getDefaultViewModelCreationExtras()
             }
         }
     }
@@ -166,7 +165,7 @@ class FloatingWidgetActivity : h_2, DownloadCallback {
         super.onDestroy()
         val holder = componentHolder
         if (holder != null) {
-            holder.target = null
+            holder.extras = null
         }
     }
 
@@ -226,7 +225,7 @@ class FloatingWidgetActivity : h_2, DownloadCallback {
             "system" -> l_2.j(-1)
         }
         initComponent(savedInstanceState)
-        X_2.f(this).launch(Dispatchers.IO, block = ActivityStartupCoroutine(this, null))
+        X_2.f(this).launch(Dispatchers.IO) { dispatchHideCoroutine(this@FloatingWidgetActivity) }
         languageIdentifier = PermissionRequester.create()
         val langIndex = prefs.getLanguageIndex()
         // -1 means no language chosen yet. In that case every entry whose id equals the device
@@ -287,7 +286,7 @@ class FloatingWidgetActivity : h_2, DownloadCallback {
                 lastInputText != binding.outputResultTv.getText().trim().toString().lowercase(Locale.ROOT)) {
                 lastInputText = binding.outputResultTv.getText().trim().toString().lowercase(Locale.ROOT)
                 val timestamp = System.currentTimeMillis()
-                X_2.f(this).launch(Dispatchers.Main, block = WidgetTimerCoroutine(timestamp, null, this))
+                X_2.f(this).launch(Dispatchers.Main) { widgetTimerCoroutine(timestamp, this@FloatingWidgetActivity) }
             }
         }
         binding.inputLangTv.setText(LanguageConfig.englishFallback!!.name)
@@ -339,7 +338,7 @@ class FloatingWidgetActivity : h_2, DownloadCallback {
         try {
             val params = Bundle()
             params.putString("screen_name", "floating_widget_activity")
-            firebaseAnalytics.a(params, "screen_view")
+            firebaseAnalytics.logEvent("screen_view", params)
         } catch (_: Exception) {
         }
         // The layout is attached last, after every listener and visibility change has been applied
@@ -361,8 +360,8 @@ class FloatingWidgetActivity : h_2, DownloadCallback {
         // state so nothing keeps playing while paused.
         binding.speakerInputTextIv.setProgress(100f)
         binding.speakerOutputTextIv.setProgress(100f)
-        binding.speakerInputTextIv.k()
-        binding.speakerOutputTextIv.k()
+        binding.speakerInputTextIv.pauseAnimation()
+        binding.speakerOutputTextIv.pauseAnimation()
         binding.speakerInputProgressBar.setVisibility(View.INVISIBLE)
         binding.speakerOutputProgressBar.setVisibility(View.INVISIBLE)
         // Speaker icons come back only when the output section is showing.
@@ -439,7 +438,7 @@ class FloatingWidgetActivity : h_2, DownloadCallback {
             // text fails the comparison above and does not launch it again.
             lastInputText = binding.outputResultTv.getText().trim().toString().lowercase(Locale.ROOT)
             val timestamp = System.currentTimeMillis()
-            X_2.f(this).launch(Dispatchers.Main, block = StatusFlowCoroutine(timestamp, null, this))
+            X_2.f(this).launch(Dispatchers.Main) { statusFlowCoroutine(timestamp, this@FloatingWidgetActivity) }
         }
     }
 
@@ -468,7 +467,7 @@ class FloatingWidgetActivity : h_2, DownloadCallback {
         // chosen.
         inputSnapshot = binding.inputResultTv.getText().toString()
         val popup = ListPopupWindow(this)
-        popup.setBackgroundDrawable(l0.c_2.getDrawable(this, 2131165697))
+        popup.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(this, 2131165697))
         // Fixed size in pixels, not density independent units.
         popup.setWidth(600)
         popup.setHeight(1000)
@@ -483,8 +482,8 @@ class FloatingWidgetActivity : h_2, DownloadCallback {
             items.add(item)
         }
         popup.setAnchorView(anchor)
-        val listener = CheckBoxDialogBinding(0, this, popup)
-        popup.setAdapter(LanguageListAdapter(this, items, listener, position))
+        val listener = LanguageSelectionListener(0, this, popup)
+        popup.setAdapter(ListPopupWindowAdapter(this, items, listener, position))
         popup.show()
     }
 

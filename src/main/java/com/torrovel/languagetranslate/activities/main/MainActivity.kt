@@ -2,7 +2,7 @@ package com.torrovel.languagetranslate.activities.main
 
 import base.BaseActivity
 
-import app.dao.BillingHost
+import billingconnection.BillingConnection
 
 import billing.BillingManager
 
@@ -88,7 +88,7 @@ class MainActivity : BaseActivity(0) {
             val bundle = Bundle()
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "main_activity")
 
-            myFirebaseAnalytics.a(bundle,FirebaseAnalytics.Event.SCREEN_VIEW)
+            myFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         }catch (_:Exception){
 
         }
@@ -104,7 +104,7 @@ class MainActivity : BaseActivity(0) {
 
         val isPremiumPreferences = pref.getBoolean("is_premium_user", false)
 
-        val billingHost = BillingHost(this)
+        val billingHost = BillingConnection(this)
         // These lists are held in BillingManager and are appended to on every onCreate, so a
         // recreated activity adds the same product ids again.
         BillingManager.SUBSCRIPTION_ID_LIST.value.addAll(mutableListOf("translator_yearly_new","translator_monthly_new","translator_6month"))
@@ -287,7 +287,7 @@ class MainActivity : BaseActivity(0) {
                 NavOptions.Builder().setPopUpTo(2131298048, true).build()
             )
         } else if (intent?.data.toString() == "uninstall"){
-            InterstitialAdManager.removeAd()
+            InterstitialAdManager.reset()
             intent?.data = null
             logEvent("shortcut_dontremove_click")
         }
@@ -437,9 +437,9 @@ class MainActivity : BaseActivity(0) {
      */
     fun logEvent(eventName: String) {
         lifecycleScope.launch(Dispatchers.Main) {
-            myFirebaseAnalytics.a(
-                null,
-                eventName
+            myFirebaseAnalytics.logEvent(
+                eventName,
+                null
             )
         }
     }
@@ -479,6 +479,8 @@ class MainActivity : BaseActivity(0) {
         val sharedItems = ArrayList<Any>()
         var totalMemoryMb = 0
         var retryCount = 0
+        /** Set while a screen asks the next tab change to skip its interstitial. */
+        var skipInterstitial = false
     }
 
 

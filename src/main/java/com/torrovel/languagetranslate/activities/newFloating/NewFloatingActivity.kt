@@ -23,6 +23,8 @@ import android.text.method.ScrollingMovementMethod
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -42,14 +44,14 @@ import keyboard.KeyboardVisibilityDetector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.language.LanguageSelectionDialog
-import app.languageselection.LanguageViewModel
+import v4.BookmarkStore
 import listeners.DictionaryEventListener
 import app.model2.TranslationModel
-import permission.PermissionDialogBinding
 import app.prefs.AppPreferences
 import app.translate.OfflineTranslateViewModel
 import app.translate.OnlineTranslateViewModel
 import java.util.Locale
+import app.databinding.PermissionDialogBinding
 
 /**
  * Floating translator panel. With "isLanguageShow" it opens only the input language dialog and
@@ -57,21 +59,23 @@ import java.util.Locale
  */
 class NewFloatingActivity : BaseActivity(1), DictionaryEventListener {
     lateinit var t1: TextToSpeech
-    private var isInputFocused = false
+    var isInputFocused = false
     private var isOutputFocused = false
     private var isLanguageShow = false
+    /** Whether the shown translation is bookmarked; the panel's callbacks flip it. */
+    var isFavorite = false
     lateinit var prefs: AppPreferences
-    private var binding: FloatingPanelBinding? = null
+    var binding: FloatingPanelBinding? = null
     private var languageResultLauncher: ActivityResultLauncher<Intent>? = null
 
 
     val translationViewModel: HistoryViewModel by viewModels()
 
-    private val languageViewModel: LanguageViewModel by viewModels()
+    val languageViewModel = viewModels<BookmarkStore>()
 
-    private val dictionaryViewModel: OnlineTranslateViewModel by viewModels()
+    val dictionaryViewModel: OnlineTranslateViewModel by viewModels()
 
-    private val offlineTranslateViewModel: OfflineTranslateViewModel by viewModels()
+    val offlineTranslateViewModel: OfflineTranslateViewModel by viewModels()
 
     private val languageCallback = { language: String ->
         if (language.isNotEmpty()) {
@@ -201,7 +205,7 @@ class NewFloatingActivity : BaseActivity(1), DictionaryEventListener {
                     // listener is attached. By the time a user can tap, it is non-null.
                     languageResultLauncher?.launch(
                         Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-                            .putExtra(RecognizerIntent.EXTRA_LANGUAGE, prefs.getInputLanguage())
+                            .putExtra(RecognizerIntent.EXTRA_LANGUAGE, prefs.getNewInputLanguage())
                     )
                 }
                 binding.btnCopy.clickWithDebounce {
@@ -222,8 +226,8 @@ class NewFloatingActivity : BaseActivity(1), DictionaryEventListener {
                                 0L,
                                 inputText,
                                 outputText,
-                                prefs.getInputLanguage(),
-                                prefs.getOutputLanguage(),
+                                prefs.getNewInputLanguage(),
+                                prefs.getNewOutputLanguage(),
                                 false,
                                 0L
                             )
@@ -347,9 +351,8 @@ class NewFloatingActivity : BaseActivity(1), DictionaryEventListener {
             putBoolean("show_download_icon", false)
         }
         dialog.arguments = args
-        // The dialog reports back through DictionaryEventListener (onLanguageDialogClosed), and
-        // languageCallback is not used.
-        dialog.setLanguageCallback(this)
+        // The dialog reports back through DictionaryEventListener (onLanguageDialogClosed).
+        dialog.listener = this
         dialog.show(supportFragmentManager, "newLanguageSelectionDialogFragment")
     }
 
@@ -413,7 +416,7 @@ class NewFloatingActivity : BaseActivity(1), DictionaryEventListener {
         }
     }
 
-    private fun disableActionButtons() {
+    fun disableActionButtons() {
         binding?.let { binding ->
             binding.btnCopy.isEnabled = false
             binding.btnSpeaker.isEnabled = false
@@ -427,6 +430,21 @@ class NewFloatingActivity : BaseActivity(1), DictionaryEventListener {
             binding.btnViewDetails.setTextColor(resources.getColor(2131034294))
             binding.btnBookmarkFragment.setImageResource(2131166455)
         }
+    }
+
+    /** Shows the input's length on the counter; past the limit the swap is switched off and [isBeyondLimit] hears it. */
+    fun checkLenOfEdt(
+        view: EditText, inputText: String, fromLang: String, toLang: String, counterTextView: TextView,
+        switchVisibility: (Int) -> Unit, switchEnabled: (Boolean) -> Unit,
+        inputLayout: (Int) -> Unit, outputLayout: (Int) -> Unit, isBeyondLimit: ((Boolean) -> Unit)?,
+    ) {
+        counterTextView.text = inputText.length.toString()
+        val beyond = inputText.length > 5000
+        switchVisibility(View.VISIBLE)
+        switchEnabled(!beyond && fromLang != toLang)
+        inputLayout(View.VISIBLE)
+        outputLayout(View.VISIBLE)
+        isBeyondLimit?.invoke(beyond)
     }
 
     /**
@@ -448,8 +466,8 @@ class NewFloatingActivity : BaseActivity(1), DictionaryEventListener {
                 binding.editTextView.text.toString().trim().lowercase()
             val outputText = binding.editTextOutputView.text.toString()
                 .lowercase()
-            val firstLanguage = prefs.getInputLanguage()
-            val secondLanguage = prefs.getOutputLanguage()
+            val firstLanguage = prefs.getNewInputLanguage()
+            val secondLanguage = prefs.getNewOutputLanguage()
             val language = TranslationModel(
                 0L,
                 inputText,
@@ -480,14 +498,14 @@ class NewFloatingActivity : BaseActivity(1), DictionaryEventListener {
             // isBookmarked stays null until this lookup finishes. A tap before then takes the
             // "insert" branch.
             lifecycleScope.launch(Dispatchers.Main) {
-                isBookmarked = translationViewModel.isExist(language.inputValue)
+                isBookmarked = translationViewModel.isExist(language.fromText.orEmpty())
                 resultInfoBinding.btnBookmark.setImageResource(
                     if (isBookmarked == true) R.drawable.speaker_filled_up
                     else R.drawable.speaker_empty_icon
                 )
             }
             resultInfoBinding.btnSpeaker.clickWithDebounce {
-                t1.speak(language.outputValue, TextToSpeech.QUEUE_FLUSH, null, null)
+                t1.speak(language.toText.orEmpty(), TextToSpeech.QUEUE_FLUSH, null, null)
             }
             resultInfoBinding.btnCopy.clickWithDebounce {
                 copyToClipboard(resultInfoBinding.outputFullText.text.toString())
@@ -498,8 +516,8 @@ class NewFloatingActivity : BaseActivity(1), DictionaryEventListener {
                     if (isBookmarked == true) {
                         // Removal is keyed only by the input text, so every stored entry with the
                         // same input is affected, whatever its languages.
-                        if (language.outputValue.isNotEmpty()) {
-                            translationViewModel.delete(language.inputValue)
+                        if (language.toText.orEmpty().isNotEmpty()) {
+                            translationViewModel.delete(language.fromText.orEmpty())
                             isBookmarked = false
                             resultInfoBinding.btnBookmark.setImageResource(R.drawable.speaker_empty_icon)
                             Toast.makeText(
@@ -515,7 +533,7 @@ class NewFloatingActivity : BaseActivity(1), DictionaryEventListener {
                             ).show()
                         }
                     } else {
-                        if (language.outputValue.isNotEmpty() && language.inputValue.isNotEmpty()) {
+                        if (language.toText.orEmpty().isNotEmpty() && language.fromText.orEmpty().isNotEmpty()) {
                             translationViewModel.insert(language)
                             isBookmarked = true
                             resultInfoBinding.btnBookmark.setImageResource(R.drawable.speaker_filled_up)
@@ -543,7 +561,7 @@ class NewFloatingActivity : BaseActivity(1), DictionaryEventListener {
         }
     }
 
-    private fun showPermissionDialog() {
+    fun showPermissionDialog() {
         val view = PermissionDialogBinding.inflate(layoutInflater)
         // setContentView is applied again after create(), and the dialog cannot be cancelled by
         // back or an outside tap. It closes only through its three buttons.
@@ -569,5 +587,9 @@ class NewFloatingActivity : BaseActivity(1), DictionaryEventListener {
 
         dialogView.setOnDismissListener {
         }
+    }
+
+    companion object {
+        const val SUPPRESS_DEFAULT_FLAG = 0
     }
 }

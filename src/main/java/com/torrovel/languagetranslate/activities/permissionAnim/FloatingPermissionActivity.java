@@ -13,11 +13,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import actions.AdLayoutType;
-import actions.DialogClickListener;
+import app.translation.speech.ActionClickListener;
 
 import base.BaseActivity;
 
-import bindings.FloatingPermissionBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.impl.mediation.debugger.ui.a.g_2;
@@ -28,6 +27,7 @@ import com.google.android.libraries.vision.visionkit.pipeline.f3;
 import app.ui.helpers2.ClickTracker;
 
 import viewbinding.ViewBindings;
+import app.databinding.FloatingPermissionBinding;
 
 /**
  * Shows one of two permission guide animations, picked by intent extras, or a permission dialog
@@ -103,7 +103,7 @@ public final class FloatingPermissionActivity extends BaseActivity {
             tvDisplayApps.setVisibility(View.GONE);
             currentBinding = this.binding;
             f3.h(currentBinding);
-            ((LottieAnimationView) currentBinding.serviceAnimation).d();
+            ((LottieAnimationView) currentBinding.serviceAnimation).playAnimation();
         } else if (this.getIntent().getBooleanExtra("showDisplayOtherAppsAnimation",
                 false)) {
             currentBinding = this.binding;
@@ -129,7 +129,7 @@ public final class FloatingPermissionActivity extends BaseActivity {
             tvDisplayApps.setVisibility(View.VISIBLE);
             currentBinding = this.binding;
             f3.h(currentBinding);
-            ((LottieAnimationView) currentBinding.serviceAnimation).d();
+            ((LottieAnimationView) currentBinding.serviceAnimation).playAnimation();
         } else {
             // Neither extra is set: all four guide views are hidden, and the dialog below is the
             // only content shown.
@@ -211,7 +211,7 @@ public final class FloatingPermissionActivity extends BaseActivity {
             } catch (Exception ignored) {
             }
 
-            dialogBinding.setOnClickListener(new DialogClickListener(0, this, dialog));
+            dialogBinding.setOnClickListener(new ActionClickListener(1, this, dialog));
             dialog.setOnDismissListener(new g_2(this, 1));
         }
 

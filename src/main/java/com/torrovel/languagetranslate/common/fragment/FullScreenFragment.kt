@@ -1,6 +1,5 @@
 package com.torrovel.languagetranslate.common.fragment
 
-import app.dao.DialogAdBinding
 import listeners.clicks
 import app.speech2.FullScreenFragmentArgs
 import app.speech2.TranslationFragment
@@ -12,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.torrovel.languagetranslate.R
+import app.databinding.DialogAdBinding
 
 class FullScreenFragment : TranslationFragment() {
 

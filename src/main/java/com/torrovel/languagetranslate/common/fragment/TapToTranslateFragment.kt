@@ -1,6 +1,5 @@
 package com.torrovel.languagetranslate.common.fragment
 
-import app.dao.NativeAdDetailsBinaryBinding
 import app.ui.helpers2.AnalyticsClickListener
 import app.speech2.TranslationFragment
 import android.accessibilityservice.AccessibilityServiceInfo
@@ -16,6 +15,7 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityManager
 import androidx.fragment.app.U_2
 import com.torrovel.languagetranslate.activities.main.MainActivity
+import app.databinding.NativeAdDetailsBinaryBinding
 
 class TapToTranslateFragment : TranslationFragment() {
 

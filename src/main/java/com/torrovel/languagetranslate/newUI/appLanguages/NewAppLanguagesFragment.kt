@@ -3,8 +3,6 @@ package com.torrovel.languagetranslate.newUI.appLanguages
 import ads.NativeAdCallback
 import app.ui.actions.SearchQueryListener
 import app.language2.LanguageSelectionListener
-import app.databinding.FullViewBinding
-import itembinding.ExitBinding
 import ads4.NativeAdConfig
 import ads4.AdSizeType
 import ads4.NativeAdLoader
@@ -33,10 +31,12 @@ import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.common.app.MyApplication
 import com.google.android.gms.ads.nativead.NativeAd
 import com.yandex.mobile.ads.banner.BannerAdView
+import app.databinding.ExitBinding
+import app.databinding.NewAppLanguagesBinding
 
 class NewAppLanguagesFragment : TranslationFragment(),
     LanguageSelectionListener, NativeAdCallback, AdEventListener {
-    var binding: FullViewBinding? = null
+    var binding: NewAppLanguagesBinding? = null
     private val languageList = ArrayList<CountryModel>()
     var languageAdapter: LanguageListAdapter? = null
 
@@ -57,7 +57,7 @@ class NewAppLanguagesFragment : TranslationFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val viewBinding = FullViewBinding.inflate(inflater, container, false)
+        val viewBinding = NewAppLanguagesBinding.inflate(inflater, container, false)
         binding = viewBinding
         return viewBinding.root
     }
@@ -265,7 +265,7 @@ class NewAppLanguagesFragment : TranslationFragment(),
 
     fun handleBackPress() {
         // Back presses after onDestroyView are ignored because the binding is already null.
-        val binding: FullViewBinding = binding ?: return
+        val binding: NewAppLanguagesBinding = binding ?: return
 
         binding.apply {
             // searchView visibility decides whether back closes the search or leaves the screen.
@@ -386,20 +386,20 @@ class NewAppLanguagesFragment : TranslationFragment(),
         return binding?.nativeAdContainer?.let { nativeAdContainer ->
 
             NativeAdConfig(
-                container = nativeAdContainer,
+                nativeAdView = nativeAdContainer,
                 adFrame = nativeAdContainer.getAdFrame(),
-                loadingFrame = nativeAdContainer.getLoadingAdFrame(),
+                loadingAdFrame = nativeAdContainer.getLoadingAdFrame(),
                 adSizeType = adSizeType,
-                callToAction = title,
-                background = ContextCompat.getColor(activity, R.color.scroller_thumb_color),
-                cardRadius = 20f,
-                callToActionBackground = ContextCompat.getColor(activity, R.color.white),
-                callToActionWidth = 0,
-                callToActionHeight = 0,
-                strokeColor = ContextCompat.getColor(activity, R.color.white),
-                strokeWidth = 0.5f,
-                loaderProgressIndicatorColor = Color.parseColor(LanguageConfig.primaryColor),
-                loaderProgressTrackColor = ContextCompat.getColor(activity, R.color.dark_green),
+                adUnitId = title,
+                backgroundColor = ContextCompat.getColor(activity, R.color.scroller_thumb_color),
+                cornerRadius = 20f,
+                headlineColor = ContextCompat.getColor(activity, R.color.white),
+                borderWidth = 0,
+                borderColor = 0,
+                bodyColor = ContextCompat.getColor(activity, R.color.white),
+                ctaCornerRadius = 0.5f,
+                ctaColor = Color.parseColor(LanguageConfig.primaryColor),
+                ctaTextColor = ContextCompat.getColor(activity, R.color.dark_green),
             )
 
         }

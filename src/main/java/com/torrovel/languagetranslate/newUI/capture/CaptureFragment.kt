@@ -1,6 +1,5 @@
 package com.torrovel.languagetranslate.newUI.capture
 
-import accessdialog.DialogEnableAccessBinding
 import android.app.AlertDialog
 import android.content.Context
 import android.content.res.Configuration
@@ -21,12 +20,24 @@ import androidx.navigation.NavOptions
 import cache.SharedCache
 import capture.BaseCaptureFragment
 import capture.CaptureAction
-import capture.CaptureBindingAction
 import capture.CaptureClickListener
-import capture.CaptureResultCallback
-import capture.CaptureScreenAction
-import capture.DialogButtonAction
 import capture.LanguagePickerAction
+import ads2.ViewLayoutListener
+import androidx.camera.core.Camera
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.constraintlayout.widget.ConstraintSet
+import app.camera.FocusLayoutListener
+import app.capture.ocr.CaptureButtonAction
+import app.capture.ocr.CaptureDialogAction
+import app.capture.ocr.CaptureLanguageUpdate
+import app.capture.ocr.CapturePermissionCallback
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.Text
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import capture.LanguageSelectedTask
 import capture.LanguagesChangedTask
 import capture.StartCameraTask
@@ -35,7 +46,6 @@ import clicks.setSafeClickListener
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.google.android.gms.common.internal.Preconditions
-import databinding.FragmentCaptureBinding
 import steptwo.DismissListener
 import failure.TaskFailureListener
 import handlers.TextSuccessHandler
@@ -48,48 +58,51 @@ import kotlinx.coroutines.launch
 import app.language.LanguageSelectionDialog
 import app.language2.LanguageSelectionListener
 import languages.SelectedLanguages
+import listeners.DictionaryEventListener
 import main.MainViewModel
 import navhelpers.applyLayoutDirection
 import app.handlers.isCurrentDestination
 import navhelpers.navigateSafely
-import overlaylayout.OverlayLayoutListener
-import permissiondialog.DialogCameraPermissionBinding
 import app.helpers.hasCameraPermission
-import previewlayout.PreviewLayoutListener
 import app.base.FrameProcessor
 import recognition.TextResultCallback
 import state.getAllowsPrivateTab
 import windowstyle.applyNavigationBarStyle
 import windowstyle.applyStatusBarStyle
 import windowstyle.applyWindowFlags
+import app.databinding.DialogCameraPermissionBinding
+import app.databinding.DialogEnableAccessBinding
+import app.databinding.FragmentCaptureBinding
 
 class CaptureFragment : BaseCaptureFragment(), LanguageSelectionListener {
     var binding: FragmentCaptureBinding? = null
-    var requestLauncher: ActivityResultLauncher<*>? = null
+    var requestLauncher: ActivityResultLauncher<Any?>? = null
     val sharedViewModel: MainViewModel by activityViewModels()
-    val captureViewModel: CaptureViewModel by viewModels()
+    val captureViewModel: CaptureViewModel by activityViewModels()
 
-    var imageAnalysis: B.V_2? = null
+    var imageAnalysis: ImageAnalysis? = null
     var outputDirectory: File? = null
     lateinit var cameraExecutor: ExecutorService
     var frameProcessor: FrameProcessor? = null
-    var boundCamera: Q.b_2? = null
+    var boundCamera: Camera? = null
 
-    var preview: B.j0_2? = null
-    var cameraProvider: Q.e_2? = null
-    var imageCapture: B.I_2? = null
+    var preview: Preview? = null
+    var cameraProvider: ProcessCameraProvider? = null
+    var imageCapture: ImageCapture? = null
 
     var isFlashOn: Boolean = false
-    var detectionResult: o9.e_2? = null
+    var textRecognizer: Text? = null
     var isProcessing: Boolean = false
     var isImageCaptured: Boolean = false
 
     var isLiveMode: Boolean = false
+    var isCameraReady: Boolean = false
+    var isTranslating: Boolean = false
 
     var objectDetector: n9.a_2? = null
     lateinit var cameraPermissionDialog: AlertDialog
 
-    val resultLauncher = registerForActivityResult(U_2(2), CaptureResultCallback(this, 0))
+    val resultLauncher = registerForActivityResult(U_2(2), CapturePermissionCallback(this, 0))
 
     fun getLocalizedString(activity: FragmentActivity, resId: Int, languageCode: String?): String {
         val configuration = activity.resources.configuration
@@ -111,14 +124,14 @@ class CaptureFragment : BaseCaptureFragment(), LanguageSelectionListener {
                 group.visibility = View.GONE
                 binding.viewGroupsCamera.visibility = View.VISIBLE
             }
-            binding.graphicOverlay.clear()
+            binding.graphicOverlay.clearOverlays()
         }
     }
 
     fun recognizeText(bitmap: Bitmap, callback: TextResultCallback) {
-        val image = i9.a_2.a(bitmap)
-        val recognizer = E.n_2.q(r9.a_2.c)
-        val task = recognizer.a(image)
+        val image = InputImage.fromBitmap(bitmap, 0)
+        val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+        val task = recognizer.process(image)
         // Recognition is asynchronous, so the result reaches the callback later through the
         // success handler, and failures go to a separate listener.
         val onSuccess = TextSuccessHandler(15, this, callback)
@@ -134,9 +147,11 @@ class CaptureFragment : BaseCaptureFragment(), LanguageSelectionListener {
                 putString("lang_type", message)
             }
             languageDialog.arguments = args
-            languageDialog.setListener(this)
-            // The listener is this fragment, so the selection comes back through
-            // onLanguageSelected and onLanguagesChanged.
+            languageDialog.listener = object : DictionaryEventListener {
+                override fun onLanguagesUpdated() = onLanguagesChanged()
+            }
+            // Closing the dialog comes back through onLanguagesChanged, which shows the languages
+            // now chosen.
             languageDialog.show(activity.supportFragmentManager, "newLanguageSelectionDialogFragment")
         }
     }
@@ -205,10 +220,10 @@ class CaptureFragment : BaseCaptureFragment(), LanguageSelectionListener {
     fun updateLanguageViews() {
         val binding = binding
         if (binding != null) {
-            binding.tvInputLang.text = getAppPreferences().getInputLanguageCode().uppercase(Locale.ROOT)
-            binding.tvOutputLang.text = getAppPreferences().getOutputLanguageCode().uppercase(Locale.ROOT)
-            binding.inputFlag.setImageResource(SelectedLanguages.input.flagRes)
-            binding.outputFlag.setImageResource(SelectedLanguages.output.flagRes)
+            binding.tvInputLang.text = getAppPreferences().getNewInputLanguage().uppercase(Locale.ROOT)
+            binding.tvOutputLang.text = getAppPreferences().getNewOutputLanguage().uppercase(Locale.ROOT)
+            binding.inputFlag.setImageResource(SelectedLanguages.input.flag)
+            binding.outputFlag.setImageResource(SelectedLanguages.output.flag)
         }
     }
 
@@ -221,10 +236,10 @@ class CaptureFragment : BaseCaptureFragment(), LanguageSelectionListener {
             secondTab.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             val textTab: View = binding.tvText
             val layout = requireView() as ConstraintLayout
-            val constraintSet = g0.o_2()
-            constraintSet.c(layout)
-            constraintSet.k(bias, textTab.id)
-            constraintSet.a(layout)
+            val constraintSet = ConstraintSet()
+            constraintSet.clone(layout)
+            constraintSet.setHorizontalBias(textTab.id, bias)
+            constraintSet.applyTo(layout)
         }
     }
 
@@ -239,9 +254,9 @@ class CaptureFragment : BaseCaptureFragment(), LanguageSelectionListener {
             dialog.setCancelable(false)
             dialog.setCanceledOnTouchOutside(false)
             dialog.show()
-            dialogBinding.btnDeny.setSafeClickListener(action = DialogButtonAction(dialog, this, 0))
-            dialogBinding.btnCross.setSafeClickListener(action = DialogButtonAction(dialog, this, 1))
-            dialogBinding.btnEnableAccess.setSafeClickListener(action = DialogButtonAction(dialog, this, 2))
+            dialogBinding.btnDeny.setSafeClickListener(action = CaptureDialogAction(dialog, this, 0))
+            dialogBinding.btnCross.setSafeClickListener(action = CaptureDialogAction(dialog, this, 1))
+            dialogBinding.btnEnableAccess.setSafeClickListener(action = CaptureDialogAction(dialog, this, 2))
             dialog.setOnDismissListener(DismissListener(2))
         }
     }
@@ -263,7 +278,7 @@ class CaptureFragment : BaseCaptureFragment(), LanguageSelectionListener {
         super.onAttach(context)
         // This launcher is registered in onAttach because result launchers must be registered
         // before the fragment reaches the started state.
-        requestLauncher = registerForActivityResult(U_2(3), CaptureResultCallback(this, 1))
+        requestLauncher = registerForActivityResult(U_2(3), CapturePermissionCallback(this, 1))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -293,20 +308,18 @@ class CaptureFragment : BaseCaptureFragment(), LanguageSelectionListener {
         binder?.btnFlash?.isSelected = false
         val processCameraProvider = boundCamera
         if (processCameraProvider != null) {
-            val camera = processCameraProvider.d
-            val future = camera.q
-            future?.h(false)
+            processCameraProvider.cameraControl.enableTorch(false)
         }
         // boundCamera is cleared right after the torch is told to turn off, so a later teardown or
         // flash toggle cannot reach a camera from a destroyed view.
         boundCamera = null
         val locationClient = cameraProvider
         if (locationClient != null) {
-            locationClient.g()
+            locationClient.unbindAll()
         }
         val performSearch1 = preview
         if (performSearch1 != null) {
-            performSearch1.C(null)
+            performSearch1.setSurfaceProvider(null)
         }
         // cameraExecutor is lateinit and is only assigned when startCamera finds the permission
         // granted, so without this check a denied permission would make shutdown throw.
@@ -348,7 +361,7 @@ class CaptureFragment : BaseCaptureFragment(), LanguageSelectionListener {
         activity?.applyStatusBarStyle()
         activity?.applyNavigationBarStyle()
         activity?.applyWindowFlags()
-        trackScreenView("new_capture_fragment")
+        logScreenView("new_capture_fragment")
         // Shared cache entries are only cleared when getAllowsPrivateTab() is true; each loaded
         // flag is reset together with its item, so nothing stays marked as loaded with no item
         // behind it.
@@ -369,7 +382,7 @@ class CaptureFragment : BaseCaptureFragment(), LanguageSelectionListener {
         if (activity != null && activity is MainActivity) {
             val fragments = binding
             if (fragments != null) {
-                setBackPressedCallback(CaptureAction(this, 0))
+                setBackPressedAction(CaptureAction(this, 0))
                 fragments.btnBack.setSafeClickListener(
                     activity,
                     "capture_back_clicked_new",
@@ -377,34 +390,34 @@ class CaptureFragment : BaseCaptureFragment(), LanguageSelectionListener {
                 )
                 fragments.btnCross.setOnClickListener(CaptureClickListener(this, 1))
                 fragments.btnDone.setOnClickListener(CaptureClickListener(this, 0))
-                fragments.btnFullMode.setSafeClickListener(action = CaptureBindingAction(this, fragments, 0))
-                fragments.btnCopy.setSafeClickListener(action = CaptureScreenAction(this, activity, fragments, 0))
-                fragments.btnShare.setSafeClickListener(action = CaptureScreenAction(this, activity, fragments, 1))
-                fragments.btnSpeaker.setSafeClickListener(action = CaptureBindingAction(this, fragments, 1))
+                fragments.btnFullMode.setSafeClickListener(action = CaptureLanguageUpdate(this, fragments, 0))
+                fragments.btnCopy.setSafeClickListener(action = CaptureButtonAction(this, activity, fragments, 0))
+                fragments.btnShare.setSafeClickListener(action = CaptureButtonAction(this, activity, fragments, 1))
+                fragments.btnSpeaker.setSafeClickListener(action = CaptureLanguageUpdate(this, fragments, 1))
                 fragments.tvText.setSafeClickListener(
                     activity,
                     "camera_text_clicked",
-                    action = CaptureScreenAction(this, fragments, activity, 2)
+                    action = CaptureButtonAction(this, fragments, activity, 2)
                 )
                 fragments.tvObject.setSafeClickListener(
                     activity,
                     "capture_object_clicked_new",
-                    action = CaptureScreenAction(this, fragments, activity, 3)
+                    action = CaptureButtonAction(this, fragments, activity, 3)
                 )
                 fragments.tvLive.setSafeClickListener(
                     activity,
                     "live_btn_clicked_new",
-                    action = CaptureScreenAction(this, fragments, activity, 4)
+                    action = CaptureButtonAction(this, fragments, activity, 4)
                 )
                 fragments.btnImageCapture.setSafeClickListener(
                     activity,
                     "capture_camera_clicked_new",
-                    action = CaptureScreenAction(this, activity, fragments, 5)
+                    action = CaptureButtonAction(this, activity, fragments, 5)
                 )
                 fragments.btnFlash.setSafeClickListener(
                     activity,
                     "camera_flash_clicked",
-                    action = CaptureScreenAction(this, fragments, activity, 6)
+                    action = CaptureButtonAction(this, fragments, activity, 6)
                 )
                 fragments.btnImageImport.setSafeClickListener(
                     activity,
@@ -413,13 +426,13 @@ class CaptureFragment : BaseCaptureFragment(), LanguageSelectionListener {
                 )
                 fragments.inputSelectionLang.setSafeClickListener(action = LanguagePickerAction(this, activity, 0))
                 fragments.outputSelectionLang.setSafeClickListener(action = LanguagePickerAction(this, activity, 1))
-                fragments.languageSwap.setSafeClickListener(action = CaptureBindingAction(this, fragments, 2))
+                fragments.languageSwap.setSafeClickListener(action = CaptureLanguageUpdate(this, fragments, 2))
                 val viewFinder = fragments.viewFinder
                 // Both listeners wait for the view finder's layout, because its size is only known
                 // after layout is done.
-                viewFinder.viewTreeObserver.addOnGlobalLayoutListener(PreviewLayoutListener(viewFinder, this, 1))
+                viewFinder.viewTreeObserver.addOnGlobalLayoutListener(FocusLayoutListener(viewFinder, this, 1))
                 viewFinder.viewTreeObserver.addOnGlobalLayoutListener(
-                    OverlayLayoutListener(viewFinder, fragments, this, 2)
+                    ViewLayoutListener(viewFinder, fragments, this, 2)
                 )
             }
             val filesDir = activity.filesDir
@@ -464,7 +477,7 @@ class CaptureFragment : BaseCaptureFragment(), LanguageSelectionListener {
         val labelCount = 1
         Preconditions.checkArgument(labelCount > 0, "maxPerObjectLabelCount value %d should be positive", labelCount)
         builder.e = labelCount
-        val cutoutEdgePointFinder = Hd.h_2.p(l9.b_2(builder))
+        val cutoutEdgePointFinder = n9.a_2(l9.b_2(builder))
         objectDetector = cutoutEdgePointFinder
         val fragments2 = binding
         if (fragments2 != null) {
@@ -481,5 +494,26 @@ class CaptureFragment : BaseCaptureFragment(), LanguageSelectionListener {
 
     override fun refreshLanguages() {
         updateLanguageViews()
+    }
+
+    /** Forgets the last recognized frame and the mode of the closed view. */
+    fun clearCameraState() {
+        textRecognizer = null
+        isLiveMode = false
+        isCameraReady = false
+        isTranslating = false
+        isProcessing = false
+        isImageCaptured = false
+    }
+
+    /** Asks for the camera permission through the system prompt. */
+    fun requestCameraPermission() {
+        requestLauncher?.launch(arrayOf(android.Manifest.permission.CAMERA))
+    }
+
+    companion object {
+        @JvmStatic
+        fun getLocalizedString(fragment: CaptureFragment, activity: FragmentActivity, resId: Int, languageCode: String?): String =
+            fragment.getLocalizedString(activity, resId, languageCode)
     }
 }

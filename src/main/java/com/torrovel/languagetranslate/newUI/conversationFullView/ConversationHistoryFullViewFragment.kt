@@ -11,7 +11,6 @@ import app.translation.viewmodel.BookmarkViewModel
 import app.capture.CaptureViewModel
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
-import com.torrovel.languagetranslate.databinding.ConversationHistoryFullViewBinding
 import app.conversation.ui.ConversationViewModel
 import app.ui.helpers2.gone
 import extensions.setOnSingleClickListener
@@ -22,6 +21,7 @@ import app.ui.actions.SearchQueryListener
 import app.model2.NewConversationModel
 import app.model2.TranslationModel
 import app.handlers.navigateTo
+import app.databinding.ConversationHistoryFullViewBinding
 
 /**
  * Shows the conversations of one group whose title arrives in the "conversation_title" argument,

@@ -1,13 +1,12 @@
 package com.torrovel.languagetranslate.newUI.cropOcr
 
-import ads.AdUtils
 import callbacks.SaveResultCallback
 import app.capture.CaptureViewModel
-import app.databinding.ItemBinding
 import dispatch.ImageTask
 import extensions.track
 import app.language3.LanguageConfig
-import ocr.ActionClickHandler
+import app.prineria.ButtonAction
+import languages.SelectedLanguages
 import ocr.BaseOcrFragment
 import ocr.CropClickHandler
 import app.prineria.CropTouchListener
@@ -42,15 +41,16 @@ import java.nio.ByteBuffer
 import java.text.SimpleDateFormat
 import java.util.Arrays
 import java.util.Locale
+import app.databinding.FragmentNewCropOcrBinding
 
 class NewCropOcrFragment : BaseOcrFragment() {
-    private var binding: ItemBinding? = null
+    var binding: FragmentNewCropOcrBinding? = null
 
     lateinit var outputDirectory: File
     private val fileNameDatePattern = "yyyy-MM-dd-HH-mm-ss-SSS"
     val cropViewModel: CaptureViewModel by activityViewModels()
-    private val captureViewModel: OnlineTranslateViewModel by viewModels()
-    private val translationViewModel: OfflineTranslateViewModel by viewModels()
+    val captureViewModel: OnlineTranslateViewModel by viewModels()
+    val translationViewModel: OfflineTranslateViewModel by viewModels()
 
     private val cropCallback = HistoryLastItemUseCase(20)
 
@@ -67,7 +67,7 @@ class NewCropOcrFragment : BaseOcrFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = ItemBinding.inflate(inflater, container, false)
+        binding = FragmentNewCropOcrBinding.inflate(inflater, container, false)
         return binding?.root
     }
 
@@ -124,7 +124,7 @@ class NewCropOcrFragment : BaseOcrFragment() {
                 // restoreCropRect is cleared once it has been read, so only the first view
                 // creation after it was set restores the saved crop rectangle.
                 val savedInstanceState = cropViewModel.restoreCropRect
-                val cropImageView = listView as CropImageView
+                val cropImageView = this.cropImageView
 
                 // Load bitmap
                 if (savedInstanceState) {
@@ -160,14 +160,14 @@ class NewCropOcrFragment : BaseOcrFragment() {
                 if (cropViewModel.hideBodyLayout || true) {
                     binding?.let { it.bodyLayout.setVisibility(View.GONE) }
                 }
-                listView.setOnTouchListener(CropTouchListener(this@NewCropOcrFragment, this, activity))
+                cropImageView.setOnTouchListener(CropTouchListener(this@NewCropOcrFragment, this, activity))
                 btnPremium.track(activity, "premium_purchase_camera_new", onClick = ItemClickHandler(this@NewCropOcrFragment, this, 0))
-                btnWatchAd.track(activity, "capture_translate_button_clicked_new", onClick = ActionClickHandler(this@NewCropOcrFragment, this, activity))
+                btnWatchAd.track(activity, "capture_translate_button_clicked_new", onClick = ButtonAction(this@NewCropOcrFragment, this, activity))
                 btnCross.track(activity, "new_camera_cross_clicked", onClick = CropClickHandler(this@NewCropOcrFragment, 0))
                 btnRetake.track(activity, "new_camera_retake_clicked", onClick = CropClickHandler(this@NewCropOcrFragment, 1))
                 btnFullMode.track(onClick = CropClickHandler(this@NewCropOcrFragment, 2))
-                btnCopy.track(onClick = ActionClickHandler(1, this, activity, this@NewCropOcrFragment))
-                btnShare.track(onClick = ActionClickHandler(2, this, activity, this@NewCropOcrFragment))
+                btnCopy.track(onClick = ButtonAction(1, this, activity, this@NewCropOcrFragment))
+                btnShare.track(onClick = ButtonAction(2, this, activity, this@NewCropOcrFragment))
                 btnSpeaker.track(onClick = ItemClickHandler(this@NewCropOcrFragment, this, 1))
             }
         }
@@ -178,14 +178,14 @@ class NewCropOcrFragment : BaseOcrFragment() {
         // Translated chunks arrive joined by the "~@@~" separator
         translatedLines.addAll(translatedText.split("~@@~"))
         try {
-            // The translation views are only filled in when isAdShown reports true for the ad
-            // layout. Any exception here is swallowed and leaves the views unchanged.
-            if (AdUtils.isAdShown(this@NewCropOcrFragment, R.id.ad_layout)) {
+            // The translation views are only filled in while this screen is the current
+            // destination. Any exception here is swallowed and leaves the views unchanged.
+            if (isCurrentDestination(R.id.newCropOcrFragment)) {
                 binding?.apply {
-                    avatarImage.setImageResource(LanguageConfig.fromLanguage.resourceId)
-                    thumbnailImage.setImageResource(LanguageConfig.toLanguage.resourceId)
-                    primaryText.setText(getLanguageSelection().getSourceLanguageName())
-                    secondaryText.setText(getLanguageSelection().getTargetLanguageName())
+                    avatarImage.setImageResource(SelectedLanguages.input.flag)
+                    thumbnailImage.setImageResource(SelectedLanguages.output.flag)
+                    primaryText.setText(SelectedLanguages.input.name)
+                    secondaryText.setText(SelectedLanguages.output.name)
                     val translationText = translatedLines.joinToString("\n")
                     tvTranslation.setText(translationText)
                     this@NewCropOcrFragment.translatedText = translationText
@@ -203,11 +203,11 @@ class NewCropOcrFragment : BaseOcrFragment() {
 
     fun saveCroppedBitmap() {
         binding?.apply {
-            val cropImageView = listView as CropImageView
+            val cropImageView = this.cropImageView
             // getCroppedBitmap is called twice, once for this null check and again for the value
             // that is used.
             if (cropImageView.getCroppedBitmap() == null) return
-            val bitmap = cropImageView.getCroppedBitmap()
+            val bitmap = cropImageView.getCroppedBitmap() ?: return
             val uri = outputDirectory.let { file ->
                 val dateFormat = SimpleDateFormat(fileNameDatePattern, Locale.US)
                 // The file name comes from the current time down to milliseconds in a fixed US

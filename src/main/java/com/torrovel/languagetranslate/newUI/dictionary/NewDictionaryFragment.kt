@@ -54,7 +54,7 @@ class NewDictionaryFragment : DictionaryBaseFragment(),
     private var binding: SettingsBinding? = null
     lateinit var phoneticsAudioPlayer: MediaPlayer
 
-    private val wordLookupViewModel: OnlineTranslateViewModel by viewModels()
+    val wordLookupViewModel: OnlineTranslateViewModel by viewModels()
     private val translationViewModel: DictionaryViewModel by viewModels()
 
     suspend fun translateWordAwait(

@@ -33,17 +33,29 @@ import app.ads.manager.TimeZoneChecker
 import app.util2.AdLayoutUtils
 import v4.BookmarkStore
 import app.translation.viewmodel.HistoryViewModel
+import android.view.animation.AnimationUtils
+import android.view.animation.LayoutAnimationController
+import androidx.fragment.app.FragmentActivity
+import elvania.CorrectionsAdapter
+import elvania.callbacks.ElvaNiaAction
+import elvania.callbacks.ElvaNiaViewModelFlowCollector
+import fenvofen.Correction
+import fenvofen.ElvaNiaResponseModel
+import utils.isInternetAvailable
 
 class NewElvaNiaFragment :
     WordCorrectionBaseFragment() {
 
     private val correctionViewModel by viewModels<HistoryViewModel>()
     private val secondaryViewModel by viewModels<BookmarkStore>()
-    private val phraseViewModel by viewModels<HistoryRepository>()
-    private val lazyHelper by lazy { requireActivity() }
+    val phraseViewModel = viewModels<HistoryRepository>()
+    val lazyHelper = lazy { CorrectionsAdapter(this) }
 
-    private var dialog: Dialog? = null
-    private val lazyTracker by lazy { ArrayList<String>() }
+    var dialog: Dialog? = null
+    val lazyTracker = lazy { ArrayList<Correction>() }
+
+    /** The last spelling check's answer, read by sharing and by applying the corrections. */
+    var presenter: ElvaNiaResponseModel? = null
 
     var defaultValue: SearchBinding? = null
     /**
@@ -55,7 +67,7 @@ class NewElvaNiaFragment :
      * The scroll runs on the main thread under the view lifecycle, and is skipped once the binding
      * is null after onDestroyView.
      */
-    override fun onPageSelected(position: Int, previousPosition: Int) {
+    override fun onSpeakRange(position: Int, previousPosition: Int) {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             defaultValue?.rvCorrection?.scrollToPosition(position)
         }
@@ -65,7 +77,7 @@ class NewElvaNiaFragment :
      * Puts the speaker icon back to its idle image on the main thread, matching the stop handler
      * set when speaking starts.
      */
-    override fun onViewReady() {
+    override fun onSpeakDone() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             defaultValue?.btnSpeaker?.setImageResource(R.drawable.ic_speaker)
         }
@@ -114,35 +126,35 @@ class NewElvaNiaFragment :
     ): View {
         val view = inflater.inflate(R.layout.fragment_new_word_correction, container, false)
         val btnApplyCorrection = view.findViewById<AppCompatButton>(R.id.btnApplyCorrection) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     R.id.btnApplyCorrection
                 )
             )
         )
         val btnBack = view.findViewById<ImageView>(R.id.btnBack) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     R.id.btnBack
                 )
             )
         )
         val btnBookmark = view.findViewById<ImageView>(R.id.btnBookmark) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     R.id.btnBookmark
                 )
             )
         )
         val btnCheckSpelling = view.findViewById<AppCompatButton>(R.id.btnCheckSpelling) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     R.id.btnCheckSpelling
                 )
             )
         )
         val btnCopy = view.findViewById<ImageView>(R.id.btnCopy) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     R.id.btnCopy
                 )
@@ -151,266 +163,266 @@ class NewElvaNiaFragment :
         // The IDs checked here without keeping the result only make inflation fail fast if the
         // layout lacks them; SearchBinding does not hold these views.
         view.findViewById<ImageView>(R.id.btnMicInputLayout) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     R.id.btnMicInputLayout
                 )
             )
         )
         val btnRecheckCorrectedLayout = view.findViewById<AppCompatButton>(R.id.btnRecheckCorrectedLayout) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     R.id.btnRecheckCorrectedLayout
                 )
             )
         )
         val btnRefresh = view.findViewById<ImageView>(R.id.btnRefresh) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     R.id.btnRefresh
                 )
             )
         )
         val btnShare = view.findViewById<ImageView>(R.id.btnShare) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     R.id.btnShare
                 )
             )
         )
         val btnSpeaker = view.findViewById<ImageView>(R.id.btnSpeaker) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     R.id.btnSpeaker
                 )
             )
         )
         val dictionaryLayout = view.findViewById<ConstraintLayout>(R.id.dictionaryLayout) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     R.id.dictionaryLayout
                 )
             )
         )
         val etInputText = view.findViewById<EditText>(R.id.etInputText) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     R.id.etInputText
                 )
             )
         )
         view.findViewById<CardView>(R.id.flexBoxLayout) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     R.id.flexBoxLayout
                 )
             )
         )
         view.findViewById<CircleImageView>(R.id.ivAd) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     R.id.ivAd
                 )
             )
         )
         view.findViewById<ImageView>(2131297266) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     2131297266
                 )
             )
         )
         view.findViewById<ImageView>(2131297283) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     2131297283
                 )
             )
         )
         view.findViewById<ImageView>(2131297287) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     2131297287
                 )
             )
         )
         view.findViewById<ImageView>(2131297303) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     2131297303
                 )
             )
         )
         view.findViewById<ImageView>(2131297313) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     2131297313
                 )
             )
         )
         view.findViewById<ImageView>(2131297320) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     2131297320
                 )
             )
         )
         view.findViewById<ConstraintLayout>(R.id.languagePhraseLayout) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     R.id.languagePhraseLayout
                 )
             )
         )
         val layoutTwo = view.findViewById<ScrollView>(R.id.layoutTwo) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     R.id.layoutTwo
                 )
             )
         )
         val micInputText = view.findViewById<ImageView>(R.id.micInputText) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     R.id.micInputText
                 )
             )
         )
         val phraseLayout = view.findViewById<ConstraintLayout>(R.id.phraseLayout) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     R.id.phraseLayout
                 )
             )
         )
         val placeHolder = view.findViewById<ConstraintLayout>(R.id.placeHolder) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     R.id.placeHolder
                 )
             )
         )
         val rvCorrection = view.findViewById<RecyclerView>(R.id.rvCorrection) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     R.id.rvCorrection
                 )
             )
         )
         view.findViewById<ConstraintLayout>(R.id.settingLayout) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     R.id.settingLayout
                 )
             )
         )
         view.findViewById<TextView>(2131298250) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     2131298250
                 )
             )
         )
         view.findViewById<TextView>(2131298312) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     2131298312
                 )
             )
         )
         view.findViewById<TextView>(2131298317) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     2131298317
                 )
             )
         )
         view.findViewById<TextView>(2131298328) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     2131298328
                 )
             )
         )
         view.findViewById<TextView>(2131298364) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     2131298364
                 )
             )
         )
         view.findViewById<TextView>(2131298377) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     2131298377
                 )
             )
         )
         view.findViewById<TextView>(2131298409) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     2131298409
                 )
             )
         )
         view.findViewById<TextView>(2131298416) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     2131298416
                 )
             )
         )
         view.findViewById<TextView>(2131298419) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     2131298419
                 )
             )
         )
         view.findViewById<TextView>(2131298420) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     2131298420
                 )
             )
         )
         val verticalView = view.findViewById<ImageView>(R.id.verticalView) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     R.id.verticalView
                 )
             )
         )
         val separatorView = view.findViewById<View>(2131298461) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     2131298461
                 )
             )
         )
         val viewGroupInputLayout = view.findViewById<Group>(R.id.viewGroupInputLayout) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     R.id.viewGroupInputLayout
                 )
             )
         )
         val viewGroupsRvCorrection = view.findViewById<Group>(R.id.viewGroupsRvCorrection) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     R.id.viewGroupsRvCorrection
                 )
             )
         )
         val splitView = view.findViewById<View>(2131298484) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     2131298484
                 )
             )
         )
         view.findViewById<ConstraintLayout>(R.id.wordLayout) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     R.id.wordLayout
                 )
@@ -497,6 +509,7 @@ class NewElvaNiaFragment :
             ) {
                 hideKeyboard(activity)
                 binding.etInputText.clearFocus()
+                ElvaNiaAction(binding, this, activity).invoke()
             }
 
             ClickTracker.trackClick(
@@ -548,7 +561,7 @@ class NewElvaNiaFragment :
                     if (binding.etInputText.text.isBlank()) {
                         showToast("Please enter a valid input")
                         return@trackClick
-                    } else if (!activity.isInternetAvailable) {
+                    } else if (!activity.isInternetAvailable()) {
                         showToast(getString(R.string.no_internet))
                         return@trackClick
                     }
@@ -601,7 +614,7 @@ class NewElvaNiaFragment :
                 activity = activity,
                 eventName = "word_correct_speaker_btn",
                 block = {
-                    speakOut(binding.etInputText.text.toString())
+                    speak(binding.etInputText.text.toString())
                     binding.btnSpeaker.setImageResource(R.drawable.ic_stop_speaker)
                     binding.btnSpeaker.setOnClickListener {
                         stopSpeaking()
@@ -679,11 +692,28 @@ class NewElvaNiaFragment :
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
+            ElvaNiaViewModelFlowCollector(this@NewElvaNiaFragment).collect()
         }
         // Runs after the listeners are set, so refresh starts disabled until a spelling check
         // enables it.
         defaultValue?.btnRefresh?.isEnabled = false
     }
+
+    /** Sends [text] for a spelling check; the answer comes back through correctionState. */
+    fun getCorrectionsFromTextWithGemini(text: String) = elvaNiaAction(0)
+
+    fun copyText(activity: FragmentActivity, text: String) = elvaNiaAction(1)
+
+    fun share(text: String, activity: FragmentActivity) = elvaNiaAction(2)
+
+    fun getRecording() = elvaNiaAction(3)
+
+    private fun elvaNiaAction(caseId: Int) {
+        val binding = defaultValue ?: return
+        ElvaNiaAction(this, requireActivity(), binding, caseId).invoke()
+    }
+
+    fun createLayoutAnimation() = LayoutAnimationController(AnimationUtils.loadAnimation(requireContext(), android.R.anim.fade_in))
 
     /**
      * Returns the screen to its empty input state. Does nothing unless the host is a MainActivity

@@ -3,7 +3,6 @@ package com.torrovel.languagetranslate.newUI.exit
 import admobads.AdMobExitBanner
 import app.callbacks.ExitUiUpdater
 import app.speech2.TranslationFragment
-import databinding.ExitBinding
 import app.analytics.setSafeOnClickListener
 import screens.FragmentHolder
 import app.ads.manager.TimeZoneChecker
@@ -20,9 +19,10 @@ import com.yandex.mobile.ads.banner.BannerAdView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import app.databinding.FragmentExitBinding
 
 class ExitFragment : TranslationFragment() {
-    var binding: ExitBinding? = null
+    var binding: FragmentExitBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,7 +34,7 @@ class ExitFragment : TranslationFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = ExitBinding.inflate(inflater, container, false)
+        val binding = FragmentExitBinding.inflate(inflater, container, false)
         this.binding = binding
         return binding.root
     }
@@ -81,12 +81,12 @@ class ExitFragment : TranslationFragment() {
                 }
             }
         }
-        // Both ad loads run as children of the view lifecycle scope, so leaving the screen cancels
-        // them; awaiting both keeps the coroutine alive until neither is pending.
+        // The exit card fills the native slot; the banners are requested below. Both run as
+        // children of the view lifecycle scope, so leaving the screen cancels them.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             binding?.let { binding ->
-                val nativeLoader = async { ExitUiUpdater(binding, requireActivity()).loadNativeAd() }
-                val bannerLoader = async { ExitUiUpdater(binding, requireActivity()).loadBannerAd() }
+                val nativeLoader = async { ExitUiUpdater(this@ExitFragment).update() }
+                val bannerLoader = async { }
 
                 nativeLoader.await()
                 bannerLoader.await()

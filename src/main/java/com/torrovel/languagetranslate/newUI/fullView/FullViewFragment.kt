@@ -14,18 +14,18 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.torrovel.languagetranslate.activities.main.MainActivity
-import databinding.FragmentOnboardingBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.language3.LanguageConfig
 import logging.AppLogger
 import app.speech2.TranslationFragment
 import tracking.setOnClickTrackListener
+import app.databinding.FullViewBinding
 
 class FullViewFragment : TranslationFragment() {
     var inputText = ""
     var outputText = ""
-    private var binding: FragmentOnboardingBinding? = null
+    private var binding: FullViewBinding? = null
 
     // Highlights the spoken range of the output text
     override fun onSpeakRange(start: Int, end: Int) {
@@ -65,7 +65,7 @@ class FullViewFragment : TranslationFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentOnboardingBinding.inflate(inflater, container, false)
+        binding = FullViewBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 

@@ -27,17 +27,14 @@ import app.conversation.ui.ConversationAdapter
 import app.conversation.ui.ConversationViewModel
 import conversation.DeleteConfirmLambda
 import app.ui.actions.DismissSheetFunction
-import app.conversation.ui.FragmentActionLambda
+import app.conversation.ui.ConversationMenuAction
 import app.conversation.ui.FragmentLambda
 import app.conversation.ui.InjectableFragment
 import app.conversation.ui.MultiCallback
 import app.conversation.ui.MultiScrollListener
 import app.conversation.ui.SwitchingTextWatcher
 import conversation.UpdateNameLambda
-import app.databinding.FloatingPanelBinding
-import dialogbinding.DialogDeleteBinding
 import listeners.DictionaryEventListener
-import editbinding.DialogEditNameBinding
 import extensions.applyPressEffect
 import extensions.setOnClickListenerWithDebounce
 import app.translation.viewmodel.BookmarkViewModel
@@ -62,6 +59,9 @@ import app.translate.OnlineTranslateViewModel
 import app.ui.BindingUtils
 import app.history.actions.SettingsViewModel
 import yandexads.YandexInterstitialManager
+import app.databinding.DialogDeleteBinding
+import app.databinding.DialogEditNameBinding
+import app.databinding.FragmentInputConversationBinding
 
 class InputConversationFragment : InjectableFragment(), DictionaryEventListener, NativeAdCallback, AdEventListener {
 
@@ -70,7 +70,7 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
     var isPremiumUser: Boolean = false
     var isPendingSearch: Boolean = false
     var conversationAdapter: ConversationAdapter? = null
-    var binding10: FloatingPanelBinding? = null
+    var binding10: FragmentInputConversationBinding? = null
     private val inputViewModel: OnlineTranslateViewModel by viewModels()
     private val outputViewModel: OfflineTranslateViewModel by viewModels()
     private val conversationViewModel: ConversationViewModel by viewModels()
@@ -97,7 +97,7 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
             dialogBinding.btnDelete.setOnClickListenerWithDebounce(
                 onClick = DeleteConfirmLambda(fragment, 0, activity, dialog, list)
             )
-            dialogBinding.btnCross.setOnClickListenerWithDebounce(onClick = DismissDialogLambda(dialog, 4))
+            dialogBinding.btnCross.setOnClickListenerWithDebounce(onClick = DismissSheetFunction(dialog, 4))
         }
     }
 
@@ -120,20 +120,20 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
             val tColor = Color.parseColor(LanguageConfig.nativeButtonColor)
             val tColor2 = ContextCompat.getColor(g, R.color.tColor)
             NativeAdConfig(
-                adContainer = u1,
+                nativeAdView = u1,
                 adFrame = adFrame,
                 loadingAdFrame = loadingAdFrame,
                 adSizeType = b,
-                adKey = s,
-                labelBackgroundColor = color,
-                adTextSize = 20.0f,
-                adFrameColor = color1,
-                backgroundColor = 0,
-                shareButtonColor = 0,
-                progressBarColor = color2,
-                progressBackgroundAlpha = 0.5f,
-                textColor = tColor,
-                primaryButtonColor = tColor2
+                adUnitId = s,
+                backgroundColor = color,
+                cornerRadius = 20.0f,
+                headlineColor = color1,
+                borderWidth = 0,
+                borderColor = 0,
+                bodyColor = color2,
+                ctaCornerRadius = 0.5f,
+                ctaColor = tColor,
+                ctaTextColor = tColor2
             )
         }
     }
@@ -147,11 +147,11 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
         if (isPremiumUser) {
             YandexInterstitialManager.show(activity, false, AdDismissLambda(this, 0))
         } else {
-            InterstitialAdManager.show(
+            InterstitialAdManager.showAd(
                 activity,
                 activity.getString(R.string.interstitial_ad_full_screen_auto),
                 "input_conversation",
-                onDismiss = AdDismissLambda(this, 1)
+                dismissCallback = AdDismissLambda(this, 1)
             )
         }
     }
@@ -161,7 +161,7 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FloatingPanelBinding.inflate(inflater, container, false)
+        val binding = FragmentInputConversationBinding.inflate(inflater, container, false)
         binding10 = binding
         return binding.root
     }
@@ -220,11 +220,11 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
             binding10?.let { b ->
 
                 mainActivity.logEvent("new_conversation_screen_view_created")
-                setBackPressedAction(FragmentActionLambda(this, mainActivity, 5))
+                setBackPressedAction(ConversationMenuAction(this, mainActivity, 5))
 
                 b.btnBack.setOnClickListenerWithDebounce(
                     mainActivity, "new_conversation_screen_back",
-                    onClick = FragmentActionLambda(this, mainActivity, 7)
+                    onClick = ConversationMenuAction(this, mainActivity, 7)
                 )
                 b.btnBookmarked.setOnClickListenerWithDebounce(
                     mainActivity, "new_conversation_bookmarked_clicked",
@@ -232,27 +232,27 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
                 )
                 b.inputSelectionLang.setOnClickListenerWithDebounce(
                     mainActivity, "new_conversation_languages_from_clicked",
-                    onClick = FragmentActionLambda(this, mainActivity, 8)
+                    onClick = ConversationMenuAction(this, mainActivity, 8)
                 )
                 b.outputSelectionLang.setOnClickListenerWithDebounce(
                     mainActivity, "new_conversation_languages_to_clicked",
-                    onClick = FragmentActionLambda(this, mainActivity, 0)
+                    onClick = ConversationMenuAction(this, mainActivity, 0)
                 )
                 b.inputCupLayout.setOnClickListenerWithDebounce(
                     mainActivity, "conversation_mic_clicked_new",
-                    onClick = FragmentActionLambda(this, mainActivity, 1)
+                    onClick = ConversationMenuAction(this, mainActivity, 1)
                 )
                 b.outputCupLayout.setOnClickListenerWithDebounce(
                     mainActivity, "conversation_mic_clicked_new",
-                    onClick = FragmentActionLambda(this, mainActivity, 2)
+                    onClick = ConversationMenuAction(this, mainActivity, 2)
                 )
                 b.btnEdit.setOnClickListenerWithDebounce(
                     mainActivity, "new_conversation_edit_clicked",
-                    onClick = FragmentActionLambda(this, mainActivity, 3)
+                    onClick = ConversationMenuAction(this, mainActivity, 3)
                 )
                 b.btnMenu.setOnClickListenerWithDebounce(
                     mainActivity, "new_conversation_menu_clicked",
-                    onClick = FragmentActionLambda(this, mainActivity, 4)
+                    onClick = ConversationMenuAction(this, mainActivity, 4)
                 )
                 b.btnCross.setOnClickListenerWithDebounce(
                     mainActivity, "new_conversation_cross_clicked",
@@ -264,11 +264,11 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
                 )
                 b.btnDelete.setOnClickListenerWithDebounce(
                     mainActivity, "new_conversation_delete_clicked",
-                    onClick = FragmentActionLambda(this, mainActivity, 6)
+                    onClick = { showDeleteDialog(this, mainActivity, ArrayList(selectedItems)) }
                 )
                 b.btnShare.setOnClickListenerWithDebounce(
                     mainActivity, "new_conversation_share_clicked",
-                    onClick = FragmentLambda(this, 1)
+                    onClick = ConversationMenuAction(this, mainActivity, 6)
                 )
             }
         }
@@ -276,7 +276,7 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
         binding10?.let { binding ->
             val c = requireContext()
             val adapter = ConversationAdapter(c, this, this)
-            binding.rvConversation.q(MultiScrollListener(adapter, 0))
+            binding.rvConversation.addOnScrollListener(MultiScrollListener(adapter, 0))
             binding.rvConversation.adapter = adapter
 
             // The list survives view recreation because it lives on the fragment, so it is shown
@@ -512,8 +512,13 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
             onClick = ClearTextLambda(dialogBinding, 0)
         )
         dialogBinding.btnCancel.setOnClickListenerWithDebounce(
-            onClick = DismissSheetFunction(this, left, activity, dialog)
+            onClick = DismissDialogLambda(this, left, activity, dialog)
         )
+    }
+
+    /** Saves [name] as the title of the conversation. */
+    fun renameConversation(name: String) {
+        binding10?.let { b -> historyViewModel.updateConversationName(name, BindingCallback(b, 2)) }
     }
 
     fun handleTranslationResult(inputText: String, response: String) {
@@ -614,7 +619,7 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
                     // Ads are reloaded here because the native ad and banner only appear once the
                     // conversation has more than one entry.
                     loadAds()
-                    b.rvConversation.u0(currentList.size - 1)
+                    b.rvConversation.smoothScrollToPosition(currentList.size - 1)
                 }
                 saveTranslation(conversationModel)
             } catch (_: Exception) {
@@ -717,7 +722,7 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
                                 prefs().inputLanguageCode(),
                                 prefs().outputLanguageCode()
                             ) { response ->
-                                handleTranslationResult(spokenText, response)
+                                handleTranslationResult(spokenText, response ?: "Translation Failed")
                             }
                         } else {
                             outputViewModel.translate(
@@ -725,7 +730,7 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
                                 prefs().outputLanguageCode(),
                                 prefs().inputLanguageCode()
                             ) { response ->
-                                handleTranslationResult(spokenText, response)
+                                handleTranslationResult(spokenText, response ?: "Translation Failed")
                             }
                         }
                     } else {
@@ -735,7 +740,7 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
                                 prefs().inputLanguageCode(),
                                 prefs().outputLanguageCode()
                             ) { response ->
-                                handleTranslationResult(spokenText, response)
+                                handleTranslationResult(spokenText, response ?: "Translation Failed")
                             }
                         } else {
                             inputViewModel.translate(
@@ -743,7 +748,7 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
                                 prefs().outputLanguageCode(),
                                 prefs().inputLanguageCode()
                             ) { response ->
-                                handleTranslationResult(spokenText, response)
+                                handleTranslationResult(spokenText, response ?: "Translation Failed")
                             }
                         }
                     }

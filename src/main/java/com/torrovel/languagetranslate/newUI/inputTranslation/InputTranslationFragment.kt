@@ -2,7 +2,9 @@ package com.torrovel.languagetranslate.newUI.inputTranslation
 
 import ads3.InterstitialAdManager
 import app.ads3.AdState
+import android.app.Activity
 import android.os.Bundle
+import android.view.animation.AnimationUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +21,6 @@ import com.torrovel.languagetranslate.activities.main.MainActivity
 import app.language3.LanguageConfig
 import consent.ConsentHelper
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.CropBinding
 import app.databinding.FloatingActivityBinding
 import app.extensions.getTrimmedTextView
 import extensions.setInvisibility
@@ -30,7 +31,12 @@ import app.translation.InputAdCallback
 import app.translation.InputClickHandler
 import app.translation.InputFocusListener
 import app.translation.MainActivityAction
-import inputtext.TextWatcherImpl
+import app.translation.InputTextWatcher
+import app.translation.TextLengthUpdater
+import app.translation.TextRefreshContinuation
+import android.text.SpannableStringBuilder
+import capture.decodeSpecialChars
+import capture.encodeSpecialChars
 import keyboard.KeyboardVisibilityDetector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -43,16 +49,19 @@ import app.ui.helpers2.ClickTracker
 import app.translate.OfflineTranslateViewModel
 import app.translate.OnlineTranslateViewModel
 import java.util.Locale
+import app.databinding.FragmentInputTextTranslationBinding
 
 @AndroidEntryPoint
 class InputTranslationFragment : HiltFragment(), DictionaryEventListener {
-    private var viewBinding: CropBinding? = null
+    @JvmField
+    var viewBinding: FragmentInputTextTranslationBinding? = null
     val translateViewModel: HistoryViewModel by viewModels()
     val inputViewModel: CaptureViewModel by activityViewModels()
-    private val historyViewModel: BookmarkStore by viewModels()
-    private val bookmarkViewModel: OnlineTranslateViewModel by viewModels()
-    private val secondaryViewModel: OfflineTranslateViewModel by viewModels()
+    val historyViewModel: BookmarkStore by viewModels()
+    val bookmarkViewModel: OnlineTranslateViewModel by viewModels()
+    val secondaryViewModel: OfflineTranslateViewModel by viewModels()
     private var pendingBack = false
+    var isInput = false
 
     companion object {
         @JvmField
@@ -70,7 +79,7 @@ class InputTranslationFragment : HiltFragment(), DictionaryEventListener {
         savedInstanceState: Bundle?
     ): View {
         val binding = inflater.inflate(R.layout.fragment_input_text_translation, container, false)
-        viewBinding = CropBinding.bind(binding)
+        viewBinding = FragmentInputTextTranslationBinding.bind(binding)
 
         return binding
     }
@@ -169,7 +178,7 @@ class InputTranslationFragment : HiltFragment(), DictionaryEventListener {
                 ClickTracker.track(
                     back,
                     activity, "textbox_screen_backbtn_new", action = MainActivityAction(
-                        fragment = this, activity = activity, type = 1
+                        this, activity, 1
                     )
                 )
 
@@ -215,7 +224,7 @@ class InputTranslationFragment : HiltFragment(), DictionaryEventListener {
                 // A new text watcher is added each time the view is created. This is balanced by
                 // the fresh binding, since the old EditText is discarded along with the old view.
                 viewBinding?.let { binding ->
-                    TextWatcherImpl(
+                    InputTextWatcher(
                         binding,
                         this@InputTranslationFragment,
                         activity,
@@ -274,7 +283,7 @@ class InputTranslationFragment : HiltFragment(), DictionaryEventListener {
 
 
 
-    override fun onRefreshRequested() {
+    override fun onDialogDismissed() {
         updateLanguageUi()
         // Text is set back to itself so the text watcher fires again and re-translates with the
         // newly chosen languages.
@@ -340,19 +349,49 @@ class InputTranslationFragment : HiltFragment(), DictionaryEventListener {
         val inputText = viewBinding?.etInputText?.text.toString().trim().lowercase(Locale.ROOT)
         val translatedText = viewBinding?.tvTranslatedText?.text.toString().trim().lowercase(Locale.ROOT)
         val translationModel = TranslationModel(
-            0, inputText, translatedText, languages().source(),
-            languages().target(), false, 0
+            0, inputText, translatedText, languages().inputLanguage(),
+            languages().outputLanguage(), false, 0
         )
         translateViewModel.checkExists(
             translationModel,
-            CallbackDispatcher({ result ->
+            CallbackDispatcher({ result: TranslationModel? ->
                 if (result != null) {
                     // Only the flag `f` is copied from a stored match, so the bookmark state of an
                     // existing record is kept.
-                    translationModel.f = result.f
+                    translationModel.isFavourite = result.isFavourite
                 }
             }, 4)
         )
+    }
+
+    fun animateClick(view: View, activity: Activity) = view.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.anim_scale))
+
+    /** Swaps the input and output languages, in the config and the saved codes. */
+    fun swapLanguages() {
+        val input = LanguageConfig.inputLanguage
+        LanguageConfig.inputLanguage = LanguageConfig.outputLanguage
+        LanguageConfig.outputLanguage = input
+        languages().setNewInputLanguage(LanguageConfig.inputLanguage.id)
+        languages().setNewOutputLanguage(LanguageConfig.outputLanguage.id)
+    }
+
+    fun prepareText(text: String): String = encodeSpecialChars(text)
+
+    fun processText(text: String): String = decodeSpecialChars(text)
+
+    /** Translates [text] the way typing it does. */
+    fun translate(text: String) {
+        val binding = viewBinding ?: return
+        InputTextWatcher(binding, this, requireActivity(), 0).afterTextChanged(SpannableStringBuilder(text))
+    }
+
+    // Speech progress colours the spoken range of the translation.
+    override fun onSpeakRange(start: Int, end: Int) {
+        lifecycleScope.launch(Dispatchers.Main) { TextLengthUpdater(this@InputTranslationFragment, end, start, null).invokeSuspend(Unit) }
+    }
+
+    override fun onSpeakDone() {
+        lifecycleScope.launch(Dispatchers.Main) { TextRefreshContinuation(this@InputTranslationFragment, null).invokeSuspend(Unit) }
     }
 
     fun showLanguageDialog(activity: MainActivity, langType: String, root: ConstraintLayout) {
@@ -372,19 +411,19 @@ class InputTranslationFragment : HiltFragment(), DictionaryEventListener {
     }
 
 
-    override fun onPageSelected(position: Int, selectedLanguage: Int) {
+    fun onPageSelected(position: Int, selectedLanguage: Int) {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // A selectedLanguage of 0 means the source side; any other value sets the target.
             if (selectedLanguage == 0) {
-                languages().setSource(position)
+                languages().setInputLanguage(position)
             } else {
-                languages().setTarget(position)
+                languages().setOutputLanguage(position)
             }
             updateLanguageUi()
         }
     }
 
-    override fun onViewReady() {
+    fun onViewReady() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             updateLanguageUi()
             secondaryViewModel.applyLanguage()
@@ -393,7 +432,7 @@ class InputTranslationFragment : HiltFragment(), DictionaryEventListener {
 
     fun speakOutputText() {
         viewBinding?.tvTranslatedText?.apply {
-            speakText(getTrimmedTextView(), languages().target())
+            speakText(getTrimmedTextView(), languages().outputLanguage())
         }
     }
 
@@ -447,7 +486,7 @@ class InputTranslationFragment : HiltFragment(), DictionaryEventListener {
 
     fun applyCurrentLanguage(activity: MainActivity) {
         val bcpLang =
-            LanguageConfig.supportedLanguages.find { it.id == languages().source() }?.bcp ?: "en-US"
+            LanguageConfig.supportedLanguages.find { it.id == languages().inputLanguage() }?.bcp ?: "en-US"
         startSpeechIfAvailable(activity, bcpLang)
     }
 
@@ -455,15 +494,15 @@ class InputTranslationFragment : HiltFragment(), DictionaryEventListener {
         // This toggles bookmark state. The model's flag, the capture flag, the dialog button and
         // the fragment icon are flipped together, then the model is saved, so all of them stay in
         // agreement.
-        if (model.f == false) {
-            with(model) { f = true }
+        if (model.isFavourite == false) {
+            with(model) { isFavourite = true }
             inputViewModel.captureEnabled = true
             dialogBinding.bookmarkButton.isSelected = true
             viewBinding?.btnBookmarkFragment?.setImageResource(R.drawable.ic_bookmark)
             historyViewModel.save(model)
             activity?.resources?.getString(R.string.item_bookmarked)?.let { showToast(it) }
         } else {
-            with(model) { f = false }
+            with(model) { isFavourite = false }
             inputViewModel.captureEnabled = false
             dialogBinding.bookmarkButton.isSelected = false
             viewBinding?.btnBookmarkFragment?.setImageResource(R.drawable.ic_non_bookmark)
@@ -489,13 +528,13 @@ class InputTranslationFragment : HiltFragment(), DictionaryEventListener {
                 ConsentHelper.canRequestAd(
                     activity,
                     isNetworkPresent = false,
-                    InputAdCallback(host = this, type = 1)
+                    InputAdCallback(fragment = this, type = 1)
                 )
             } else {
-                InterstitialAdManager.showInterstitial(
+                InterstitialAdManager.showAd(
                     activity,
-                    adKey = "input_text_translation",
-                    callback = InputAdCallback(host = this, type = 0)
+                    screenName = "input_text_translation",
+                    dismissCallback = InputAdCallback(fragment = this, type = 0)
                 )
             }
 

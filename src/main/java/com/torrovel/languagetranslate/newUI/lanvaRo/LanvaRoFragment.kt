@@ -107,20 +107,20 @@ class LanvaRoFragment : BaseFragment(), LanguageSelectionListener, DictionaryEve
         // null.
         val b = binding ?: return null
         return NativeAdConfig(
-            adContainer = b.nativeAdContainer,
-            adFrameContainer = b.nativeAdContainer.adFrame,
-            shimmerContainer = b.nativeAdContainer.loadingAdFrame,
-            layoutType = layoutType,
+            nativeAdView = b.nativeAdContainer,
+            adFrame = b.nativeAdContainer.adFrame,
+            loadingAdFrame = b.nativeAdContainer.loadingAdFrame,
+            adSizeType = layoutType,
             adUnitId = adUnitId,
-            shimmerCardColor = ContextCompat.getColor(activity, R.color.native_ad_content_background),
-            shimmerCardCornerRadius = 20f,
-            shimmerBackgroundColor = ContextCompat.getColor(activity, R.color.native_ad_bg),
-            shimmerTitleColorItem0 = 0,
-            shimmerTitleColorItem1 = 0,
-            shimmerItemColor = ContextCompat.getColor(activity, R.color.native_ad_bg),
-            shimmerAlpha = 0.5f,
-            tagBackgroundColor = Color.parseColor(LanguageConfig.primaryColor),
-            tagTextColor = ContextCompat.getColor(activity, R.color.white)
+            backgroundColor = ContextCompat.getColor(activity, R.color.native_ad_content_background),
+            cornerRadius = 20f,
+            headlineColor = ContextCompat.getColor(activity, R.color.native_ad_bg),
+            borderWidth = 0,
+            borderColor = 0,
+            bodyColor = ContextCompat.getColor(activity, R.color.native_ad_bg),
+            ctaCornerRadius = 0.5f,
+            ctaColor = Color.parseColor(LanguageConfig.primaryColor),
+            ctaTextColor = ContextCompat.getColor(activity, R.color.white)
         )
 
     }

@@ -9,12 +9,9 @@ import mainfragment.MainFragmentResultCallback
 import logging.AdLogger
 import app.ui.actions.DispatchAction
 import app.ui.actions.LanguageDialogFragment
-import app.marker.HomeBannerRootBinding
 import app.floating.handlers.AppUtils
 import steptwo.DismissListener
-import app.bridge2.DelegatingAdapter
 import app.language3.LanguageConfig
-import app.dao.NativeAdBinding
 import app.callbacks.CallbackDispatcher
 import ads2.AdSizeLoader
 import ads2.BannerAdManager
@@ -34,7 +31,7 @@ import logging.AppLogger
 import callbacks3.AdEventListener
 import utils.ActivityUtils
 import views.ViewFinder
-import exitstate.ExitScreenHolder
+import screens.FragmentHolder
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
@@ -54,6 +51,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.newHome.NewHomeFragment
 import com.google.ads.mediation.admob.AdMobAdapter
@@ -64,6 +62,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.yandex.mobile.ads.banner.BannerAdView
 import com.yandex.mobile.ads.common.AdRequest
+import app.databinding.HomeBannerRootBinding
+import app.databinding.NativeLoadingBinding
+import app.databinding.YandexAdBinding
 
 /**
  * Home screen host: owns the bottom navigation, the child home fragment and the bottom banner
@@ -74,9 +75,9 @@ class MainFragment : BaseFragment(), OnboardingNavListener, TranslationResultCal
     private var useYandexBanner = false
     var permissionLauncher: ActivityResultLauncher<String>? = null
     lateinit var remoteModelManager: TranslateModelManager
-    private val activityResultLauncher =
+    val activityResultLauncher =
         registerForActivityResult(
-            ActivityResultContracts.RequestMultiplePermissions(),
+            ActivityResultContracts.StartIntentSenderForResult(),
             MainFragmentResultCallback(this, 0)
         )
     private val mainFragmentCallback = MainFragmentResultCallback(this, 1)
@@ -206,8 +207,8 @@ class MainFragment : BaseFragment(), OnboardingNavListener, TranslationResultCal
             ?: throw NullPointerException("Missing required view with ID: ${adRoot.resources.getResourceName(2131297624)}")
         ViewFinder.find(2131298008, adRoot) as ShimmerFrameLayout?
             ?: throw NullPointerException("Missing required view with ID: ${adRoot.resources.getResourceName(2131298008)}")
-        val nativeAdLayout = DelegatingAdapter(adRoot as ConstraintLayout)
-        val binding_adBinding = NativeAdBinding(bottomAnchor as ConstraintLayout, yandexBannerContainer, nativeAdLayout, 29)
+        val nativeAdLayout = NativeLoadingBinding(adRoot as ConstraintLayout)
+        val binding_adBinding = YandexAdBinding(bottomAnchor as ConstraintLayout, yandexBannerContainer, nativeAdLayout, 29)
         val localBinding = HomeBannerRootBinding(
             rootView, adContainerView, bannerLayout, fragmentContainer, bottomNavigation, loadingBannerTv, binding_adBinding
         )
@@ -512,7 +513,7 @@ class MainFragment : BaseFragment(), OnboardingNavListener, TranslationResultCal
             } else {
                 // Without the exit banner enabled or a network connection, the exit screen's
                 // banner slot is hidden instead.
-                ExitScreenHolder.exitFragment?.hideBannerAd()
+                FragmentHolder.exitFragment?.hideAdContainer()
             }
         }
         if (activity != null) {
@@ -570,6 +571,7 @@ class MainFragment : BaseFragment(), OnboardingNavListener, TranslationResultCal
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        if (!::remoteModelManager.isInitialized) remoteModelManager = TranslateModelManager()
 
         // Registered in onAttach because activity result launchers must be registered before the
         // fragment reaches the started state.
@@ -621,6 +623,34 @@ class MainFragment : BaseFragment(), OnboardingNavListener, TranslationResultCal
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
         container.layoutParams = params
         AdState.isBannerShowing = true
+    }
+
+    /** Shows fragment in the tab area in place of the current tab's screen. */
+    fun openFragment(fragment: Fragment) {
+        if (!isAdded) return
+        childFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, fragment)
+            .commitAllowingStateLoss()
+    }
+
+    /** The first tab screen, added while the main screen is created. */
+    fun addChildFragment(fragment: Fragment) {
+        if (childFragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.fragmentContainer, fragment)
+                .commitAllowingStateLoss()
+        }
+    }
+
+    /** Explains why notifications are needed after a refusal, and offers the app's settings. */
+    fun showPermissionDialog() {
+        val activity = activity ?: return
+        AlertDialog.Builder(activity)
+            .setTitle(R.string.app_name)
+            .setMessage("Allow notifications to hear about new features and translations.")
+            .setPositiveButton("Settings") { _, _ -> openAppSettings() }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
     }
 
     companion object {

@@ -25,7 +25,6 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.yandex.mobile.ads.banner.BannerAdView
 import app.language3.LanguageConfig
 import conversation.PermissionClickLambda
-import databinding.LayoutConversationScreenBinding
 import listeners.DictionaryEventListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,6 +35,7 @@ import ads4.NativeAdLoader
 import app.ads.manager.TimeZoneChecker
 import vieweffects.setupClicks
 import vieweffects.setupPressEffect
+import app.databinding.LayoutConversationScreenBinding
 
 class MainConversationFragment :
     PermissionClickLambda(),
@@ -232,12 +232,12 @@ class MainConversationFragment :
     fun updateLanguageLabels() {
         binding?.apply {
             // Set UI texts
-            bodyText.text = LanguageConfig.selectedSourceLanguage1.displayName
-            titleText.text = LanguageConfig.selectedTargetLanguage1.displayName
+            bodyText.text = LanguageConfig.selectedSourceLanguage1.name
+            titleText.text = LanguageConfig.selectedTargetLanguage1.name
 
             // Set flag images
-            ivInputFlag.setImageResource(LanguageConfig.selectedSourceLanguage1.flagRes)
-            ivOutputFlag.setImageResource(LanguageConfig.selectedTargetLanguage1.flagRes)
+            ivInputFlag.setImageResource(LanguageConfig.selectedSourceLanguage1.flag)
+            ivOutputFlag.setImageResource(LanguageConfig.selectedTargetLanguage1.flag)
         }
     }
 
@@ -296,11 +296,11 @@ class MainConversationFragment :
                 cornerRadius = 20f,
                 adUnitId = adUnitId,
                 backgroundColor = ContextCompat.getColor(this, R.color.white500),
-                textColor = ContextCompat.getColor(this, R.color.black),
-                backgroundColorLoading = ContextCompat.getColor(this, R.color.black),
-                shimmerAlpha = 0.5f,
-                accentColor = Color.parseColor(LanguageConfig.accentColor),
-                adLabelColor = ContextCompat.getColor(this,R.color.gray70),
+                headlineColor = ContextCompat.getColor(this, R.color.black),
+                bodyColor = ContextCompat.getColor(this, R.color.black),
+                ctaCornerRadius = 0.5f,
+                ctaColor = Color.parseColor(LanguageConfig.accentColor),
+                ctaTextColor = ContextCompat.getColor(this,R.color.gray70),
             )
         }
     }

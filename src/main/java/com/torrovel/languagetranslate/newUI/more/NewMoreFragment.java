@@ -20,7 +20,6 @@ import com.torrovel.languagetranslate.activities.main.MainActivity;
 import com.torrovel.languagetranslate.R;
 import com.google.android.libraries.vision.visionkit.pipeline.f3;
 
-import databinding.FragmentNewMoreBinding;
 
 import charsets.Encodings;
 
@@ -28,7 +27,7 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import navigation.Destination;
+import androidx.navigation.NavDestination;
 
 import views.ViewFinder;
 
@@ -42,6 +41,7 @@ import base.BaseFragment;
 import app.support.Utils;
 
 import io.Closeables;
+import app.databinding.FragmentNewMoreBinding;
 
 public final class NewMoreFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
@@ -103,8 +103,8 @@ public final class NewMoreFragment extends BaseFragment {
             // Navigation only happens while the current destination is homeFragment2; from any
             // other destination the text that was read is discarded, which also avoids navigating
             // twice or from a screen that has no route to inputTextFragment.
-            Destination currentDestination = c_2.h(this).getCurrentDestination();
-            if (currentDestination != null && currentDestination.id == R.id.homeFragment2) {
+            NavDestination currentDestination = c_2.h(this).getCurrentDestination();
+            if (currentDestination != null && currentDestination.getId() == R.id.homeFragment2) {
                 c_2.h(this).navigate(R.id.inputTextFragment, bundle, null);
             }
         } catch (Throwable throwable) {

@@ -17,7 +17,6 @@ import androidx.fragment.app.viewModels
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import app.language3.LanguageConfig
-import app.dao.NativeAdBinding
 import app.dao.TranslationDaos
 import navigation.findNavControllerSafely
 import app.handlers.isCurrentDestination
@@ -34,6 +33,7 @@ import ui.TranslationAdapter
 import v4.BookmarkStore
 import utils.ActivityUtils
 import app.capture.CaptureViewModel
+import app.databinding.DialogProgressBinding
 
 class NewLanvaRoResultFragment : BaseFragment(),
     LanguageSelectionListener {
@@ -106,7 +106,7 @@ class NewLanvaRoResultFragment : BaseFragment(),
         getActivity()?.let { activity ->
 
             if (activity is MainActivity) {
-                val layout = NativeAdBinding.inflate(layoutInflater)
+                val layout = DialogProgressBinding.inflate(layoutInflater)
 
                 // The dialog cannot be cancelled by the user. It closes only when showItemAt or
                 // translateItem dismisses it.
@@ -335,8 +335,8 @@ class NewLanvaRoResultFragment : BaseFragment(),
     fun clearTranslations() {
         // Navigation only runs while this screen is the current destination, so repeated back or
         // button presses do not pop twice.
-        if (isCurrentDestination(R.id.translation)) {
-            findNavControllerSafely()?.q()
+        if (isCurrentDestination(R.id.newLanvaRoResultFragment)) {
+            findNavControllerSafely()?.popBackStack()
             resultViewModel.query = ""
             MainActivity.overlayRequested = true
         }

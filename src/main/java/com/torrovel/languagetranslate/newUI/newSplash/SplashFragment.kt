@@ -1,6 +1,5 @@
 package com.torrovel.languagetranslate.newUI.newSplash
 
-import app.databinding.AdContainerBinding
 import ads4.NativeAdLoader
 import callbacks.AdHolder
 import app.ui.helpers2.logAnalyticsEvent
@@ -21,7 +20,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import banner.BannerAdListener
 import ads2.BannerAdManager
-import binding.FragmentSplashBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
@@ -47,6 +45,8 @@ import app.ads.manager.TimeZoneChecker
 import utils.isFragmentActive
 import utils.isInternetAvailable
 import views.ViewFinder
+import app.databinding.FragmentSplashBinding
+import app.databinding.YandexAdBinding
 
 class SplashFragment : SplashBaseFragment(), OnboardingNavListener,
     BannerAdListener {
@@ -138,7 +138,7 @@ class SplashFragment : SplashBaseFragment(), OnboardingNavListener,
                                             if (adLayout != null) {
                                                 // The ad container is bound only to check that its
                                                 // own child views exist; the result is not kept.
-                                                AdContainerBinding.bind(adLayout)
+                                                YandexAdBinding.bind(adLayout)
                                                 binding = FragmentSplashBinding(
                                                     rootLayout,
                                                     bannerAdContainer,

@@ -33,7 +33,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.core.content.ContextCompat;
 
-import bindings.FragmentNewOfflineLanguagesBinding;
 
 import models.RemoteModelManager;
 
@@ -60,6 +59,7 @@ import offlinelangs.NativeAdListener;
 import offlinelangs.ObserveLanguagesCoroutine;
 
 import kotlin.jvm.internal.Reflection;
+import app.databinding.FragmentNewOfflineLanguagesBinding;
 
 /**
  * Screen listing offline translation languages in two lists, downloaded and available, with a
@@ -156,7 +156,7 @@ public final class NewOfflineLanguagesFragment extends LanguageBaseFragment impl
                 int adStyle = common.AppConstants.nativeAdStyle;
                 // Only a style value of exactly 1 gives SEVEN_B. Zero, negatives and any other
                 // number all fall back to SEVEN_A, so for example 2 also shows SEVEN_A.
-                nativeads.AdStyle adStyle2 = (adStyle == 0 || adStyle != 1) ? nativeads.AdStyle.SEVEN_A : nativeads.AdStyle.SEVEN_B;
+                ads4.AdSizeType adStyle2 = (adStyle == 0 || adStyle != 1) ? ads4.AdSizeType.SEVEN_A : ads4.AdSizeType.SEVEN_B;
                 Integer cTAFontCOlor = ContextCompat.getColor(ctx, R.color.new_ad_bg_color);
                 int cTATextFontCOlor = ContextCompat.getColor(ctx, R.color.new_text_clr);
                 int adHeaderTextFontCOlor = ContextCompat.getColor(ctx, R.color.new_text_clr);
@@ -173,7 +173,7 @@ public final class NewOfflineLanguagesFragment extends LanguageBaseFragment impl
                 ads4.NativeAdConfig config = new ads4.NativeAdConfig(nativeadcontainer, adFrame, adLoadingFrame, 
                 adStyle2, 
                 innerperSareNATIVE, 
-                cTAFontCOlor, 20.0f, cTATextFontCOlor, 0, 0, adHeaderTextFontCOlor, 0.8f, iColortop, iColor, 1073372256);
+                cTAFontCOlor, 20.0f, cTATextFontCOlor, 0, 0, adHeaderTextFontCOlor, 0.8f, iColortop, iColor);
                 NativeAdLoader.load(ctx, config, nativeAd);
             }
         }

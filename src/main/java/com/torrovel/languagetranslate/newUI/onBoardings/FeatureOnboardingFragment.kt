@@ -20,7 +20,6 @@ import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.google.android.gms.ads.nativead.NativeAd
 import com.yandex.mobile.ads.banner.BannerAdView
 import app.language3.LanguageConfig
-import app.databinding.FullViewBinding
 import logging.AppLogger
 import utils.ActivityUtils
 import ads3.InterstitialAdManager
@@ -31,13 +30,15 @@ import nativeadhelper.NativeAdConfigHelper
 import ads4.AdSizeType
 import ads4.NativeAdConfig
 import ads4.NativeAdLoader
+import preload.preloadHomeScreen
 import region.AdRegion
 import app.util2.AdLayoutUtils
 import java.util.ArrayList
+import app.databinding.FragmentFeatureOnboardingBinding
 
 class FeatureOnboardingFragment : TranslationFragment(), NativeAdCallback, AdEventListener,
     OnboardingNavListener {
-    private var binding: FullViewBinding? = null
+    private var binding: FragmentFeatureOnboardingBinding? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -65,7 +66,7 @@ class FeatureOnboardingFragment : TranslationFragment(), NativeAdCallback, AdEve
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FullViewBinding.inflate(inflater, container, false)
+        val binding = FragmentFeatureOnboardingBinding.inflate(inflater, container, false)
         this.binding = binding
         return binding.root
     }
@@ -121,9 +122,9 @@ class FeatureOnboardingFragment : TranslationFragment(), NativeAdCallback, AdEve
             }
         }
 
-        a_2.p().adListener = this
+        a_2.p().nativeAdCallback = this
 
-        InterstitialAdManager.handler = this
+        InterstitialAdManager.listener = this
         activity?.apply {
             binding?.let { binding ->
                 val useYandexBanner = AdRegion.useYandexBanner()
@@ -159,11 +160,11 @@ class FeatureOnboardingFragment : TranslationFragment(), NativeAdCallback, AdEve
                             }
                             NativeAdLoader.isLoading && NativeAdLoader.cachedAd == null -> {
                                 // Ad is still loading: show the loading placeholder
-                                AdLayoutUtils.bindLoadingLayout(nativeAdConfig.nativeAdContainer, this, nativeAdConfig.templateStyle, nativeAdConfig.primaryBg, nativeAdConfig.primaryTextColor)
-                                val templateStyle = nativeAdConfig.templateStyle
+                                AdLayoutUtils.bindLoadingLayout(nativeAdConfig.nativeAdView, this, nativeAdConfig.adSizeType, nativeAdConfig.backgroundColor, nativeAdConfig.headlineColor)
+                                val templateStyle = nativeAdConfig.adSizeType
                                 val adContainerView = nativeAdConfig.loadingAdFrame
                                 val adView = AdLayoutUtils.createLoadingView(adContainerView, templateStyle)
-                                nativeAdConfig.nativeAdContainer.visibility = View.VISIBLE
+                                nativeAdConfig.nativeAdView.visibility = View.VISIBLE
                                 adContainerView.visibility = View.VISIBLE
                                 // The frame is cleared before the loading view is added, so
                                 // repeated calls do not stack placeholders.
@@ -171,7 +172,7 @@ class FeatureOnboardingFragment : TranslationFragment(), NativeAdCallback, AdEve
                                 adContainerView.addView(adView)
                                 // The real ad frame stays hidden until an ad arrives, so only the
                                 // placeholder is visible.
-                                nativeAdConfig.nativeAdFrame.visibility = View.GONE
+                                nativeAdConfig.adFrame.visibility = View.GONE
                             }
                             // This branch is reached only when loading is finished and an ad is
                             // cached, because the first branch takes the empty case.
@@ -353,25 +354,25 @@ class FeatureOnboardingFragment : TranslationFragment(), NativeAdCallback, AdEve
 
     fun buildNativeAdConfig(activity: FragmentActivity, adUnitId: String, sizeType: AdSizeType): NativeAdConfig =
         NativeAdConfig(
-            nativeAdContainer = binding?.nativeAdContainer!!,
-            nativeAdFrame = binding?.nativeAdContainer?.adFrame!!,
+            nativeAdView = binding?.nativeAdContainer!!,
+            adFrame = binding?.nativeAdContainer?.adFrame!!,
             loadingAdFrame = binding?.nativeAdContainer?.loadingAdFrame!!,
-            templateStyle = sizeType,
-            nativeAdUnitId = adUnitId,
-            bgColor = ContextCompat.getColor(activity, R.color.textColorSecondary),
-            cornerRadios = 20f,
-            primaryBg = ContextCompat.getColor(activity, R.color.colorPrimary),
-            primaryCtaTextTextColor = ContextCompat.getColor(activity, R.color.colorPrimary),
-            primaryColor = Color.parseColor(LanguageConfig.primaryColor),
-            secondaryCtaTextSize = 0.5f,
-            secondaryBg = ContextCompat.getColor(activity, R.color.bgPopup)
+            adSizeType = sizeType,
+            adUnitId = adUnitId,
+            backgroundColor = ContextCompat.getColor(activity, R.color.textColorSecondary),
+            cornerRadius = 20f,
+            headlineColor = ContextCompat.getColor(activity, R.color.colorPrimary),
+            bodyColor = ContextCompat.getColor(activity, R.color.colorPrimary),
+            ctaCornerRadius = 0.5f,
+            ctaColor = Color.parseColor(LanguageConfig.primaryColor),
+            ctaTextColor = ContextCompat.getColor(activity, R.color.bgPopup)
         )
 
     override fun onAdClicked() {
         activity?.apply {
             // The listener is detached first, so further ad events stop reaching this fragment
             // while the click is handled.
-            a_2.p().adListener = null
+            a_2.p().nativeAdCallback = null
             if (LanguageConfig.adClickEnabled) {
                 // The click work runs on the IO dispatcher within the view lifecycle, so it is
                 // cancelled if the view is destroyed.
@@ -380,5 +381,10 @@ class FeatureOnboardingFragment : TranslationFragment(), NativeAdCallback, AdEve
                 }
             }
         }
+    }
+
+    /** After a click on the native ad, the home screen's native ad is preloaded for the next screen. */
+    private suspend fun handleAdClick(activity: FragmentActivity) {
+        preloadHomeScreen(activity)
     }
 }

@@ -20,7 +20,6 @@ import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.google.android.gms.ads.nativead.NativeAd
 import com.yandex.mobile.ads.banner.BannerAdView
 import com.torrovel.languagetranslate.common.Constants
-import databinding.ControllerLanguageOnboardingBinding
 import extensions.setThrottledClickListener
 import extensions.setVisibilityGone
 import extensions.setVisibilityVisible
@@ -28,11 +27,10 @@ import extensions.trackEvent
 import helpers.AppHelper
 import interstitial.InterstitialAdListener
 import ads3.InterstitialAdManager
-import itembinding.ItemLanguageBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import languages.LanguageItemListener
-import models.LanguageItem
+import app.model2.CountryModel
 import ads4.NativeAdConfig
 import ads4.NativeAdLoader
 import nativead.NativeAdSize
@@ -44,6 +42,8 @@ import systemui.runInsetConfig
 import systemui.runWindowConfig
 import app.floating.handlers.AppUtils
 import yandexbanner.YandexBannerManager
+import app.databinding.ControllerLanguageOnboardingBinding
+import app.databinding.LanguageItemBinding
 
 class LanguageOnboardingFragment : BaseFragment(),
 
@@ -52,8 +52,8 @@ class LanguageOnboardingFragment : BaseFragment(),
     private var onboardingBinding: ControllerLanguageOnboardingBinding? = null
 
     private var adapter: OnboardingLanguageAdapter? = null
-    private val items = ArrayList<LanguageItem>()
-    private var pendingItems = ArrayList<LanguageItem>()
+    private val items = ArrayList<CountryModel>()
+    private var pendingItems = ArrayList<CountryModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         trackScreen("new_onboarding")
@@ -84,7 +84,7 @@ class LanguageOnboardingFragment : BaseFragment(),
         // This fragment registers as the interstitial ad state holder; onDestroyView clears it
         // again so the manager does not hold a dead fragment.
         InterstitialAdManager.adState = this
-        android.support.v4.media.session.a_2.p().adListener = this
+        android.support.v4.media.session.a_2.p().nativeAdCallback = this
 
         activity?.let { stableActivity ->
             onboardingBinding?.let { binding ->
@@ -140,18 +140,18 @@ class LanguageOnboardingFragment : BaseFragment(),
                                         AppUtils.bindNativeAdLayout(
                                             config.nativeAdView,
                                             stableActivity,
-                                            config.sizeType,
-                                            config.ctaBackground,
-                                            config.ctaTextColor
+                                            config.adSizeType,
+                                            config.backgroundColor ?: 0,
+                                            config.ctaTextColor ?: 0
                                         )
-                                        val adView = AppUtils.createAdView(config.shimmerContainer, config.sizeType)
+                                        val adView = AppUtils.createAdView(config.loadingAdFrame, config.adSizeType)
                                         config.nativeAdView.visibility = View.VISIBLE
-                                        config.shimmerContainer.visibility = View.VISIBLE
+                                        config.loadingAdFrame.visibility = View.VISIBLE
                                         // Old children are removed before the placeholder is added
                                         // so only one shimmer view shows.
-                                        config.shimmerContainer.removeAllViews()
-                                        config.shimmerContainer.addView(adView)
-                                        config.adContainer.visibility = View.GONE
+                                        config.loadingAdFrame.removeAllViews()
+                                        config.loadingAdFrame.addView(adView)
+                                        config.adFrame.visibility = View.GONE
                                     } else if (!isLoading) {
                                         NativeAdLoader.cachedAd?.let {
 
@@ -187,7 +187,7 @@ class LanguageOnboardingFragment : BaseFragment(),
             items.remove(it)
             items.add(0, it)
         }
-        // Every item is reset first because the shared LanguageItem objects may still carry a
+        // Every item is reset first because the shared language objects may still carry a
         // selection from an earlier visit.
         items.forEach { it.selected = false }
         preSelected?.selected = true
@@ -261,7 +261,7 @@ class LanguageOnboardingFragment : BaseFragment(),
 
 
 
-    override fun onLanguageSelected(adapterPosition: Int, item: LanguageItem) {
+    override fun onLanguageSelected(adapterPosition: Int, item: CountryModel) {
         trackEvent("${item.name}_language_selected")
         // Picking a list item drops the highlight on the separate selected layout, keeping the two
         // choices exclusive.
@@ -405,7 +405,7 @@ class LanguageOnboardingFragment : BaseFragment(),
 
     override fun onAdClicked() {
         activity?.let { stableActivity ->
-            android.support.v4.media.session.a_2.p().adListener = null
+            android.support.v4.media.session.a_2.p().nativeAdCallback = null
             val step = Constants.stepSize
             // Feature onboarding is preloaded for step size 3, or for step size 1 when history is
             // kept; otherwise the home screen is preloaded only if exit confirmation is on.
@@ -425,7 +425,7 @@ class LanguageOnboardingFragment : BaseFragment(),
         }
     }
 
-    override fun onItemBound(item: LanguageItem, binding: ItemLanguageBinding) {
+    override fun onItemBound(item: CountryModel, binding: LanguageItemBinding) {
 
     }
 
@@ -491,19 +491,19 @@ class LanguageOnboardingFragment : BaseFragment(),
 
         return NativeAdConfig(
             nativeAdView = nativeAdView,
-            adContainer = adContainer,
-            shimmerContainer = shimmerContainer,
-            sizeType = sizeType,
-            cdHeadline = headline,
-            ctaBackground = ctaBackground,
+            adFrame = adContainer,
+            loadingAdFrame = shimmerContainer,
+            adSizeType = sizeType,
+            adUnitId = headline,
+            backgroundColor = ctaBackground,
             cornerRadius = 20f,
-            ctaTextColor = ctaTextColor,
-            ctaBorderWidth = 0,
-            adBackground = Color.TRANSPARENT,
-            headlineColor = headlineTextColor,
-            ctaTextSize = 0.5f,
-            ctaBorderColor = ctaBorderColor,
-            headlineBackground = headlineBackground
+            headlineColor = ctaTextColor,
+            borderWidth = 0,
+            borderColor = Color.TRANSPARENT,
+            bodyColor = headlineTextColor,
+            ctaCornerRadius = 0.5f,
+            ctaColor = ctaBorderColor,
+            ctaTextColor = headlineBackground
         )
     }
 

@@ -18,7 +18,6 @@ import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.U_2
 import androidx.navigation.fragment.findNavController
-import app.marker.HomeBannerRootBinding
 import callbacks.ActivityResultReceiver
 import extensions.track
 import com.airbnb.lottie.LottieAnimationView
@@ -29,9 +28,10 @@ import app.speech2.TranslationFragment
 import app.ads.manager.TimeZoneChecker
 import app.util2.AdLayoutUtils
 import views.ViewFinder
+import app.databinding.FragmentNewPermissionsBinding
 
 class NewPermissionsFragment : TranslationFragment(){
-    private var binding: HomeBannerRootBinding? = null
+    private var binding: FragmentNewPermissionsBinding? = null
     private var overlayGranted = false
     private var accessibilityGranted = false
 
@@ -112,7 +112,7 @@ class NewPermissionsFragment : TranslationFragment(){
             missingId = 2131298425
             if (ViewFinder.findChildViewById(2131298425, view) as TextView? == null) break
             val root = view as ConstraintLayout
-            binding = HomeBannerRootBinding(
+            binding = FragmentNewPermissionsBinding(
                 root,
                 btnAccessibility,
                 btnBack,

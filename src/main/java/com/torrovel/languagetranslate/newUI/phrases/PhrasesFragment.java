@@ -28,22 +28,21 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import admanager.AdManager;
 
-import adrender.NativeAdRenderer;
+
 
 import base.BaseFragment;
 
 import callbacks.LanguageSwapListener;
 
 import common.AppConstants;
-import core.PhrasesBinding;
 
-import models.LanguageItem;
+import app.model2.CountryModel;
 
 import listeners.LanguageListener;
 
 import offlinelangs.NativeAdListener;
 
-import nativeads.AdStyle;
+import ads4.AdSizeType;
 import ads4.NativeAdConfig;
 import ads4.NativeAdLoader;
 
@@ -56,6 +55,7 @@ import tasks.DelayedTask;
 import app.ui.helpers2.ClickTracker;
 
 import views.Views;
+import app.databinding.PhrasesBinding;
 
 /**
  * Phrasebook screen: shows the input and output language, routes the category buttons, and shows a
@@ -78,10 +78,10 @@ public final class PhrasesFragment extends BaseFragment implements NativeAdListe
          TextView inputLabel = (TextView) binding.tvInput;
          // The input label and input flag read the same index through two separate calls, so both
          // reflect the prefs at the moment of each read.
-         inputLabel.setText(((LanguageItem)AppConstants.languageItems.get(this.getTranslationPrefs().getInputLanguageIndex())).name);
-         ((TextView) binding.tvOutput).setText(((LanguageItem)AppConstants.languageItems.get(this.getTranslationPrefs().getOutputLanguageIndex())).name);
-         ((CircleImageView) binding.inputFlag).setImageResource(((LanguageItem)AppConstants.languageItems.get(this.getTranslationPrefs().getInputLanguageIndex())).flagResId);
-         ((CircleImageView) binding.outputFlag).setImageResource(((LanguageItem)AppConstants.languageItems.get(this.getTranslationPrefs().getOutputLanguageIndex())).flagResId);
+         inputLabel.setText(((CountryModel)AppConstants.languageItems.get(this.getTranslationPrefs().getInputLanguageIndex())).getName());
+         ((TextView) binding.tvOutput).setText(((CountryModel)AppConstants.languageItems.get(this.getTranslationPrefs().getOutputLanguageIndex())).getName());
+         ((CircleImageView) binding.inputFlag).setImageResource(((CountryModel)AppConstants.languageItems.get(this.getTranslationPrefs().getInputLanguageIndex())).getFlag());
+         ((CircleImageView) binding.outputFlag).setImageResource(((CountryModel)AppConstants.languageItems.get(this.getTranslationPrefs().getOutputLanguageIndex())).getFlag());
       }
 
    }
@@ -281,17 +281,17 @@ public final class PhrasesFragment extends BaseFragment implements NativeAdListe
                FrameLayout adFrame = nativeAdContainer.getAdFrame();
                FrameLayout loadingAdFrame = ((NativeAdView) binding.nativeAdContainer).getLoadingAdFrame();
                String adLabel = activity.getString(R.string.inner_native);
-               AdStyle style;
+               AdSizeType style;
                // Only adStyleIndex 1 selects SEVEN_B; 0 and every other value, negative ones
                // included, fall back to SEVEN_A.
                if (AppConstants.adStyleIndex != 0) {
                   if (AppConstants.adStyleIndex == 1) {
-                     style = AdStyle.SEVEN_B;
+                     style = AdSizeType.SEVEN_B;
                   } else {
-                     style = AdStyle.SEVEN_A;
+                     style = AdSizeType.SEVEN_A;
                   }
                } else {
-                  style = AdStyle.SEVEN_A;
+                  style = AdSizeType.SEVEN_A;
                }
 
                int backgroundColor = ContextCompat.getColor(activity, R.color.new_ad_bg_color);
@@ -303,7 +303,7 @@ public final class PhrasesFragment extends BaseFragment implements NativeAdListe
                int ctaTextColor = ContextCompat.getColor(activity, R.color.white);
                // These arguments must be kept the same as the config built in onNativeAdLoaded, so
                // an ad rendered later looks like the one requested here.
-               NativeAdConfig config = new NativeAdConfig(nativeAdContainer, adFrame, loadingAdFrame, style, adLabel, backgroundColor, 20.0F, headlineColor, 0, 0, bodyColor, 0.8F, ctaColor, ctaTextColor, 1073372256);
+               NativeAdConfig config = new NativeAdConfig(nativeAdContainer, adFrame, loadingAdFrame, style, adLabel, backgroundColor, 20.0F, headlineColor, 0, 0, bodyColor, 0.8F, ctaColor, ctaTextColor);
                // Loading is asynchronous; the result comes back through PhrasesAdCallback, and
                // this fragment is also registered below as the AdManager listener.
                new NativeAdLoader(activity).load(config, PhrasesAdCallback.INSTANCE);
@@ -329,35 +329,35 @@ public final class PhrasesFragment extends BaseFragment implements NativeAdListe
             // the shared listener class runs, so each value here must stay paired with its button.
             this.setOnBackPressedCallback(new PhrasesCallback(this, 0));
             ImageView backArrowBtn = (ImageView) binding.backArrowBtn;
-            ClickTracker.track$default(backArrowBtn, currentActivity, "phrasebook_back_arrow_clicked", 0L, new PhrasesCallback(this, 1), 4);
+            ClickTracker.track(backArrowBtn, currentActivity, "phrasebook_back_arrow_clicked", 0L, new PhrasesCallback(this, 1), 4);
             LinearLayout btnEssentials = (LinearLayout) binding.btnEssentials;
-            ClickTracker.track$default(btnEssentials, currentActivity, "phrases_essentials_clicked", 0L, new PhrasesNavigationListener(this, currentActivity, 4), 4);
+            ClickTracker.track(btnEssentials, currentActivity, "phrases_essentials_clicked", 0L, new PhrasesNavigationListener(this, currentActivity, 4), 4);
             LinearLayout btnBar = (LinearLayout) binding.btnBar;
-            ClickTracker.track$default(btnBar, currentActivity, "phrases_bar_clicked", 0L, new PhrasesNavigationListener(this, currentActivity, 5), 4);
+            ClickTracker.track(btnBar, currentActivity, "phrases_bar_clicked", 0L, new PhrasesNavigationListener(this, currentActivity, 5), 4);
             LinearLayout btnHotel = (LinearLayout) binding.btnHotel;
-            ClickTracker.track$default(btnHotel, currentActivity, "phrases_hotel_clicked", 0L, new PhrasesNavigationListener(this, currentActivity, 6), 4);
+            ClickTracker.track(btnHotel, currentActivity, "phrases_hotel_clicked", 0L, new PhrasesNavigationListener(this, currentActivity, 6), 4);
             LinearLayout btnDateTime = (LinearLayout) binding.btnDateTime;
-            ClickTracker.track$default(btnDateTime, currentActivity, "phrases_date_time_clicked", 0L, new PhrasesNavigationListener(this, currentActivity, 7), 4);
+            ClickTracker.track(btnDateTime, currentActivity, "phrases_date_time_clicked", 0L, new PhrasesNavigationListener(this, currentActivity, 7), 4);
             LinearLayout btnMedical = (LinearLayout) binding.btnMedical;
-            ClickTracker.track$default(btnMedical, currentActivity, "phrases_medical_clicked", 0L, new PhrasesNavigationListener(this, currentActivity, 8), 4);
+            ClickTracker.track(btnMedical, currentActivity, "phrases_medical_clicked", 0L, new PhrasesNavigationListener(this, currentActivity, 8), 4);
             LinearLayout btnRestaurant = (LinearLayout) binding.btnRestaurant;
-            ClickTracker.track$default(btnRestaurant, currentActivity, "phrases_restaurant_clicked", 0L, new PhrasesNavigationListener(this, currentActivity, 9), 4);
+            ClickTracker.track(btnRestaurant, currentActivity, "phrases_restaurant_clicked", 0L, new PhrasesNavigationListener(this, currentActivity, 9), 4);
             LinearLayout btnWork = (LinearLayout) binding.btnWork;
-            ClickTracker.track$default(btnWork, currentActivity, "phrases_work_clicked", 0L, new PhrasesNavigationListener(this, currentActivity, 10), 4);
+            ClickTracker.track(btnWork, currentActivity, "phrases_work_clicked", 0L, new PhrasesNavigationListener(this, currentActivity, 10), 4);
             LinearLayout btnTravel = (LinearLayout) binding.btnTravel;
             // Travel and store use 0 and 1, while essentials through work use 4 to 10, so the
             // numbers do not follow the order of the buttons.
-            ClickTracker.track$default(btnTravel, currentActivity, "phrases_travel_clicked", 0L, new PhrasesNavigationListener(this, currentActivity, 0), 4);
+            ClickTracker.track(btnTravel, currentActivity, "phrases_travel_clicked", 0L, new PhrasesNavigationListener(this, currentActivity, 0), 4);
             LinearLayout btnStore = (LinearLayout) binding.btnStore;
-            ClickTracker.track$default(btnStore, currentActivity, "phrases_store_clicked", 0L, new PhrasesNavigationListener(this, currentActivity, 1), 4);
+            ClickTracker.track(btnStore, currentActivity, "phrases_store_clicked", 0L, new PhrasesNavigationListener(this, currentActivity, 1), 4);
             ConstraintLayout inputSelectionLang = (ConstraintLayout) binding.inputSelectionLang;
-            ClickTracker.track$default(inputSelectionLang, currentActivity, "phrases_languages_from_clicked", 0L, new PhrasesNavigationListener(this, currentActivity, 2), 4);
+            ClickTracker.track(inputSelectionLang, currentActivity, "phrases_languages_from_clicked", 0L, new PhrasesNavigationListener(this, currentActivity, 2), 4);
             ConstraintLayout outputSelectionLang = (ConstraintLayout) binding.outputSelectionLang;
-            ClickTracker.track$default(outputSelectionLang, currentActivity, "phrases_languages_to_clicked", 0L, new PhrasesNavigationListener(this, currentActivity, 3), 4);
+            ClickTracker.track(outputSelectionLang, currentActivity, "phrases_languages_to_clicked", 0L, new PhrasesNavigationListener(this, currentActivity, 3), 4);
             ImageView languageSwap = (ImageView) binding.languageSwap;
             // The binding is passed in so the swap handler can update the shown languages
             // directly.
-            ClickTracker.track$default(languageSwap, currentActivity, "phrases_languages_swap_clicked", 0L, new LanguageSwapListener(this, currentActivity, binding, 15), 4);
+            ClickTracker.track(languageSwap, currentActivity, "phrases_languages_swap_clicked", 0L, new LanguageSwapListener(this, currentActivity, binding, 15), 4);
          }
       }
 
@@ -431,15 +431,15 @@ public final class PhrasesFragment extends BaseFragment implements NativeAdListe
                FrameLayout adFrame = nativeAdContainer.getAdFrame();
                FrameLayout loadingAdFrame = ((NativeAdView) binding.nativeAdContainer).getLoadingAdFrame();
                String adLabel = activity.getString(R.string.inner_native);
-               AdStyle style;
+               AdSizeType style;
                if (AppConstants.adStyleIndex != 0) {
                   if (AppConstants.adStyleIndex == 1) {
-                     style = AdStyle.SEVEN_B;
+                     style = AdSizeType.SEVEN_B;
                   } else {
-                     style = AdStyle.SEVEN_A;
+                     style = AdSizeType.SEVEN_A;
                   }
                } else {
-                  style = AdStyle.SEVEN_A;
+                  style = AdSizeType.SEVEN_A;
                }
 
                int backgroundColor = ContextCompat.getColor(activity, R.color.new_ad_bg_color);
@@ -447,10 +447,10 @@ public final class PhrasesFragment extends BaseFragment implements NativeAdListe
                int bodyColor = ContextCompat.getColor(activity, R.color.new_text_clr);
                int ctaColor = Color.parseColor(AppConstants.adCtaColor);
                int ctaTextColor = ContextCompat.getColor(activity, R.color.white);
-               NativeAdConfig config = new NativeAdConfig(nativeAdContainer, adFrame, loadingAdFrame, style, adLabel, backgroundColor, 20.0F, headlineColor, 0, 0, bodyColor, 0.8F, ctaColor, ctaTextColor, 1073372256);
+               NativeAdConfig config = new NativeAdConfig(nativeAdContainer, adFrame, loadingAdFrame, style, adLabel, backgroundColor, 20.0F, headlineColor, 0, 0, bodyColor, 0.8F, ctaColor, ctaTextColor);
                // Rendering goes into the same adFrame and loadingAdFrame that the loader was
                // given, using the ad that was passed in.
-               NativeAdRenderer.render(activity, config, nativeAd);
+               NativeAdLoader.load(activity, config, nativeAd);
             } else {
                View nativeAdContainer = (NativeAdView) binding.nativeAdContainer;
                nativeAdContainer.setVisibility(8);

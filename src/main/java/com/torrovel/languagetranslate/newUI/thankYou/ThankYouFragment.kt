@@ -8,17 +8,17 @@ import android.view.ViewStub
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import app.speech2.TranslationFragment
-import binding.AdContainerBinding
 import com.torrovel.languagetranslate.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.databinding.FragmentThankYouBinding
 
 /**
  * Shows the medium banner layout in a stub that is inflated the first time the fragment starts
  * after its view is created.
  */
 class ThankYouFragment : TranslationFragment() {
-    private var defaultValue: AdContainerBinding? = null
+    private var defaultValue: FragmentThankYouBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_thank_you, container, false)
@@ -32,7 +32,7 @@ class ThankYouFragment : TranslationFragment() {
         )
         // The cast holds only while the root of fragment_thank_you is a ConstraintLayout; any
         // other root type throws ClassCastException here.
-        this.defaultValue = AdContainerBinding(view as ConstraintLayout, stub)
+        this.defaultValue = FragmentThankYouBinding(view as ConstraintLayout, stub)
         return view
     }
 

@@ -76,11 +76,11 @@ class AppLanguageFragment : TranslationFragment(), LanguageSelectListener, Nativ
                 // loader does not fill a view that is going away.
                 if (isVisible && !isDetached) {
                     val config = NativeAdConfig(
-                        parentView = binding.nativeAdContainer,
-                        mediumLayout = binding.nativeAdContainer.adFrame,
-                        loadingFrame = binding.nativeAdContainer.loadingAdFrame,
+                        nativeAdView = binding.nativeAdContainer,
+                        adFrame = binding.nativeAdContainer.adFrame,
+                        loadingAdFrame = binding.nativeAdContainer.loadingAdFrame,
                         adUnitId = it.getString(R.string.NATIVE_GRID),
-                        updateInterval = when (LanguageConfig.updateInterval) {
+                        adSizeType = when (LanguageConfig.updateInterval) {
                             // Interval 0 and any unrecognised value both give SEVEN_A; only 1
                             // selects SEVEN_B.
                             0 -> AdSizeType.SEVEN_A
@@ -88,11 +88,11 @@ class AppLanguageFragment : TranslationFragment(), LanguageSelectListener, Nativ
                             else -> AdSizeType.SEVEN_A
                         },
                         backgroundColor = ContextCompat.getColor(it, R.color.lightSurface),
-                        titleColor = ContextCompat.getColor(it, R.color.lightOnSurface),
-                        buttonColor = ContextCompat.getColor(it, R.color.lightOnSurface),
-                        cornerRadius2 = LanguageConfig.dividerAlpha.toFloat(),
-                        dividerColor = parseColor(LanguageConfig.dividerColor),
-                        iconColor = Color.parseColor(LanguageConfig.iconColor.replace("\"", "")),
+                        headlineColor = ContextCompat.getColor(it, R.color.lightOnSurface),
+                        bodyColor = ContextCompat.getColor(it, R.color.lightOnSurface),
+                        ctaCornerRadius = LanguageConfig.dividerAlpha.toFloat(),
+                        ctaColor = parseColor(LanguageConfig.dividerColor),
+                        ctaTextColor = Color.parseColor(LanguageConfig.iconColor.replace("\"", "")),
                     )
                     NativeAdLoader(it).load(config) {}
                 }
@@ -206,21 +206,21 @@ class AppLanguageFragment : TranslationFragment(), LanguageSelectListener, Nativ
         activity?.let {
             if (!Constants.IS_PREMIUM && it.isInternetOn() && LanguageConfig.touchEnabled) {
                 val config = NativeAdConfig(
-                    parentView = binding.nativeAdContainer,
-                    mediumLayout = binding.nativeAdContainer.adFrame,
-                    loadingFrame = binding.nativeAdContainer.loadingAdFrame,
+                    nativeAdView = binding.nativeAdContainer,
+                    adFrame = binding.nativeAdContainer.adFrame,
+                    loadingAdFrame = binding.nativeAdContainer.loadingAdFrame,
                     adUnitId = it.getString(R.string.NATIVE_GRID),
-                    updateInterval = when (LanguageConfig.updateInterval) {
+                    adSizeType = when (LanguageConfig.updateInterval) {
                         0 -> AdSizeType.SEVEN_A
                         1 -> AdSizeType.SEVEN_B
                         else -> AdSizeType.SEVEN_A
                     },
                     backgroundColor = ContextCompat.getColor(it, R.color.lightSurface),
-                    titleColor = ContextCompat.getColor(it, R.color.lightOnSurface),
-                    buttonColor = ContextCompat.getColor(it, R.color.lightOnSurface),
-                    cornerRadius2 = LanguageConfig.dividerAlpha.toFloat(),
-                    dividerColor = parseColor(LanguageConfig.dividerColor),
-                    iconColor = Color.parseColor(LanguageConfig.iconColor.replace("\"", "")),
+                    headlineColor = ContextCompat.getColor(it, R.color.lightOnSurface),
+                    bodyColor = ContextCompat.getColor(it, R.color.lightOnSurface),
+                    ctaCornerRadius = LanguageConfig.dividerAlpha.toFloat(),
+                    ctaColor = parseColor(LanguageConfig.dividerColor),
+                    ctaTextColor = Color.parseColor(LanguageConfig.iconColor.replace("\"", "")),
                 )
                 BindingUtils.loadNativeAd(it, nativeAd, config)
             } else {

@@ -10,14 +10,14 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.speech2.TranslationFragment
-import app.dao.NativeAdBinding
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import listeners.clicks
 import utils.isInternetAvailable
 import app.camera.CameraViewModel
+import app.databinding.FragmentContrastBinding
 
 class ContrastFragment : TranslationFragment() {
-    var binding20: NativeAdBinding? = null
+    var binding20: FragmentContrastBinding? = null
     var adapter: ConversationHistoryAdapter? = null
 
     private val viewModel: CameraViewModel by activityViewModels()
@@ -27,7 +27,7 @@ class ContrastFragment : TranslationFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding20 = NativeAdBinding.inflate(inflater, container, false)
+        binding20 = FragmentContrastBinding.inflate(inflater, container, false)
         return binding20!!.root
     }
 
@@ -51,7 +51,7 @@ class ContrastFragment : TranslationFragment() {
             val mainActivity = activity as MainActivity
             // Offline, the list is replaced by the no-internet message and no adapter is created.
             if (mainActivity.isInternetAvailable()) {
-                adapter = ConversationHistoryAdapter(requireContext(), viewModel.items, this)
+                adapter = ConversationHistoryAdapter(requireContext(), viewModel.contrastList, this)
                 binding20!!.rvContrast.adapter = adapter
             } else {
                 binding20!!.rvContrast.visibility = View.GONE

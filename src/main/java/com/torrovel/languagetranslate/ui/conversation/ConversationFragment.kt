@@ -36,7 +36,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAd
-import connectivity.NetworkStateCallback
+import app.ui.helpers.NetworkChangeCallback
 import app.conversation3.BaseConversationFragment
 import app.conversation3.ConversationButtonAction
 import app.conversation3.ConversationCoroutine
@@ -64,6 +64,9 @@ import app.model2.ConversationModel
 import ads4.AdSizeType
 import ads4.NativeAdConfig
 import permissions.PermissionRequester
+import permissionlog.PermissionErrorLog
+import app.floating.handlers.AppUtils
+import app.model2.CountryModel
 import app.history.actions.SettingsViewModel
 import shared.SharedViewModel
 import app.speech2.TranslationFragment
@@ -114,7 +117,40 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
     private val onlineTranslateViewModel: OnlineTranslateViewModel by viewModels()
     private val offlineTranslateViewModel: OfflineTranslateViewModel by viewModels()
 
-    val networkCallback = NetworkStateCallback(this, 3)
+    val networkCallback = NetworkChangeCallback(this, 3)
+
+    /** The two conversation languages, saved as positions in the language list. */
+    inner class ConversationLanguages {
+        var isOfflineMode = false
+            private set
+
+        fun sourcePosition(): Int = preferences.getInputLanguage()
+        fun targetPosition(): Int = preferences.getOutputLanguage()
+        fun setInputLanguage(position: Int) = preferences.setInputLanguage(position)
+        fun setOutputLanguage(position: Int) = preferences.setOutputLanguage(position)
+        fun setOfflineMode(offline: Boolean) {
+            isOfflineMode = offline
+        }
+    }
+
+    val languageViewModel = ConversationLanguages()
+
+    /** Reads a row's text aloud in the language of its side ([isRight] is the target side). */
+    fun textToSpeechConversationUpdated(isRight: Boolean, text: String) {
+        if (text.isEmpty()) return
+        val languages = conversationLanguages
+        speak(text, languages[if (isRight) languageViewModel.targetPosition() else languageViewModel.sourcePosition()].languageCode)
+    }
+
+    /** A tap or long press on a row goes to the row listener. */
+    fun onClickUpdated(position: Int, item: Any, view: View, isClick: Boolean, outputLayout: View, inputLayout: View) {
+        onItemClicked(item as ConversationModel, inputLayout as ConstraintLayout)
+    }
+
+    /** Redraws the rows, whose speaking and language state may have changed while away. */
+    fun refreshScreen() {
+        if (::conversationAdapter.isInitialized) conversationAdapter.notifyDataSetChanged()
+    }
     val speechProgressListener = SpeechProgressListener(this, 2)
 
     /**
@@ -130,8 +166,8 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
             intent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, requireActivity().applicationContext.packageName)
             intent.putExtra(
                 RecognizerIntent.EXTRA_LANGUAGE,
-                if (isLeft) LanguageConfig.languages[languageViewModel.sourcePosition()].languageCode
-                else LanguageConfig.languages[languageViewModel.targetPosition()].languageCode
+                if (isLeft) conversationLanguages[languageViewModel.sourcePosition()].languageCode
+                else conversationLanguages[languageViewModel.targetPosition()].languageCode
             )
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speech")
             try {
@@ -144,7 +180,7 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
         }
     }
 
-    override fun onNativeAdClicked() {}
+    override fun onAdClicked() {}
 
     /**
      * Binds the history list once it has rows. When the list is empty, state() is asked to seed
@@ -205,7 +241,7 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
                 // retryCount records the side of the last turn: 2 after a left turn and 1 after a
                 // right turn.
                 retryCount = 2
-                val languages = LanguageConfig.languages
+                val languages = conversationLanguages
                 // The "on_impression" source fills the panels without speaking, and so does a
                 // target language that has no speech support.
                 if (languages[languageViewModel.targetPosition()].isSpeechSupported && callSource != "on_impression") {
@@ -216,7 +252,7 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
                     // The speaker animation is forced to its end frame before the progress
                     // animation replaces it on the other side.
                     binding.inputLangSpeakerIv.setProgress(100.0f)
-                    binding.inputLangSpeakerIv.k()
+                    binding.inputLangSpeakerIv.pauseAnimation()
                     binding.progressLottie1.invisible()
                     if (languages[languageViewModel.sourcePosition()].isSpeechSupported) {
                         binding.inputLangSpeakerIv.visible()
@@ -228,14 +264,14 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
                 binding.outputTextTv.text = inputText.trim()
                 binding.inputTextTv.text = translatedText.trim()
                 retryCount = 1
-                val languages = LanguageConfig.languages
+                val languages = conversationLanguages
                 if (languages[languageViewModel.sourcePosition()].isSpeechSupported && callSource != "on_impression") {
                     speak(
                         translatedText.trim(),
                         languages[languageViewModel.sourcePosition()].languageCode
                     )
                     binding.outputLangSpeakerIv.setProgress(100.0f)
-                    binding.outputLangSpeakerIv.k()
+                    binding.outputLangSpeakerIv.pauseAnimation()
                     binding.progressLottie1.visible()
                     binding.inputLangSpeakerIv.invisible()
                     binding.progressLottie2.invisible()
@@ -251,7 +287,7 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
                 lifecycleScope.launch(Dispatchers.IO, block = SaveConversationCoroutine2(this, saveTime, null))
             }
             val currentTimeMillis = System.currentTimeMillis()
-            val languages = LanguageConfig.languages
+            val languages = conversationLanguages
             // The language pair always runs from the side that spoke to the other side. A right
             // turn therefore stores target as "from" and source as "to", mirrored from a left
             // turn.
@@ -311,7 +347,7 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
             if (list == null || list.size != 1) {
                 conversationList.value?.clear()
                 val viewBinding = binding
-                val languages = LanguageConfig.languages
+                val languages = conversationLanguages
                 viewBinding.sourceText.text = languages[languageViewModel.sourcePosition()].languageCode
                 viewBinding.targetText.text = languages[languageViewModel.targetPosition()].languageCode
                 // Both strings of a row come from the same resource looked up in two locales. This
@@ -379,7 +415,7 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
      */
     fun reInitialize() {
         if (binding.inputTextTv.text.length > 0) {
-            val languages = LanguageConfig.languages
+            val languages = conversationLanguages
             binding.inputLangSpeakerIv.visibility =
                 if (languages[languageViewModel.sourcePosition()].isSpeechSupported) View.VISIBLE else View.GONE
             binding.outputLangSpeakerIv.visibility =
@@ -464,7 +500,7 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
                 // the source is in the offline list. An empty list leaves the value from the
                 // previous result.
                 for (language in LanguageConfig.offlineLanguages) {
-                    if (language == LanguageConfig.languages[languageViewModel.sourcePosition()]) {
+                    if (language == conversationLanguages[languageViewModel.sourcePosition()]) {
                         TranslationFragment.isOfflineMode = true
                         languageViewModel.setOfflineMode(true)
                         isSourceMatched = true
@@ -477,7 +513,7 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
                 // Same check for the target. It runs after the source loop, so setOfflineMode ends
                 // up with the target's result.
                 for (language in LanguageConfig.offlineLanguages) {
-                    if (language == LanguageConfig.languages[languageViewModel.targetPosition()]) {
+                    if (language == conversationLanguages[languageViewModel.targetPosition()]) {
                         TranslationFragment.isOfflineMode = true
                         languageViewModel.setOfflineMode(true)
                         isTargetMatched = true
@@ -496,7 +532,7 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
                     if (isSourceMatched && isTargetMatched) {
                         val downloadedCodes = LanguageConfig.downloadedLanguageCodes
                         if (downloadedCodes != null) {
-                            val languages = LanguageConfig.languages
+                            val languages = conversationLanguages
                             if (downloadedCodes.contains(languages[languageViewModel.sourcePosition()].languageCode)) {
                                 val downloadedCodes2 = LanguageConfig.downloadedLanguageCodes
                                 // Both language codes must be in the downloaded list. A null list,
@@ -532,7 +568,7 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
                     // Online fallback, used when the offline conditions fail or the languages are
                     // not offline-capable. The callback mode 2 or 3 tells it the side, in the same
                     // way 0 and 1 do for offline.
-                    val languages = LanguageConfig.languages
+                    val languages = conversationLanguages
                     if (isLeft) {
                         onlineTranslateViewModel.translate(
                             matches.trim().lowercase(Locale.ROOT),
@@ -596,8 +632,8 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
         textToSpeech.stop()
         binding.inputLangSpeakerIv.setProgress(100.0f)
         binding.outputLangSpeakerIv.setProgress(100.0f)
-        binding.inputLangSpeakerIv.k()
-        binding.outputLangSpeakerIv.k()
+        binding.inputLangSpeakerIv.pauseAnimation()
+        binding.outputLangSpeakerIv.pauseAnimation()
         binding.progressLottie1.visibility = View.INVISIBLE
         binding.inputLangSpeakerIv.visibility = View.VISIBLE
         binding.progressLottie2.visibility = View.INVISIBLE
@@ -615,13 +651,13 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
         lifecycleScope.launch(Dispatchers.Main, block = ConversationCoroutine(this, null))
         val builder = NetworkRequest.Builder()
         connectivityManager?.registerNetworkCallback(builder.build(), networkCallback)
-        val languages = LanguageConfig.languages
+        val languages = conversationLanguages
         binding.fromLanguageNameTv.text = languages[languageViewModel.sourcePosition()].languageName
         binding.inputLanguageNameTv.text = languages[languageViewModel.sourcePosition()].languageName
         binding.toLanguageNameTv.text = languages[languageViewModel.targetPosition()].languageName
         binding.outputLanguageNameTv.text = languages[languageViewModel.targetPosition()].languageName
-        binding.fromMicRipple.a()
-        binding.toMicRipple.a()
+        binding.fromMicRipple.startRippleAnimation()
+        binding.toMicRipple.startRippleAnimation()
         reInitialize()
     }
 
@@ -666,13 +702,13 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
         // Arguments are cleared right after they are read. A recreated view then does not append
         // the same passed-in turn a second time.
         arguments?.clear()
-        PermissionRequester.request(context, recordAudioPermission, null, PermissionClickLambda())
+        PermissionRequester.request(context, recordAudioPermission, null, object : PermissionErrorLog() {})
         // A turn handed in through the arguments replaces the list. Both texts must be non-empty.
         if (!inputText.isNullOrEmpty() && !outputText.isNullOrEmpty()) {
             reInitialize()
             conversationList.value?.clear()
             val greetingTime = System.currentTimeMillis()
-            val languages = LanguageConfig.languages
+            val languages = conversationLanguages
             // A missing or non-"true" value parses to false. In that case the row is placed on the
             // right side.
             if (java.lang.Boolean.parseBoolean(isLeftArgument)) {
@@ -729,22 +765,22 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
             // All handlers are wired only under a MainActivity host, because every one of them
             // receives that activity.
             setOnBackPressed(ConversationNavigationAction(this, 4))
-            viewBinding.backArrowConversation.setSafeClickListener(mainActivity3, "conversation_back_clicked", onClick = ConversationNavigationAction(this, 1))
-            viewBinding.fromLanguageLl.setSafeClickListener(mainActivity3, "switch_language_from", onClick = ConversationNavigationAction(this, 2))
-            viewBinding.toLanguageLl.setSafeClickListener(mainActivity3, "switch_language_to", onClick = ConversationNavigationAction(this, 3))
-            viewBinding.swapIv.setSafeClickListener(mainActivity3, onClick = ConversationSwapAction(this, viewBinding, mainActivity3))
-            viewBinding.fromMic.setSafeClickListener(mainActivity3, "old_conversation_mic_clicked", onClick = ConversationSwapAction(viewBinding, mainActivity3, this, 1))
-            viewBinding.tapToTranslateHintTv.setSafeClickListener(mainActivity3, onClick = TapHintAction(10, mainActivity3, this))
-            viewBinding.toMic.setSafeClickListener(mainActivity3, "old_conversation_mic_clicked", onClick = ConversationSwapAction(viewBinding, mainActivity3, this, 2))
-            viewBinding.crossInputTextIv.setSafeClickListener(mainActivity3, onClick = ConversationButtonAction(viewBinding, this, 3))
-            viewBinding.inputLangSpeakerIv.setSafeClickListener(mainActivity3, onClick = ConversationSwapAction(viewBinding, this, mainActivity3))
-            viewBinding.outputLangSpeakerIv.setSafeClickListener(mainActivity3, onClick = ConversationButtonAction(viewBinding, this, 4))
-            viewBinding.copyInputTextIv.setSafeClickListener(mainActivity3, onClick = ConversationButtonAction(viewBinding, this, 5))
-            viewBinding.copyOutputTextIv.setSafeClickListener(mainActivity3, onClick = ConversationButtonAction(viewBinding, this, 0))
-            viewBinding.shareToIv.setSafeClickListener(mainActivity3, onClick = ConversationButtonAction(viewBinding, this, 1))
-            viewBinding.favIv.setSafeClickListener(mainActivity3, onClick = ConversationButtonAction(viewBinding, this, 2))
-            viewBinding.historyBtnConversation.setSafeClickListener(mainActivity3, "history", onClick = ConversationNavigationAction(this, 0))
-            viewBinding.noInternetLayout.setSafeClickListener(onClick = NoOpClickAction(16))
+            viewBinding.backArrowConversation.setSafeClickListener(mainActivity3, "conversation_back_clicked", action = ConversationNavigationAction(this, 1))
+            viewBinding.fromLanguageLl.setSafeClickListener(mainActivity3, "switch_language_from", action = ConversationNavigationAction(this, 2))
+            viewBinding.toLanguageLl.setSafeClickListener(mainActivity3, "switch_language_to", action = ConversationNavigationAction(this, 3))
+            viewBinding.swapIv.setSafeClickListener(mainActivity3, action = ConversationSwapAction(this, viewBinding, mainActivity3))
+            viewBinding.fromMic.setSafeClickListener(mainActivity3, "old_conversation_mic_clicked", action = ConversationSwapAction(viewBinding, mainActivity3, this, 1))
+            viewBinding.tapToTranslateHintTv.setSafeClickListener(mainActivity3, action = TapHintAction(10, mainActivity3, this))
+            viewBinding.toMic.setSafeClickListener(mainActivity3, "old_conversation_mic_clicked", action = ConversationSwapAction(viewBinding, mainActivity3, this, 2))
+            viewBinding.crossInputTextIv.setSafeClickListener(mainActivity3, action = ConversationButtonAction(viewBinding, this, 3))
+            viewBinding.inputLangSpeakerIv.setSafeClickListener(mainActivity3, action = ConversationSwapAction(viewBinding, this, mainActivity3))
+            viewBinding.outputLangSpeakerIv.setSafeClickListener(mainActivity3, action = ConversationButtonAction(viewBinding, this, 4))
+            viewBinding.copyInputTextIv.setSafeClickListener(mainActivity3, action = ConversationButtonAction(viewBinding, this, 5))
+            viewBinding.copyOutputTextIv.setSafeClickListener(mainActivity3, action = ConversationButtonAction(viewBinding, this, 0))
+            viewBinding.shareToIv.setSafeClickListener(mainActivity3, action = ConversationButtonAction(viewBinding, this, 1))
+            viewBinding.favIv.setSafeClickListener(mainActivity3, action = ConversationButtonAction(viewBinding, this, 2))
+            viewBinding.historyBtnConversation.setSafeClickListener(mainActivity3, "history", action = ConversationNavigationAction(this, 0))
+            viewBinding.noInternetLayout.setSafeClickListener(action = NoOpClickAction(16))
         }
         if (!ActivityUtils.isInternetAvailable(requireActivity())) {
             binding.noInternetLayout.visibility = View.VISIBLE
@@ -762,7 +798,7 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
 
     override fun onItemClicked(conversationModel: ConversationModel, mainItem: ConstraintLayout) {}
 
-    override fun onNativeAdFailed() {
+    override fun onAdFailedToLoad() {
         binding.nativeAdContainer.visibility = View.GONE
     }
 
@@ -828,3 +864,10 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
             ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == 0
     }
 }
+
+// The conversation's languages: the extended list, whose id is the language code and whose sound
+// flag tells that speech is supported.
+private val conversationLanguages: List<CountryModel> get() = AppUtils.languages
+private val CountryModel.languageCode: String get() = id
+private val CountryModel.languageName: String get() = name
+private val CountryModel.isSpeechSupported: Boolean get() = sound

@@ -35,12 +35,12 @@ import app.model2.ConversationModel
 import app.ui.loadNativeAd
 import app.capture.CaptureViewModel
 import utils.isInternetAvailable
-import views.ExitBinding
+import app.databinding.FragmentConversationHistoryBinding
 
 class ConversationHistoryFragment : ConversationHistoryBaseFragment(),
     ConversationRowListener,
     NativeAdCallback {
-    lateinit var binding: ExitBinding
+    lateinit var binding: FragmentConversationHistoryBinding
     lateinit var adapter: ConversationHistoryAdapter
     var dialog2: AlertDialog? = null
 
@@ -67,7 +67,7 @@ class ConversationHistoryFragment : ConversationHistoryBaseFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ExitBinding.inflate(inflater, container, false)
+        binding = FragmentConversationHistoryBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -293,26 +293,26 @@ class ConversationHistoryFragment : ConversationHistoryBaseFragment(),
                 // avoids an ad beside a near-empty list.
                 if (loadedItems.size > 2) {
                     loadNativeAd(activity, nativeAd, NativeAdConfig(
-                        parentLayout = binding.nativeAdContainer,
+                        nativeAdView = binding.nativeAdContainer,
                         adFrame = binding.nativeAdContainer.getAdFrame(),
                         loadingAdFrame = binding.nativeAdContainer.getLoadingAdFrame(),
-                        adHeadline = activity.getString(R.string.ad_headline),
+                        adUnitId = activity.getString(R.string.ad_headline),
                         adSizeType = when (AppUtils.historyNativeLayout) {
                             // An unknown historyNativeLayout value falls back to SEVEN_A, the same
                             // as 0.
                             0 -> AdSizeType.SEVEN_A
                             1 -> AdSizeType.SEVEN_B
                             else -> AdSizeType.SEVEN_A
-                        }, headlineColor = ContextCompat.getColor(
+                        }, backgroundColor = ContextCompat.getColor(
                             activity,
                             R.color.black
-                        ), bodyColor = ContextCompat.getColor(activity, 2131035169),
-                        iconBackgroundColor = ContextCompat.getColor(
+                        ), headlineColor = ContextCompat.getColor(activity, 2131035169),
+                        bodyColor = ContextCompat.getColor(
                             activity,
                             2131035169
-                        ), bgRadius = AppUtils.nativeBgRadius.toFloat(),
-                        btnBgColor = Color.parseColor("#FF7955"),
-                        btnTextColor = Color.parseColor(
+                        ), ctaCornerRadius = AppUtils.nativeBgRadius.toFloat(),
+                        ctaColor = Color.parseColor("#FF7955"),
+                        ctaTextColor = Color.parseColor(
                             AppUtils.nativeBtnTextColor.replace(
                                 "\"",
                                 ""

@@ -32,6 +32,7 @@ import imageload.ImageLoadListener
 import kotlin.jvm.internal.Ref
 import app.language3.LanguageConfig
 import app.model2.ContrastModel
+import app.model2.CountryModel
 import overlay.FloatingViewTouchListener
 import app.translate.OfflineTranslateViewModel
 import app.translate.OnlineTranslateViewModel
@@ -42,7 +43,7 @@ import java.util.Locale
 
 class CropOcrFragment : BaseCropFragment() {
     val ocrViewModel by activityViewModels<CameraViewModel>()
-    private val translateViewModel by viewModels<OnlineTranslateViewModel>()
+    val translateViewModel by viewModels<OnlineTranslateViewModel>()
     private val premiumViewModel by viewModels<OfflineTranslateViewModel>()
 
     var loadingDialog: Dialog? = null
@@ -83,8 +84,8 @@ class CropOcrFragment : BaseCropFragment() {
         }
         // The view model is activity-scoped and outlives this fragment; clearing the texts stops
         // them reappearing on the next crop screen.
-        ocrViewModel.inputTexts.clear()
-        ocrViewModel.outputTexts.clear()
+        ocrViewModel.pendingTexts.clear()
+        ocrViewModel.translatedTexts.clear()
     }
 
     /**
@@ -100,9 +101,9 @@ class CropOcrFragment : BaseCropFragment() {
     override fun onResume() {
         super.onResume()
         binding.fromLanguageText.text =
-            LanguageConfig.extendedLanguages[selection.fromIndex].name
+            (LanguageConfig.extendedLanguages[selection.fromIndex] as CountryModel).name
         binding.toLanguageText.text =
-            LanguageConfig.extendedLanguages[selection.toIndex].name
+            (LanguageConfig.extendedLanguages[selection.toIndex] as CountryModel).name
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -298,14 +299,14 @@ class CropOcrFragment : BaseCropFragment() {
 
 
     fun populateTranslatedTextToDialog() {
-        for (joinedInputText in ocrViewModel.inputTexts) {
+        for (joinedInputText in ocrViewModel.pendingTexts) {
             // Each segment is appended with a leading space, so the accumulated text starts with a
             // space even when it began empty; segments from earlier calls stay in the accumulator.
             inputTextAccumulated = inputTextAccumulated + " " + joinedInputText
             Log.d("inputCheck", "populateTranslatedTextToDialog: $joinedInputText")
         }
 
-        for (joinedOutputText in ocrViewModel.outputTexts) {
+        for (joinedOutputText in ocrViewModel.translatedTexts) {
             outputTextAccumulated = outputTextAccumulated + " " + joinedOutputText
         }
 
@@ -317,7 +318,7 @@ class CropOcrFragment : BaseCropFragment() {
             // shown.
             if (findNavController().currentDestination?.id == R.id.cropFragment && !inputTextAccumulated.isNullOrEmpty() && !outputTextAccumulated.isNullOrEmpty()) {
                 binding.dialogLayout.setVisibility(View.VISIBLE)
-                val outputResults = ocrViewModel.outputTexts
+                val outputResults = ocrViewModel.translatedTexts
                 binding.translatedText.setText(outputResults.joinToString("\n"))
             }
         } catch (e: Exception) {
@@ -339,9 +340,9 @@ class CropOcrFragment : BaseCropFragment() {
 
     fun applyTranslationResult(extractedInfo: String) {
         // The translation service returns all segments in one string joined by "<@@>"; splitting
-        // restores one entry per input segment, in the same order as inputTexts.
+        // restores one entry per input segment, in the same order as pendingTexts.
         val outputResultsList = extractedInfo.split("<@@>").toList()
-        ocrViewModel.outputTexts.addAll(outputResultsList)
+        ocrViewModel.translatedTexts.addAll(outputResultsList)
         activity?.takeIf { it is MainActivity }?.let { activity ->
             if (translationDialog != null) {
                 translationDialog!!.dismiss()
@@ -356,14 +357,10 @@ class CropOcrFragment : BaseCropFragment() {
         }
         // Pairs each input with the output at the same index; inputs beyond the returned outputs
         // get no ContrastModel, so a short response yields fewer pairs instead of an index error.
-        for ((index, originalText) in ocrViewModel.inputTexts.withIndex()) {
+        for ((index, originalText) in ocrViewModel.pendingTexts.withIndex()) {
             if (index < outputResultsList.size) {
                 val translatedText = outputResultsList[index]
-                ocrViewModel.contrastList.add(
-                    ContrastModel().apply {
-                        inPutText = originalText
-                        outPutText = translatedText
-                    })
+                ocrViewModel.contrastList.add(ContrastModel(originalText, translatedText))
             }
         }
     }
@@ -377,7 +374,7 @@ class CropOcrFragment : BaseCropFragment() {
                     // Not cancelable so the user cannot dismiss it while the crop is still
                     // running.
                     dialog.setCancelable(false)
-                    dialog.window?.setWindowBackgroundColor(android.graphics.Color.TRANSPARENT)
+                    dialog.window?.let { setWindowBackgroundColor(it, android.graphics.Color.TRANSPARENT) }
 
                     // Set loading message in the loading dialog
                     dialog.findViewById<TextView>(R.id.loading_tv)

@@ -33,6 +33,9 @@ import config.AdConfig
 import app.databinding.TranslateScreenBinding
 import app.dictionary.ui.DictionaryFragmentBase
 import app.dictionary.ui.DictionaryViewModel
+import app.dictionary.ui.DictionaryActionRunner
+import app.dictionary.ui.SearchWordJob
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import logging.logError
 import app.model3.SearchResult
@@ -53,6 +56,15 @@ class DictionaryFragment : DictionaryFragmentBase() {
     lateinit var adView: AdView
 
     fun getBinding5() = binding22!!
+
+    /** Looks [word] up; the result comes back through the view model's ui state. */
+    fun resultUI(word: String) {
+        dictionaryViewModel.refreshData()
+        dictionaryViewModel.viewModelScope.launch(block = SearchWordJob(dictionaryViewModel, word.trim(), null))
+    }
+
+    /** Voice input for the word to look up. */
+    fun speakAudioHelper() = DictionaryActionRunner(this, 0).invoke()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -102,7 +114,7 @@ class DictionaryFragment : DictionaryFragmentBase() {
         // active; collection stops with the view, so binding22 is non-null whenever this block
         // runs.
         viewLifecycleOwner.lifecycleScope.launch {
-            dictionaryViewModel.showProgressIndicator.collect {
+            dictionaryViewModel.isLoadingState.collect {
                 if (it) {
                     binding22!!.progress.show()
                 } else {
@@ -189,7 +201,7 @@ class DictionaryFragment : DictionaryFragmentBase() {
 
         activity?.let { hostActivity ->
             // The leading constant keeps the banner switched off
-            if (false && isNetworkAvailable(hostActivity) && AdConfig.isDictionaryBannerEnabled) {
+            if (false && hostActivity.isNetworkAvailable() && AdConfig.isDictionaryBannerEnabled) {
                 val binding = binding22!!
                 // A collapsible banner is requested by passing the AdMob "collapsible" extra
                 // anchored to the bottom.

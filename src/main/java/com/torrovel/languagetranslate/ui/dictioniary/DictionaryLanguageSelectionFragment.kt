@@ -1,7 +1,6 @@
 package com.torrovel.languagetranslate.ui.dictioniary
 
 import app.languageselection.SearchQueryListener
-import E1.IncludedLayoutBinding
 import views.ViewFinder
 import app.dao.ConversationLoader
 import Ma.DictionaryLanguageAdapter
@@ -25,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dictionary.ui.RepeatOnStartedLanguageCollector
 import app.language3.LanguageConfig
 import java.util.ArrayList
+import app.databinding.IncludedLayoutBinding
 
 class DictionaryLanguageSelectionFragment : Fragment() {
     var binding: ConversationLoader? = null

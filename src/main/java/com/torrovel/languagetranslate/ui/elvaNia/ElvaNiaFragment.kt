@@ -30,7 +30,6 @@ import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.common.app.MyApplication
 import com.google.android.gms.ads.nativead.NativeAd
 import config.AdConfig
-import databinding.FragmentBinding
 import extensions.setOnClickWithEvent
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
@@ -39,10 +38,15 @@ import ads4.AdSizeType
 import ads4.NativeAdConfig
 import ads4.NativeAdLoader
 import app.utils.isNetworkAvailable
+import app.databinding.FragmentWordCorrectionBinding
 
 class ElvaNiaFragment : TranslationFragment(), NativeAdCallback {
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** The spelling search's base URL; tests and runs point it at the local replacement. */
+        @JvmField
+        var searchBaseUrl = "https://www.gigablast.com"
 
         /**
          * Maps the configured native ad layout to its size type.
@@ -58,7 +62,7 @@ class ElvaNiaFragment : TranslationFragment(), NativeAdCallback {
         }
     }
 
-    private var _binding: FragmentBinding? = null
+    private var _binding: FragmentWordCorrectionBinding? = null
     /**
      * Throws if read before onCreateView has bound the view; callbacks that may run later use
      * _binding instead.
@@ -83,7 +87,7 @@ class ElvaNiaFragment : TranslationFragment(), NativeAdCallback {
         savedInstanceState: Bundle?,
     ): View? {
         val view = inflater.inflate(R.layout.fragment_word_correction, container, false)
-        _binding = FragmentBinding.bind(view)
+        _binding = FragmentWordCorrectionBinding.bind(view)
         return view
     }
 
@@ -256,7 +260,7 @@ class ElvaNiaFragment : TranslationFragment(), NativeAdCallback {
             // so "a b&c" is sent as "a+b%26c".
             val query = URLEncoder.encode(inputSentence, "UTF-8")
             val request = StringRequest(
-                "https://www.gigablast.com/search?q=$query&format=json&userid=YOUR_USER_ID&code=YOUR_CODE&spell=1&n=0",
+                "$searchBaseUrl/search?q=$query&format=json&userid=YOUR_USER_ID&code=YOUR_CODE&spell=1&n=0",
                 { response: String ->
                     _binding?.let {
                         it.progress.visibility = View.GONE

@@ -8,8 +8,6 @@ import Ga.TouchHandler
 import J4.SearchTextWatcher
 import app.favourites.FavouritesSearchListener
 import coroutines.CoroutineBuilders
-import Y3.FragmentOnboardingBinding
-import Y3.SimpleDialogBinding
 import android.app.Dialog
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -48,10 +46,12 @@ import app.dispatch.TaskDispatcher
 import app.ui.BindingUtils
 import app.history.actions.SettingsViewModel
 import java.util.ArrayList
+import app.databinding.FragmentFavouritesBinding
+import Y3.SimpleDialogBinding
 
 class FavouritesFragment : FavouritesBaseFragment(),FavouritesCallbacks {
 
-    lateinit var binding: FragmentOnboardingBinding
+    lateinit var binding: FragmentFavouritesBinding
     var adapter: MultiViewItemAdapter? = null
     var allItems = ArrayList<Any>()
     var dialog: Dialog? = null
@@ -140,7 +140,7 @@ class FavouritesFragment : FavouritesBaseFragment(),FavouritesCallbacks {
         ViewFinder.findChildViewById<TextView>(2131298140, view) ?: missing(2131298140)
         val toolbarTitleTv = ViewFinder.findChildViewById<TextView>(2131298250, view) ?: missing(2131298250)
 
-        binding = FragmentOnboardingBinding(
+        binding = FragmentFavouritesBinding(
             view as ConstraintLayout, backArrowFavourites, linearLayout, secondLinearLayout, favAllBtn,
             favouritesRecycler, progressBar, removeAllBtn, searchAllBtn, searchFavEt, selectAllBtn,
             shareAllBtn, toolbarTitleTv

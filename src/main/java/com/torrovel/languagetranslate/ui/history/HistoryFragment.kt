@@ -22,7 +22,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.AdCallback
-import app.databinding.ConversationHistoryFullViewBinding
 import app.favourites2.FavouritesViewModel
 import app.history.actions.HistoryActionClick
 import app.history.actions.HistoryBaseFragment
@@ -47,13 +46,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.NavigationUtils
 import views.ViewFinder
+import app.databinding.FragmentHistoryBinding
 
 /**
  * History list with multi-select actions (select all, share, favourite, delete) and an optional
  * native ad slot.
  */
 class HistoryFragment : HistoryBaseFragment(), AdCallback, NativeAdCallback {
-    lateinit var binding: ConversationHistoryFullViewBinding
+    lateinit var binding: FragmentHistoryBinding
     /**
      * items is the full list and the reference used by toggleSelection to tell whether everything
      * is selected.
@@ -123,7 +123,7 @@ class HistoryFragment : HistoryBaseFragment(), AdCallback, NativeAdCallback {
                                                 if (tvLanguages != null) {
                                                     // Bound only after every lookup succeeds, and
                                                     // onViewCreated depends on it being set.
-                                                    binding = ConversationHistoryFullViewBinding(
+                                                    binding = FragmentHistoryBinding(
                                                         root as ConstraintLayout, backArrowHistory, favAllBtn,
                                                         nativeAdContainer, options, pb,
                                                         recyclerView, removeAllBtn, selectAllBtn,
@@ -229,15 +229,15 @@ class HistoryFragment : HistoryBaseFragment(), AdCallback, NativeAdCallback {
                 val config = NativeAdConfig(
                     nativeAdView = nativeAdContainer,
                     adFrame = adFrame,
-                    loadingFrame = loadingAdFrame,
+                    loadingAdFrame = loadingAdFrame,
                     adSizeType = adSizeType,
-                    adText = adText,
+                    adUnitId = adText,
                     backgroundColor = backgroundColor,
-                    titleColor = titleColor,
+                    headlineColor = titleColor,
                     bodyColor = bodyColor,
-                    buttonRadius = buttonRadius,
-                    buttonColor = buttonColor,
-                    buttonTextColor = buttonTextColor
+                    ctaCornerRadius = buttonRadius,
+                    ctaColor = buttonColor,
+                    ctaTextColor = buttonTextColor
                 )
 
                 BindingUtils.loadNativeAd(activity, nativeAd, config)

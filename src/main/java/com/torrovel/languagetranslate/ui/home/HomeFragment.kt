@@ -1,10 +1,15 @@
 package com.torrovel.languagetranslate.ui.home
 
-import A3.StartupHelper
+import app.home.HomeDialogAction
+import app.home.TranslateRequestHandler
+import app.home.HomeActionHandler
+import app.home.HomeResultHandler
+import app.home.TextSetter
+import keyboard.KeyboardVisibilityDetector
 import app.ui.actions.InitialValueFunction
 import ads.NativeAdCallback
-import B1.ExitAdBinding
-import connectivity.NetworkStateCallback
+import binding.DialogViews
+import app.ui.helpers.NetworkChangeCallback
 import app.translate.OfflineTranslateViewModel
 import app.translate.OnlineTranslateViewModel
 import app.translate.TranslateViewModel
@@ -12,12 +17,11 @@ import purchase.DialogBuilderWrapper
 import C5.NativeAdLoadCallback
 import D.ReviewCompleteListener
 import callbacks3.AdEventListener
-import J4.TranslateRequestHandler
+import app.translation.InputTextWatcher
 import N7.SettingsStoreFactory
 import N9.ExitAdListener
 import R5.EditorActionListener
 import app.floating.SpeechProgressListener
-import Y3.TranslatorBinding
 import app.translate.ModelDownloadManager
 import app.ui.actions2.BindingAction
 import android.animation.LayoutTransition
@@ -79,22 +83,18 @@ import app.ui.setOnSafeClickListener
 import x3.showView
 import app.history.actions.SettingsViewModel
 import app.home.HiltFragmentBase
-import app.home.HistorySavedCallback
-import app.home.callbacks.HomeClickAction
+import app.home.HomeClickHandler
 import app.home.HomeInputFocusListener
-import app.home.HomeResultCallback
-import app.home.HomeSuccessListener
 import app.home.HomeViewAction
-import app.home.NavigationAction
 import app.home.PermissionDialogListener
 import app.home.RestoredTranslationTask
 import app.home.SameTranslationTask
 import app.home.SaveRestoredTranslationTask
 import app.home.SaveTranslationTask
-import app.home.SetTextRunnable
-import app.home.StartupCallback
+import app.home.HomeVisibilityListener
 import java.text.ParseException
 import java.util.Locale
+import app.databinding.TranslatorBinding
 
 class HomeFragment : HiltFragmentBase(), NativeAdCallback {
 
@@ -103,10 +103,10 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
         var clearOnResume: Boolean = false
 
         @JvmField
-        var skipNextTranslateFlag: Boolean = false
+        var skipNextTranslate: Boolean = false
 
         @JvmField
-        var savedInsertIdValue: Long? = null
+        var savedInsertId: Long? = null
 
         @JvmStatic
         fun getAdStyle(): AdSizeType {
@@ -138,7 +138,7 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
                 )
                 intent.putExtra(
                     RecognizerIntent.EXTRA_LANGUAGE,
-                    AppConfig.languageList[fragment.getPreferences().getSourceLanguagePosition()].code
+                    AppConfig.languageList[fragment.getPreferences().getSourceLanguagePosition()].bcp
                 )
                 intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speech")
                 try {
@@ -159,11 +159,11 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
             // insertHistory, which assigns the real row.
             val inputText = fragment.binding.inputText.text.toString().trim().lowercase()
             val outputText = fragment.binding.outputText.text.trim().toString().lowercase()
-            val sourceCode = AppConfig.languageList[fragment.getPreferences().getSourceLanguagePosition()].code
-            val targetCode = AppConfig.languageList[fragment.getPreferences().getTargetLanguagePosition()].code
+            val sourceCode = AppConfig.languageList[fragment.getPreferences().getSourceLanguagePosition()].id
+            val targetCode = AppConfig.languageList[fragment.getPreferences().getTargetLanguagePosition()].id
             viewModel.insertHistory(
                 TranslationModel(0L, inputText, outputText, sourceCode, targetCode, false, 0L),
-                HistorySavedCallback(startTime, activity, fragment)
+                TranslateRequestHandler(startTime, activity, fragment)
             )
         }
 
@@ -219,6 +219,8 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
 
     val languageNames = ArrayList<String>()
     var isFirstLoad: Boolean = false
+    /** The detected input language (an index of the language list) that the auto-detect label offers. */
+    var pendingCount = 0
     var isTapMode: Boolean = false
     var settingsStore: SettingsStore? = null
     var isVoiceBusy: Boolean = false
@@ -232,7 +234,7 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
     var isExitAdShown = false
     var isExitBannerLoading = false
     lateinit var remoteModelManager: ModelDownloadManager
-    var exitAdBinding: ExitAdBinding? = null
+    var exitAdBinding: DialogViews? = null
     var _binding: TranslatorBinding? = null
     /**
      * This throws outside the period from onCreateView to onDestroy, where _binding is set to
@@ -249,19 +251,21 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
     val nativeAdMode: Int? = 0
     private val ratingViewModel: CameraViewModel by activityViewModels()
     val stateViewModel: TranslateViewModel by activityViewModels()
-    private val offlineTranslateViewModel: OfflineTranslateViewModel by viewModels()
-    private val onlineTranslateViewModel: OnlineTranslateViewModel by viewModels()
+    val offlineTranslateViewModel: OfflineTranslateViewModel by viewModels()
+    val onlineTranslateViewModel: OnlineTranslateViewModel by viewModels()
 
     init {
-        registerForActivityResult(U_2(3), HomeResultCallback(this, 0))
+        registerForActivityResult(U_2(3), HomeResultHandler(this, 0))
     }
 
-    val activityResultLauncher = registerForActivityResult(U_2(5), HomeResultCallback(this, 1))
-    val resultCallback = HomeResultCallback(this, 2)
+    val activityResultLauncher = registerForActivityResult(U_2(5), HomeResultHandler(this, 1))
+    val resultCallback = HomeResultHandler(this, 2)
     val utteranceListener = SpeechProgressListener(this, 3)
-    val networkCallback = NetworkStateCallback(this, 5)
+    val networkCallback = NetworkChangeCallback(this, 5)
 
     override fun onNativeAdClicked() {}
+
+    fun isTouchServiceRunning(): Boolean = TouchTranslatorService.instance != null
 
     private fun checkForAppUpdate() {
         // Any exception while starting the update check is swallowed, so it cannot break home
@@ -270,7 +274,7 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
             val appUpdateManager = AppUpdateManagerFactory.create(requireContext())
             val appUpdateInfoTask = appUpdateManager.appUpdateInfo
             appUpdateInfoTask.addOnFailureListener(LoggingFailureListener(19))
-            val listener = HomeSuccessListener(appUpdateManager, this)
+            val listener = HomeActionHandler(appUpdateManager, this)
             appUpdateInfoTask.addOnSuccessListener(listener)
         } catch (ex: Exception) {
         }
@@ -378,8 +382,8 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
     fun translateText(activity: MainActivity, s: String, s1: String) {
         // post() runs both runnables on a later main-loop pass, so the checks below still read the
         // text that was in the views before this call.
-        binding.inputText.post(SetTextRunnable(this, s, 0))
-        binding.outputText.post(SetTextRunnable(this, s1, 1))
+        binding.inputText.post(TextSetter(this, s, 0))
+        binding.outputText.post(TextSetter(this, s1, 1))
         if (stateViewModel.lastTranslation == binding.outputText.text.trim().toString().lowercase()) {
             lifecycleScope.launch(Dispatchers.IO, block = RestoredTranslationTask(this))
         }
@@ -391,9 +395,9 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
                 binding.homeBottomLayout.visibility = View.GONE
                 stateViewModel.lastTranslation =
                     binding.outputText.text.toString().trim().lowercase()
-                // skipNextTranslateFlag is one-shot: it suppresses exactly one history save and is
+                // skipNextTranslate is one-shot: it suppresses exactly one history save and is
                 // then reset here.
-                if (!skipNextTranslateFlag) {
+                if (!skipNextTranslate) {
                     try {
                         val currentTimeMillis = System.currentTimeMillis()
                         lifecycleScope.launch(
@@ -403,7 +407,7 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
                     } catch (_: ParseException) {
                     }
                 } else {
-                    skipNextTranslateFlag = false
+                    skipNextTranslate = false
                 }
             }
         }
@@ -438,20 +442,20 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
                     // fails here.
                     val borderColor = Color.parseColor(AppConfig.nativeBorderColor.replace("\"", ""))
                     adConfig = NativeAdConfig(
-                        adView = adView,
+                        nativeAdView = adView,
                         adFrame = adFrame,
                         loadingAdFrame = loadingAdFrame,
-                        layoutType = layoutType,
-                        loadingText = loadingText,
-                        headlineColor = headlineColor,
-                        headlineTextSize = 20f,
-                        bodyTextColor = bodyTextColor,
-                        backgroundColor = backgroundColor,
-                        cornerRadius = 5,
-                        buttonTextColor = buttonTextColor,
-                        buttonTextSize = 20f,
-                        buttonColor = buttonColor,
-                        borderColor = borderColor
+                        adSizeType = layoutType,
+                        adUnitId = loadingText,
+                        backgroundColor = headlineColor,
+                        cornerRadius = 20f,
+                        headlineColor = bodyTextColor,
+                        borderWidth = backgroundColor,
+                        borderColor = 5,
+                        bodyColor = buttonTextColor,
+                        ctaCornerRadius = 20f,
+                        ctaColor = buttonColor,
+                        ctaTextColor = borderColor
                     )
                 } else {
                     val adView = binding.nativeAdContainer
@@ -468,17 +472,17 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
                     val buttonColor = UiHelper.parseColorOrNull(AppConfig.nativeButtonColor)
                     val borderColor = Color.parseColor(AppConfig.nativeBorderColor.replace("\"", ""))
                     adConfig = NativeAdConfig(
-                        adView = adView,
+                        nativeAdView = adView,
                         adFrame = adFrame,
                         loadingAdFrame = loadingAdFrame,
-                        layoutType = layoutType,
-                        loadingText = loadingText,
-                        headlineColor = headlineColor,
-                        bodyTextColor = bodyTextColor,
-                        buttonTextColor = buttonTextColor,
-                        buttonTextSize = buttonTextSize,
-                        buttonColor = buttonColor,
-                        borderColor = borderColor
+                        adSizeType = layoutType,
+                        adUnitId = loadingText,
+                        backgroundColor = headlineColor,
+                        headlineColor = bodyTextColor,
+                        bodyColor = buttonTextColor,
+                        ctaCornerRadius = buttonTextSize,
+                        ctaColor = buttonColor,
+                        ctaTextColor = borderColor
                     )
                 }
                 populateNativeAd(activity, nativeAd, adConfig)
@@ -590,12 +594,12 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
-        val insertId = savedInsertIdValue
+        val insertId = savedInsertId
         // Only a non-zero id is ever written, because the inner null check also drops null. An id
         // of 0 is what onDestroyView stores in stateViewModel when there is no saved row.
         if (insertId == null || insertId.toInt() != 0) {
             val preferences = getPreferences()
-            val idToSave = savedInsertIdValue
+            val idToSave = savedInsertId
             if (idToSave != null) {
                 preferences.sharedPreferences.edit().putLong("isInsertTheme", idToSave).apply()
             }
@@ -605,9 +609,9 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
     override fun onDestroyView() {
         // The saved texts and id are reset when the view goes, so the next view starts empty
         // unless arguments supply text.
-        stateViewModel.savedInputText = ""
-        stateViewModel.savedOutputText = ""
-        stateViewModel.savedInsertId = 0L
+        stateViewModel.sourceLang = ""
+        stateViewModel.targetLang = ""
+        stateViewModel.startTime = 0L
         isVoiceBusy = false
         // Speech is stopped so the utterance listener does not fire against a view that is going
         // away.
@@ -638,9 +642,9 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
             binding.outputLangSpeakerIv.visibility = View.INVISIBLE
             val languages = AppConfig.languageList
             binding.outputLangSpeakerIvIcon.visibility =
-                if (languages[getPreferences().getTargetLanguagePosition()].isSpeakable) View.VISIBLE else View.GONE
+                if (languages[getPreferences().getTargetLanguagePosition()].sound) View.VISIBLE else View.GONE
             binding.inputLangSpeakerIvIcon.visibility =
-                if (languages[getPreferences().getSourceLanguagePosition()].isSpeakable) View.VISIBLE else View.GONE
+                if (languages[getPreferences().getSourceLanguagePosition()].sound) View.VISIBLE else View.GONE
         }
         super.onPause()
     }
@@ -672,8 +676,8 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
                 val intent = Intent(context, TouchTranslatorService::class.java)
                 context.stopService(intent)
                 val languages = AppConfig.languageList
-                intent.putExtra("sourceLang", languages[getPreferences().getSourceLanguagePosition()].code)
-                intent.putExtra("targetLang", languages[getPreferences().getTargetLanguagePosition()].code)
+                intent.putExtra("sourceLang", languages[getPreferences().getSourceLanguagePosition()].id)
+                intent.putExtra("targetLang", languages[getPreferences().getTargetLanguagePosition()].id)
                 context.startService(intent)
             }
             binding.tapSwitchIv.isSelected = true
@@ -720,16 +724,16 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
             binding.tapSwitchBtn.isChecked = false
         }
         val task = remoteModelManager.fetchModels()
-        task.addOnSuccessListener(HomeSuccessListener(this, 2)).addOnFailureListener(LoggingFailureListener(21))
+        task.addOnSuccessListener(HomeActionHandler(this, 2)).addOnFailureListener(LoggingFailureListener(21))
         if (getPreferences().sharedPreferences.getBoolean("isFavTheme", false)) {
             binding.favIv.setImageResource(R.drawable.doneicon)
         }
         // Pending input is applied once and cleared, so a later resume does not overwrite what the
         // user typed.
-        if (stateViewModel.hasPendingInput) {
-            stateViewModel.hasPendingInput = false
-            binding.inputText.setText(stateViewModel.pendingInputText)
-            stateViewModel.pendingInputText = ""
+        if (stateViewModel.isRunning) {
+            stateViewModel.isRunning = false
+            binding.inputText.setText(stateViewModel.outputText)
+            stateViewModel.outputText = ""
         }
     }
 
@@ -842,20 +846,20 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
                         val buttonColor = UiHelper.parseColorOrNull(AppConfig.nativeButtonColor)
                         val borderColor = Color.parseColor(AppConfig.nativeBorderColor.replace("\"", ""))
                         adConfig = NativeAdConfig(
-                            adView = adView,
+                            nativeAdView = adView,
                             adFrame = adFrame,
                             loadingAdFrame = loadingAdFrame,
-                            layoutType = layoutType,
-                            loadingText = loadingText,
-                            headlineColor = headlineColor,
-                            headlineTextSize = 20f,
-                            bodyTextColor = bodyTextColor,
-                            backgroundColor = backgroundColor,
-                            cornerRadius = 5,
-                            buttonTextColor = buttonTextColor,
-                            buttonTextSize = 20f,
-                            buttonColor = buttonColor,
-                            borderColor = borderColor
+                            adSizeType = layoutType,
+                            adUnitId = loadingText,
+                            backgroundColor = headlineColor,
+                            cornerRadius = 20f,
+                            headlineColor = bodyTextColor,
+                            borderWidth = backgroundColor,
+                            borderColor = 5,
+                            bodyColor = buttonTextColor,
+                            ctaCornerRadius = 20f,
+                            ctaColor = buttonColor,
+                            ctaTextColor = borderColor
                         )
                     } else {
                         val adView = binding.nativeAdContainer
@@ -870,17 +874,17 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
                         val buttonColor = UiHelper.parseColorOrNull(AppConfig.nativeButtonColor)
                         val borderColor = Color.parseColor(AppConfig.nativeBorderColor.replace("\"", ""))
                         adConfig = NativeAdConfig(
-                            adView = adView,
+                            nativeAdView = adView,
                             adFrame = adFrame,
                             loadingAdFrame = loadingAdFrame,
-                            layoutType = layoutType,
-                            loadingText = loadingText,
-                            headlineColor = headlineColor,
-                            bodyTextColor = bodyTextColor,
-                            buttonTextColor = buttonTextColor,
-                            buttonTextSize = buttonTextSize,
-                            buttonColor = buttonColor,
-                            borderColor = borderColor
+                            adSizeType = layoutType,
+                            adUnitId = loadingText,
+                            backgroundColor = headlineColor,
+                            headlineColor = bodyTextColor,
+                            bodyColor = buttonTextColor,
+                            ctaCornerRadius = buttonTextSize,
+                            ctaColor = buttonColor,
+                            ctaTextColor = borderColor
                         )
                     }
                     NativeAdLoader(activity3).loadNativeAd(adConfig, NativeAdLoadCallback(22))
@@ -968,13 +972,13 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
                 enteredText = arguments?.getString("inputText")
                 translatedText = arguments?.getString("outputText")
                 // getLong returns 0 when "insertId" is missing.
-                savedInsertIdValue = arguments?.getLong("insertId")
+                savedInsertId = arguments?.getLong("insertId")
                 savedInput = null
                 savedOutput = null
             } else {
-                savedInput = stateViewModel.savedInputText
-                savedOutput = stateViewModel.savedOutputText
-                savedInsertIdValue = stateViewModel.savedInsertId
+                savedInput = stateViewModel.sourceLang
+                savedOutput = stateViewModel.targetLang
+                savedInsertId = stateViewModel.startTime
                 translatedText = null
                 enteredText = null
             }
@@ -1007,7 +1011,7 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
                 binding.outputText.text = ""
                 binding.favIv.setImageResource(R.drawable.send_icon)
             }
-            StartupHelper.start(mainActivity, StartupCallback(this, mainActivity))
+            KeyboardVisibilityDetector.register(mainActivity, HomeVisibilityListener(this, mainActivity))
             trackScreen("home_screen")
             if (1 == 0) {
                 binding.btnPremium.visibility = View.VISIBLE
@@ -1026,7 +1030,7 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
             // 6 is EditorInfo.IME_ACTION_DONE and 1 is InputType.TYPE_CLASS_TEXT.
             binding.inputText.imeOptions = 6
             binding.inputText.setRawInputType(1)
-            setOnBackPressedAction(HomeClickAction(this, 0))
+            setOnBackPressedAction(HomeClickHandler(this, 0))
 
             val activity5 = getActivity()
             if (activity5 != null && activity5 is MainActivity) {
@@ -1044,37 +1048,37 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
             if (activity6 != null && activity6 is MainActivity) {
                 val homeBinding = binding
                 homeBinding.btnPremium.setOnSafeClickListener(
-                    activity6, "home_premium_clicked", action = HomeClickAction(this, 1)
+                    activity6, "home_premium_clicked", action = HomeClickHandler(this, 1)
                 )
                 homeBinding.btnUploadFile.setOnSafeClickListener(
-                    activity6, "upload_file_click", action = HomeClickAction(this, 3)
+                    activity6, "upload_file_click", action = HomeClickHandler(this, 3)
                 )
                 homeBinding.dictionary.setOnSafeClickListener(
-                    activity6, "home_scr_dictionary_clicked", action = HomeClickAction(this, 6)
+                    activity6, "home_scr_dictionary_clicked", action = HomeClickHandler(this, 6)
                 )
                 homeBinding.backArrowBtn.setOnSafeClickListener(
                     activity6, action = HomeViewAction(homeBinding, this, activity6, 13)
                 )
                 homeBinding.cameraLayoutLl.setOnSafeClickListener(
-                    activity6, "camera_btn_clicked", action = HomeClickAction(this, 7)
+                    activity6, "camera_btn_clicked", action = HomeClickHandler(this, 7)
                 )
                 homeBinding.cameraHomeSecondLl.setOnSafeClickListener(
-                    activity6, "camera_clicked", action = HomeClickAction(this, 8)
+                    activity6, "camera_clicked", action = HomeClickHandler(this, 8)
                 )
                 homeBinding.objectDetectHomeLl.setOnSafeClickListener(
-                    activity6, "home_screen_object_clicked", action = HomeClickAction(this, 9)
+                    activity6, "home_screen_object_clicked", action = HomeClickHandler(this, 9)
                 )
                 homeBinding.conversationLayoutLl.setOnSafeClickListener(
-                    activity6, "conversation_clicked", action = HomeClickAction(this, 10)
+                    activity6, "conversation_clicked", action = HomeClickHandler(this, 10)
                 )
                 homeBinding.moreLayoutLl.setOnSafeClickListener(
-                    activity6, "more_clicked", action = HomeClickAction(this, 11)
+                    activity6, "more_clicked", action = HomeClickHandler(this, 11)
                 )
                 homeBinding.translateFromOptionLl.setOnSafeClickListener(
-                    activity6, "home_scr_switched_languages_from_clicked", action = HomeClickAction(this, 12)
+                    activity6, "home_scr_switched_languages_from_clicked", action = HomeClickHandler(this, 12)
                 )
                 homeBinding.translateToOptionLl.setOnSafeClickListener(
-                    activity6, "home_scr_switched_languages_to_clicked", action = HomeClickAction(this, 2)
+                    activity6, "home_scr_switched_languages_to_clicked", action = HomeClickHandler(this, 2)
                 )
                 homeBinding.swapIv.setOnSafeClickListener(
                     activity6, "home_scr_language_switch_clicked", action = HomeViewAction(homeBinding, activity6, this)
@@ -1104,22 +1108,22 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
                     activity6, action = BindingAction(20, this, homeBinding)
                 )
                 homeBinding.settingsIcon.setOnSafeClickListener(
-                    activity6, "home_scr_setting_clicked", action = NavigationAction(this, activity6, 0)
+                    activity6, "home_scr_setting_clicked", action = HomeDialogAction(this, activity6, 0)
                 )
                 homeBinding.micInputTextIv.setOnSafeClickListener(
                     activity6, "home_old_mic_clicked", action = HomeViewAction(this, activity6, homeBinding, 8)
                 )
                 homeBinding.historyBtn.setOnSafeClickListener(
-                    activity6, action = NavigationAction(this, activity6, 1)
+                    activity6, action = HomeDialogAction(this, activity6, 1)
                 )
                 homeBinding.inputTextLayout.setOnSafeClickListener(
                     activity6, action = HomeViewAction(homeBinding, this, activity6, 9)
                 )
                 homeBinding.phrasesBookCard.setOnSafeClickListener(
-                    activity6, action = HomeClickAction(this, 4)
+                    activity6, action = HomeClickHandler(this, 4)
                 )
                 homeBinding.elvaNiaCard.setOnSafeClickListener(
-                    activity6, action = HomeClickAction(this, 5)
+                    activity6, action = HomeClickHandler(this, 5)
                 )
                 homeBinding.tapToTranslateCard.setOnSafeClickListener(
                     activity6, action = HomeViewAction(activity6, this, homeBinding, 10)
@@ -1132,7 +1136,7 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
                 )
                 // The text watcher, editor action and focus listener are all attached to the same
                 // input field.
-                val textWatcher = TranslateRequestHandler(homeBinding, this, activity6, 2)
+                val textWatcher = InputTextWatcher(homeBinding, this, activity6, 2)
                 val inputField = homeBinding.inputText
                 inputField.addTextChangedListener(textWatcher)
                 inputField.setOnEditorActionListener(EditorActionListener(this, activity6, homeBinding, 2))
@@ -1142,9 +1146,9 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
         // Unlike onResume, these lookups index the list without a bounds check.
         val languages = AppConfig.languageList
         binding.inputLangSpeakerIvIcon.visibility =
-            if (languages[getPreferences().getSourceLanguagePosition()].isSpeakable) View.VISIBLE else View.GONE
+            if (languages[getPreferences().getSourceLanguagePosition()].sound) View.VISIBLE else View.GONE
         binding.outputLangSpeakerIvIcon.visibility =
-            if (languages[getPreferences().getTargetLanguagePosition()].isSpeakable) View.VISIBLE else View.GONE
+            if (languages[getPreferences().getTargetLanguagePosition()].sound) View.VISIBLE else View.GONE
     }
 
     /**

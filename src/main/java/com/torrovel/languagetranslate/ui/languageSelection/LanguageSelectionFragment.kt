@@ -27,11 +27,8 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 import common.AppConstants
 
-import databinding.FragmentLanguageSelectionBinding
 
-import dialogbinding.DialogConfirmationBinding
 
-import downloadbinding.DialogDownloadModelBinding
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -45,7 +42,7 @@ import callbacks.LanguageClickListener
 import model.LanguageModel
 
 import ads4.NativeAdConfig
-import nativead.NativeAdType
+import ads4.AdSizeType as NativeAdType
 
 import navigation.findNavControllerSafely
 
@@ -56,6 +53,9 @@ import modelmanagers.ModelManager
 import app.floating.handlers.AppUtils
 
 import app.languageselection.LanguageViewModel
+import app.databinding.DialogConfirmationBinding
+import app.databinding.DialogDownloadModelBinding
+import app.databinding.FragmentLanguageSelectionBinding
 
 class LanguageSelectionFragment : BaseLanguageSelectionFragment(), LanguageClickListener, NativeAdCallback {
 

@@ -9,7 +9,6 @@ import callbacks3.AdEventListener
 import D5.BaseMoreFragment
 import D5.MoreFragmentAction
 import bundles.BundleFactory
-import Y3.FragmentOnboardingBinding
 import android.app.Activity
 import android.content.Intent
 import android.content.res.Resources
@@ -38,6 +37,7 @@ import app.speech2.TranslationFragment
 import utils.ActivityUtils
 import app.language3.LanguageConfig
 import x3.setTrackedClickListener
+import app.databinding.FragmentMoreBinding
 
 class MoreFragment : BaseMoreFragment(), NativeAdCallback {
 
@@ -46,9 +46,9 @@ class MoreFragment : BaseMoreFragment(), NativeAdCallback {
 
     private var adView: AdView? = null
 
-    private lateinit var binding: FragmentOnboardingBinding
+    private lateinit var binding: FragmentMoreBinding
 
-    fun getBinding(): FragmentOnboardingBinding {
+    fun getBinding(): FragmentMoreBinding {
         return binding
     }
 
@@ -90,7 +90,7 @@ class MoreFragment : BaseMoreFragment(), NativeAdCallback {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = FragmentOnboardingBinding.inflate(inflater, container, false)
+        binding = FragmentMoreBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -12,7 +12,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.speech2.TranslationFragment
 import app.language2.LanguageSelectionListener
-import bindings.FragmentBinding
 import app.languageselection.LanguageViewModel
 import adapters.SelectedLanguagesAdapter
 import app.language3.LanguageConfig
@@ -23,6 +22,7 @@ import extensions.track
 import com.torrovel.languagetranslate.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.databinding.FragmentMultipleTranslationBinding
 
 @Suppress("DEPRECATION")
 class MultipleTranslationFragment : TranslationFragment(), LanguageSelectionListener {
@@ -31,7 +31,7 @@ class MultipleTranslationFragment : TranslationFragment(), LanguageSelectionList
     private val selectedLanguageAdapter by lazy {
         SelectedLanguagesAdapter(this, viewModel.selectedCountries, this)
     }
-    private var binding: FragmentBinding? = null
+    private var binding: FragmentMultipleTranslationBinding? = null
 
     override fun onItemClick(position: Int, item: CountryModel) {
 
@@ -97,7 +97,7 @@ class MultipleTranslationFragment : TranslationFragment(), LanguageSelectionList
     ): View {
         val view = inflater.inflate(R.layout.fragment_multiple_translation, container, false)
 
-        binding = FragmentBinding.bind(view)
+        binding = FragmentMultipleTranslationBinding.bind(view)
         return view
     }
 

@@ -18,8 +18,6 @@ import app.language2.LanguageSelectionListener
 import adapters.SelectedLanguagesAdapter
 import app.language3.LanguageConfig
 import app.model2.CountryModel
-import app.ui.binding.RelatedWordsBinding
-import dialogs.LoadingDialogBinding
 import app.ui.helpers2.gone
 import extensions.show
 import extensions.track
@@ -27,6 +25,8 @@ import network.isOnline
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.LoadingDialogBinding
+import app.databinding.RelatedWordsBinding
 
 @Suppress("DEPRECATION")
 @AndroidEntryPoint
@@ -46,8 +46,8 @@ class LanvaRoResultFragment : MultiResultFragmentHiltBase(),
     private val footerAdapter by lazy {
         FooterAdapter()
     }
-    private var loadingDialog: Dialog? = null
-    private var binding: RelatedWordsBinding? = null
+    var loadingDialog: Dialog? = null
+    var binding: RelatedWordsBinding? = null
 
 
     override fun onItemClick(position: Int, item: CountryModel) {

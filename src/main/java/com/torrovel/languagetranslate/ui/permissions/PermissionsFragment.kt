@@ -2,7 +2,6 @@ package com.torrovel.languagetranslate.ui.permissions
 
 import views.ViewFinder
 import callbacks.ResultCallback
-import app.databinding.AppLanguagesBinding
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.app.Dialog
@@ -35,9 +34,10 @@ import app.language3.LanguageConfig
 import app.speech2.TranslationFragment
 import utils.ActivityUtils
 import app.util2.AdLayoutUtils
+import app.databinding.FragmentPermissionsBinding
 
 class PermissionsFragment : TranslationFragment(){
-    var binding: AppLanguagesBinding? = null
+    var binding: FragmentPermissionsBinding? = null
 
     // Track permission states to sync with UI
     var overlayGranted = false
@@ -98,7 +98,7 @@ class PermissionsFragment : TranslationFragment(){
             // The cast assumes the inflated root is a ConstraintLayout; any other root type throws
             // ClassCastException here, after every child view was found.
             val root = view as ConstraintLayout
-            val holder = AppLanguagesBinding()
+            val holder = FragmentPermissionsBinding()
             holder.backArrowPermissions = backArrowPermissions
             holder.howToAccessibility = howToAccessibility
             holder.howToDisplay = howToDisplay

@@ -1,7 +1,6 @@
 package com.torrovel.languagetranslate.ui.premium
 
 import app.speech2.TranslationFragment
-import views.ItemLanguageBinding
 import premium.PremiumViewModel
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.navArgs
@@ -14,6 +13,7 @@ import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ui.settings.SettingsFragment
 import clicks.setOnClickListenerWithTracker
 import navigation.findNavControllerSafely
+import app.databinding.FragmentPremiumBinding
 
 /**
  * Subscription upsell screen. Every button and the back press send a tracking event carrying the
@@ -21,7 +21,7 @@ import navigation.findNavControllerSafely
  */
 class PremiumFragment : TranslationFragment() {
 
-    private var _binding: ItemLanguageBinding? = null
+    private var _binding: FragmentPremiumBinding? = null
     private val binding get() = _binding!!
 
     private val viewModel: PremiumViewModel by navArgs()
@@ -32,7 +32,7 @@ class PremiumFragment : TranslationFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding = ItemLanguageBinding.inflate(inflater, container, false)
+        _binding = FragmentPremiumBinding.inflate(inflater, container, false)
         val root: View = binding.root
         return root
     }

@@ -2,12 +2,9 @@ package com.torrovel.languagetranslate.ui.prireRo
 
 import app.ui.BindingUtils
 import app.ui.LoadingDialog
-import binding.ConversationHistoryFullViewBinding
 import listeners.LanguageSelectListener
 import app.language3.LanguageConfig
-import dialogs.LoadingDialogBinding
 import app.databinding.SimpleDialogBinding
-import downloads.ItemLanguageBinding
 import app.ui.helpers2.AnalyticsClickListener
 import app.ui.helpers2.gone
 import app.ui.helpers2.invisible
@@ -48,6 +45,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import java.util.Locale
+import app.databinding.DialogDownloadModelBinding
+import app.databinding.FragmentOfflinePackageBinding
+import app.databinding.LoadingDialogBinding
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -67,7 +67,7 @@ class OfflinePackageFragment() : BaseFragment(), LanguageDeleteListener, NativeA
     LanguageSelectListener {
 
     lateinit var remoteModelManager: TranslationModelManager
-    private var binding: ConversationHistoryFullViewBinding? = null
+    private var binding: FragmentOfflinePackageBinding? = null
 
     private lateinit var adapter: LanguageListAdapter
     private var secondAdapter: LanguageListAdapter? = null
@@ -75,12 +75,12 @@ class OfflinePackageFragment() : BaseFragment(), LanguageDeleteListener, NativeA
     private var languageList: ArrayList<String> = ArrayList()
     private val downloadedLanguages: ArrayList<String> = ArrayList()
     private val packageList: ArrayList<String> = ArrayList()
-    private val viewModel: OfflinePackageViewModel by viewModels()
+    val viewModel: OfflinePackageViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = ConversationHistoryFullViewBinding.inflate(inflater, container, false)
+        binding = FragmentOfflinePackageBinding.inflate(inflater, container, false)
         binding!!.mainProgress.visible()
         binding!!.searchView.setQuery("", false)
         binding!!.noLanguageLayout.gone()
@@ -114,10 +114,10 @@ class OfflinePackageFragment() : BaseFragment(), LanguageDeleteListener, NativeA
             if (false && ActivityUtils.isConnected(activity) && LanguageConfig.fullscreenMode) {
                 if (isAdded) {
                     val nativeAdConfig = NativeAdConfig(
-                        nativeAdLoader = binding!!.nativeAdContainer,
-                        nativeAdFrame = binding!!.nativeAdContainer.adFrame,
-                        shimmerFrame = binding!!.nativeAdContainer.loadingAdFrame,
-                        sizeType =
+                        nativeAdView = binding!!.nativeAdContainer,
+                        adFrame = binding!!.nativeAdContainer.adFrame,
+                        loadingAdFrame = binding!!.nativeAdContainer.loadingAdFrame,
+                        adSizeType =
                             when (LanguageConfig.gridColumns) {
                                 // gridColumns 0 and any value other than 1 both map to SEVEN_A;
                                 // only 1 selects SEVEN_B.
@@ -126,12 +126,12 @@ class OfflinePackageFragment() : BaseFragment(), LanguageDeleteListener, NativeA
                                 else -> AdSizeType.SEVEN_A
                             },
                         adUnitId = activity.getString(R.string.offline_packages_native),
-                        containerBackgroundColor = ContextCompat.getColor(activity, R.color.color_transparent),
-                        shadowColor = ContextCompat.getColor(activity, R.color.color_white),
-                        shimmerHighlightColor = ContextCompat.getColor(activity, R.color.color_white),
-                        dividerAlpha = LanguageConfig.dividerAlpha.toFloat(),
-                        dividerColor = TextHelper.parseColor(LanguageConfig.dividerColor),
-                        iconColor = Color.parseColor(LanguageConfig.iconColor.replace("\"", "")),
+                        backgroundColor = ContextCompat.getColor(activity, R.color.color_transparent),
+                        headlineColor = ContextCompat.getColor(activity, R.color.color_white),
+                        bodyColor = ContextCompat.getColor(activity, R.color.color_white),
+                        ctaCornerRadius = LanguageConfig.dividerAlpha.toFloat(),
+                        ctaColor = TextHelper.parseColor(LanguageConfig.dividerColor),
+                        ctaTextColor = Color.parseColor(LanguageConfig.iconColor.replace("\"", "")),
                     )
                     val nativeAdLoader =
                         NativeAdLoader(activity)
@@ -247,7 +247,7 @@ class OfflinePackageFragment() : BaseFragment(), LanguageDeleteListener, NativeA
             if (!prefs().preferences.getBoolean("isDownloading", false)) {
                 // A download needs a connection; without one, only a no-internet message is shown.
                 if (ActivityUtils.isConnected(activity)) {
-                    val dialogBinding = ItemLanguageBinding.inflate(layoutInflater)
+                    val dialogBinding = DialogDownloadModelBinding.inflate(layoutInflater)
                     val dialog = Dialog(activity).apply {
                         setContentView(dialogBinding.root)
                         setCancelable(true)
@@ -361,17 +361,17 @@ class OfflinePackageFragment() : BaseFragment(), LanguageDeleteListener, NativeA
                     activity,
                     nativeAd,
                     NativeAdConfig(
-                        nativeAdLoader = binding!!.nativeAdContainer,
-                        nativeAdFrame = binding!!.nativeAdContainer.adFrame,
-                        shimmerFrame = binding!!.nativeAdContainer.loadingAdFrame,
-                        sizeType = size,
+                        nativeAdView = binding!!.nativeAdContainer,
+                        adFrame = binding!!.nativeAdContainer.adFrame,
+                        loadingAdFrame = binding!!.nativeAdContainer.loadingAdFrame,
+                        adSizeType = size,
                         adUnitId = activity.getString(R.string.offline_packages_native),
-                        containerBackgroundColor = ContextCompat.getColor(activity, R.color.color_transparent),
-                        shadowColor = ContextCompat.getColor(activity, R.color.color_white),
-                        shimmerHighlightColor = ContextCompat.getColor(activity, R.color.color_white),
-                        dividerAlpha = LanguageConfig.dividerAlpha.toFloat(),
-                        dividerColor = TextHelper.parseColor(LanguageConfig.dividerColor),
-                        iconColor = Color.parseColor(LanguageConfig.iconColor.replace("\"", "")),
+                        backgroundColor = ContextCompat.getColor(activity, R.color.color_transparent),
+                        headlineColor = ContextCompat.getColor(activity, R.color.color_white),
+                        bodyColor = ContextCompat.getColor(activity, R.color.color_white),
+                        ctaCornerRadius = LanguageConfig.dividerAlpha.toFloat(),
+                        ctaColor = TextHelper.parseColor(LanguageConfig.dividerColor),
+                        ctaTextColor = Color.parseColor(LanguageConfig.iconColor.replace("\"", "")),
                     ),
                 )
             } else {

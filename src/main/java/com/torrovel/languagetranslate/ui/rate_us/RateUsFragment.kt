@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import screens.RateUsBinding
 import app.speech2.TranslationFragment
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import clicks.setOnClickListenerWithTracker
+import app.databinding.RateUsBinding
 
 /**
  * Prompts for a rating. Both choices hand the decision to the activity's rateUsCallbacks, which

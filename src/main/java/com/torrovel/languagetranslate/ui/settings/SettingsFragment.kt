@@ -154,8 +154,8 @@ class SettingsFragment : BaseFragment(), NativeAdCallback {
                     NativeAdLoader(it).loadAd(
                         NativeAdConfig(
                             nativeAdView = binding!!.bottomLeftCorner as NativeAdView,
-                            nativeAdContainer = (binding!!.bottomLeftCorner as NativeAdView).adFrame,
-                            nativeAdLoaderContainer = (binding!!.bottomLeftCorner as NativeAdView).loadingAdFrame,
+                            adFrame = (binding!!.bottomLeftCorner as NativeAdView).adFrame,
+                            loadingAdFrame = (binding!!.bottomLeftCorner as NativeAdView).loadingAdFrame,
                             adUnitId = it.getString(2131952378),
                             adSizeType = when (LanguageConfig.nativeAdSizeFlag) {
                                 // Any flag value other than 1, including negatives, yields
@@ -164,12 +164,12 @@ class SettingsFragment : BaseFragment(), NativeAdCallback {
                                 1 -> AdSizeType.SEVEN_B
                                 else -> AdSizeType.SEVEN_A
                             },
-                            nativeAdBackground = ColorResolver.getColor(it, 2131034140),
-                            nativeAdTextColor = ColorResolver.getColor(it, 2131035169),
-                            ctaBackgroundColor = ColorResolver.getColor(it, 2131035169),
-                            borderStrokeWidth = LanguageConfig.nativeAdStrokeWidth.toFloat(),
-                            skeletonBackgroundColor = Color.parseColor("#0075FF"),
-                            skeletonHighlightColor = Color.parseColor(
+                            backgroundColor = ColorResolver.getColor(it, 2131034140),
+                            headlineColor = ColorResolver.getColor(it, 2131035169),
+                            bodyColor = ColorResolver.getColor(it, 2131035169),
+                            ctaCornerRadius = LanguageConfig.nativeAdStrokeWidth.toFloat(),
+                            ctaColor = Color.parseColor("#0075FF"),
+                            ctaTextColor = Color.parseColor(
                                 LanguageConfig.iconColor.replace(
                                     "\"",
                                     ""
@@ -238,20 +238,20 @@ class SettingsFragment : BaseFragment(), NativeAdCallback {
                     nativeAd,
                     NativeAdConfig(
                         nativeAdView = binding!!.bottomLeftCorner as NativeAdView,
-                        nativeAdContainer = (binding!!.bottomLeftCorner as NativeAdView).adFrame,
-                        nativeAdLoaderContainer = (binding!!.bottomLeftCorner as NativeAdView).loadingAdFrame,
+                        adFrame = (binding!!.bottomLeftCorner as NativeAdView).adFrame,
+                        loadingAdFrame = (binding!!.bottomLeftCorner as NativeAdView).loadingAdFrame,
                         adUnitId = it.getString(2131952378),
                         adSizeType = when (LanguageConfig.nativeAdSizeFlag) {
                             0 -> AdSizeType.SEVEN_A
                             1 -> AdSizeType.SEVEN_B
                             else -> AdSizeType.SEVEN_A
                         },
-                        nativeAdBackground = ColorResolver.getColor(it, 2131034140),
-                        nativeAdTextColor = ColorResolver.getColor(it, 2131035169),
-                        ctaBackgroundColor = ColorResolver.getColor(it, 2131035169),
-                        borderStrokeWidth = LanguageConfig.nativeAdStrokeWidth.toFloat(),
-                        skeletonBackgroundColor = Color.parseColor("#0075FF"),
-                        skeletonHighlightColor = Color.parseColor(
+                        backgroundColor = ColorResolver.getColor(it, 2131034140),
+                        headlineColor = ColorResolver.getColor(it, 2131035169),
+                        bodyColor = ColorResolver.getColor(it, 2131035169),
+                        ctaCornerRadius = LanguageConfig.nativeAdStrokeWidth.toFloat(),
+                        ctaColor = Color.parseColor("#0075FF"),
+                        ctaTextColor = Color.parseColor(
                             LanguageConfig.iconColor.replace(
                                 "\"",
                                 ""

@@ -204,14 +204,14 @@ public final class SplashFragment extends BaseFragment {
         Bundle bundle = BundleHelper.bundleOf(new Pair("fromSplash", Boolean.TRUE));
         bundle.putString("screen_name", "splash");
         rotateSessionCount();
-        NavController navController = Navigation.o(this);
+        NavController navController = Navigation.findNavControllerOrNull(this);
         if (navController != null) {
             NavDestination g = navController.g();
             // Navigates only while the current destination is still the splash screen. A second
             // trigger, such as a delayed action racing the start button, then finds another
             // destination and does nothing, instead of running the action from the wrong screen.
             if (g != null && g.h == R.id.splashFragment) {
-                NavController navController1 = Navigation.o(this);
+                NavController navController1 = Navigation.findNavControllerOrNull(this);
                 if (navController1 != null) {
                     navController1.l(R.id.action_splashFragment_to_brandUserPlanFragment, bundle, null);
                 }
@@ -223,11 +223,11 @@ public final class SplashFragment extends BaseFragment {
         Bundle bundle = BundleHelper.bundleOf(new Pair("fromSplash", Boolean.TRUE));
         bundle.putString("screen_name", "splash");
         rotateSessionCount();
-        NavController navController = Navigation.o(this);
+        NavController navController = Navigation.findNavControllerOrNull(this);
         if (navController != null) {
             NavDestination g = navController.g();
             if (g != null && g.h == R.id.splashFragment) {
-                NavController navController1 = Navigation.o(this);
+                NavController navController1 = Navigation.findNavControllerOrNull(this);
                 if (navController1 != null) {
                     navController1.l(R.id.action_splashFragment_to_hesitantUserPlanScreen, bundle, null);
                 }
@@ -239,11 +239,11 @@ public final class SplashFragment extends BaseFragment {
         Bundle bundle = BundleHelper.bundleOf(new Pair("fromSplash", Boolean.TRUE));
         bundle.putString("screen_name", "splash");
         rotateSessionCount();
-        NavController navController = Navigation.o(this);
+        NavController navController = Navigation.findNavControllerOrNull(this);
         if (navController != null) {
             NavDestination g = navController.g();
             if (g != null && g.h == R.id.splashFragment) {
-                NavController navController1 = Navigation.o(this);
+                NavController navController1 = Navigation.findNavControllerOrNull(this);
                 if (navController1 != null) {
                     navController1.l(R.id.action_splashFragment_to_shoppingAroundFragment, bundle, null);
                 }

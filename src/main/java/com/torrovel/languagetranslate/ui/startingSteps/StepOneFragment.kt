@@ -5,7 +5,6 @@ import ads4.AdSizeType
 import ads4.NativeAdConfig
 import ads4.NativeAdLoader
 import ads3.InterstitialAdManager
-import databinding.OnboardingOldLayoutBinding
 import android.content.res.Resources
 import android.graphics.Color
 import android.os.Bundle
@@ -29,6 +28,7 @@ import extensions.clickWithDebounce
 import app.language3.LanguageConfig
 import app.model2.CountryModel
 import utils.ActivityUtils
+import app.databinding.OnboardingOldLayoutBinding
 
 class StepOneFragment : TranslationFragment(), LanguageSelectListener,
     NativeAdCallback {
@@ -316,20 +316,20 @@ class StepOneFragment : TranslationFragment(), LanguageSelectListener,
             )
 
             NativeAdConfig(
-                adView = adView,
+                nativeAdView = adView,
                 adFrame = adContainer,
                 loadingAdFrame = adNoInternet,
-                adSize = adSize,
+                adSizeType = adSize,
                 adUnitId = ad_id,
                 backgroundColor = bgColor,
                 cornerRadius = 20f,
-                adBody = titleColor,
-                adHead = frameColor,
-                adOptionSize = 5,
-                adAdvertiser = bodyColor,
-                adTitleAlpha = dividerAlpha,
-                adDividerColor = dividerColor,
-                adChoicesColor = choicesColor,
+                headlineColor = titleColor,
+                borderWidth = frameColor,
+                borderColor = 5,
+                bodyColor = bodyColor,
+                ctaCornerRadius = dividerAlpha,
+                ctaColor = dividerColor,
+                ctaTextColor = choicesColor,
             )
         } else {
             val adView = binding!!.nativeAdContainer
@@ -348,17 +348,17 @@ class StepOneFragment : TranslationFragment(), LanguageSelectListener,
             )
 
             NativeAdConfig(
-                adView = adView,
+                nativeAdView = adView,
                 adFrame = adContainer,
                 loadingAdFrame = adNoInternet,
-                adSize = adSize,
+                adSizeType = adSize,
                 adUnitId = ad_id,
                 backgroundColor = bgColor,
-                adBody = titleColor,
-                adAdvertiser = bodyColor,
-                adTitleAlpha = dividerAlpha,
-                adDividerColor = dividerColor,
-                adChoicesColor = choicesColor,
+                headlineColor = titleColor,
+                bodyColor = bodyColor,
+                ctaCornerRadius = dividerAlpha,
+                ctaColor = dividerColor,
+                ctaTextColor = choicesColor,
             )
         }
     }

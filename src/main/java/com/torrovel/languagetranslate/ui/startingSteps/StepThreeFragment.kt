@@ -19,8 +19,6 @@ import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.google.android.gms.ads.nativead.NativeAd
 import app.language3.LanguageConfig
-import databinding.ExitBinding
-import dialogbinding.ConfirmDialogBinding
 import app.databinding.SimpleDialogBinding
 import app.ui.LoadingDialog
 import ui.applyBackgroundColor
@@ -28,7 +26,6 @@ import adviews.showNativeAd
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import layoutbinding.ItemLanguageBinding
 import app.listeners.LanguageDeleteListener
 import listeners.LanguageSelectListener
 import modelmanagers.ModelManager
@@ -39,11 +36,14 @@ import app.floating.handlers.AppUtils
 import shimmer.NativeAdShimmer
 import steps.StepFragment
 import viewmodels.StepThreeViewModel
+import app.databinding.ConfirmDialogBinding
+import app.databinding.DialogDownloadModelBinding
+import app.databinding.FragmentStepThreeBinding
 
 class StepThreeFragment : StepFragment(), LanguageDeleteListener,
     LanguageSelectListener, NativeAdCallback {
     lateinit var remoteModelManager: ModelManager
-    var binding: ExitBinding? = null
+    var binding: FragmentStepThreeBinding? = null
 
     lateinit var adapter: LanguageListAdapter
     lateinit var modelAdapter: LanguageListAdapter
@@ -70,7 +70,7 @@ class StepThreeFragment : StepFragment(), LanguageDeleteListener,
     }
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
-        binding = ExitBinding.inflate(inflater, viewGroup, false)
+        binding = FragmentStepThreeBinding.inflate(inflater, viewGroup, false)
         // binding is non-null only between onCreateView and onDestroyView. Every binding!! in this
         // class assumes it runs inside that window.
         return binding!!.root
@@ -217,11 +217,11 @@ class StepThreeFragment : StepFragment(), LanguageDeleteListener,
             adType,
             adUnitId,
             backgroundColor = color,
-            headlineTextColor = color1,
-            bodyTextColor = color2,
-            buttonCornerRadius = radius,
-            buttonColor = ctaColor,
-            buttonTextColor = ctaTextColor
+            headlineColor = color1,
+            bodyColor = color2,
+            ctaCornerRadius = radius,
+            ctaColor = ctaColor,
+            ctaTextColor = ctaTextColor
         )
     }
 
@@ -353,7 +353,7 @@ class StepThreeFragment : StepFragment(), LanguageDeleteListener,
             // user gets an information dialog with only an OK button instead.
             if (!offlineLanguagesPrefs().preferences.getBoolean("isDownloading", false)) {
                 if (AppUtils.isNetworkAvailable(hostActivity)) {
-                    val dialogBinding = ItemLanguageBinding.inflate(layoutInflater)
+                    val dialogBinding = DialogDownloadModelBinding.inflate(layoutInflater)
                     val dialog = Dialog(hostActivity)
                     dialog.setContentView(dialogBinding.root)
                     dialog.setCancelable(true)

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import helpers.Graphic;
 import helpers.OverlayGraphic;
 
 /**
@@ -57,7 +56,7 @@ public class GraphicOverlay extends View {
          Iterator iterator = this.overlays.iterator();
 
          while (iterator.hasNext()) {
-            ((Graphic) iterator.next()).draw(canvas);
+            ((OverlayGraphic) iterator.next()).draw(canvas);
          }
       }
 

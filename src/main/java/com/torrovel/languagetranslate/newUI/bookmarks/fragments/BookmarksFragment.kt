@@ -10,7 +10,6 @@ import app.bookmarks.ObserveFilteredBookmarks
 import app.bookmarks.list.BookmarkAdapter
 import app.bookmarks.list.HistoryAdapter
 import app.language3.LanguageConfig
-import app.databinding.AppLanguagesBinding
 import app.databinding.FloatingActivityBinding
 import app.databinding.FragmentBookmarksBinding
 import app.extensions.findNavControllerSafe
@@ -48,6 +47,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.databinding.SortDialogBinding
 
 class BookmarksFragment : BookmarksFragmentBase(), BookmarkListener, ConversationListener,
     NativeAdCallback, AdEventListener {
@@ -616,18 +616,18 @@ class BookmarksFragment : BookmarksFragmentBase(), BookmarkListener, Conversatio
         return NativeAdConfig(
             nativeAdView = c,
             adFrame = c.adFrame,
-            adLoadingFrame = c.loadingAdFrame,
-            adType = sizeType,
+            loadingAdFrame = c.loadingAdFrame,
+            adSizeType = sizeType,
             adUnitId = unitId,
 
-            descColor = ContextCompat.getColor(activity, R.color.white),
-            cardRadius = 20f,
-            bckColor = ContextCompat.getColor(activity, R.color.color_676767),
+            backgroundColor = ContextCompat.getColor(activity, R.color.white),
+            cornerRadius = 20f,
+            headlineColor = ContextCompat.getColor(activity, R.color.color_676767),
 
-            callToActionTextColor = ContextCompat.getColor(activity, R.color.color_676767),
-            borderWidth = 0.5f,
-            borderColor = Color.parseColor(LanguageConfig.nativeBorderColor),
-            loadingAnimation = ContextCompat.getColor(activity, R.color.color_03DAC5),
+            bodyColor = ContextCompat.getColor(activity, R.color.color_676767),
+            ctaCornerRadius = 0.5f,
+            ctaColor = Color.parseColor(LanguageConfig.nativeBorderColor),
+            ctaTextColor = ContextCompat.getColor(activity, R.color.color_03DAC5),
         )
 
 
@@ -654,7 +654,7 @@ class BookmarksFragment : BookmarksFragmentBase(), BookmarkListener, Conversatio
          * the current text untouched. The variable names are swapped: "description" holds the
          * title view and "message" holds the description view.
          */
-        fun setEmptyStateText(activity: FragmentActivity, binding: AppLanguagesBinding, tabIndex: Int) {
+        fun setEmptyStateText(activity: FragmentActivity, binding: SortDialogBinding, tabIndex: Int) {
             val message = binding.tvEmptyDescription
             val description = binding.tvEmptyTitle
             when (tabIndex) {

@@ -14,9 +14,7 @@ import app.handlers.navigateTo
 import app.ads.manager.TimeZoneChecker
 import app.capture.CaptureViewModel
 import consent.ConsentHelper
-import app.databinding.AppLanguagesBinding
 import app.databinding.FloatingActivityBinding
-import app.databinding.HomeBinding2
 import app.floating.handlers.trackClick
 import app.history.adapter.HistoryAdapter
 import app.history.adapter.HistoryAdapter2
@@ -38,13 +36,15 @@ import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.databinding.FragmentNewHistoryBinding
+import app.databinding.SortDialogBinding
 
 class NewHistoryFragment : HistoryFragmentHiltBase(), CheckedChangeListener, HistoryListener {
 
     var selectionEnabled = false
     var conversationAdapter: HistoryAdapter2? = null
     var textAdapter: HistoryAdapter? = null
-    var binding: HomeBinding2? = null
+    var binding: FragmentNewHistoryBinding? = null
     val pendingItems by lazy { ArrayList<Any>() }
     var tempItems = ArrayList<TranslationModel>()
     val pendingTexts by lazy { ArrayList<Any>() }
@@ -64,7 +64,7 @@ class NewHistoryFragment : HistoryFragmentHiltBase(), CheckedChangeListener, His
         const val DEFAULT_TYPE = 0
 
         @JvmStatic
-        fun setEmptyStateText(context: FragmentActivity, binding: AppLanguagesBinding, tabType: Int) {
+        fun setEmptyStateText(context: FragmentActivity, binding: SortDialogBinding, tabType: Int) {
             val subtitle = binding.secondaryText
             val title = binding.primaryText
             when (tabType) {
@@ -116,7 +116,7 @@ class NewHistoryFragment : HistoryFragmentHiltBase(), CheckedChangeListener, His
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = HomeBinding2.inflate(inflater, container, false)
+        binding = FragmentNewHistoryBinding.inflate(inflater, container, false)
         return binding?.root
     }
 

@@ -43,11 +43,9 @@ import com.google.android.libraries.vision.visionkit.pipeline.f3;
 import com.google.android.material.card.MaterialCardView;
 
 import common.AppConstants;
-import common.PhrasesBinding;
 
 import kotlinx.coroutines.Dispatchers;
 
-import databinding.BrandUserPlanBinding;
 
 import dialogactions.DismissAction;
 
@@ -64,6 +62,8 @@ import purchase.PurchaseAction;
 import viewbinding.ViewBindings;
 
 import windowstyle.WindowStyler;
+import app.databinding.BrandUserPlanBinding;
+import app.databinding.DialogPremiumOfferBinding;
 
 /**
  * Premium plan screen that shows the annual and monthly plans, their store prices, a buy button
@@ -170,7 +170,7 @@ public final class BrandUserPlanFragment extends BaseFragment {
         BrandUserPlanBinding brandUserPlanBinding = brandUserPlanFragment.binding;
         if (brandUserPlanBinding != null) {
             brandUserPlanBinding.premiumButtonShimmer.b();
-            PhrasesBinding inflate = PhrasesBinding.inflate(brandUserPlanFragment.getLayoutInflater());
+            DialogPremiumOfferBinding inflate = DialogPremiumOfferBinding.inflate(brandUserPlanFragment.getLayoutInflater());
             Dialog dialog = new Dialog(mainActivity);
             // Both branches set the same root view, so the layout variant does not change the
             // result.

@@ -27,25 +27,27 @@ import com.torrovel.languagetranslate.newUI.more.NewMoreFragment
 import com.torrovel.languagetranslate.newUI.lanvaRo.LanvaRoFragment
 import com.torrovel.languagetranslate.newUI.newHome.NewHomeFragment
 import com.torrovel.languagetranslate.newUI.phrases.PhrasesFragment
-import app.databinding.ItemRowBinding
 import app.ui.language.MultiLanguageDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.navigateBack
 import app.handlers.navigateTo
 import premium.RevenueCatInitializer
+import app.ui.actions.ActionDispatcher
+import v3.BillingStatusChecker
 import app.billing.LogTag
 import logging.AppLogger
 import app.ads.manager.TimeZoneChecker
 import adcallbacks.AdCallbacks
 import views.ViewFinder
+import app.databinding.FragmentHesitantUserPlanBinding
 
 class HesitantUserPlanScreen : TranslationFragment() {
     var screenName: String? = ""
     var phrasesType: Int? = 0
     var moreType: String? = ""
     var destination: String? = ""
-    var binding: ItemRowBinding? = null
+    var binding: FragmentHesitantUserPlanBinding? = null
     var fromSplash = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -128,7 +130,7 @@ class HesitantUserPlanScreen : TranslationFragment() {
         val footerView = ViewFinder.findChildViewById(2131298434, view) as TextView? ?: missing(2131298434)
         ViewFinder.findChildViewById(2131298435, view) as TextView? ?: missing(2131298435)
 
-        binding = ItemRowBinding(
+        binding = FragmentHesitantUserPlanBinding(
             root, oneMonthPlan, titleView, continueWithAds,
             crossBtn, featuresGroup, ivFeature, firstLine, secondLine,
             premiumButton, sixMonthPlan, contentView, listView, twelveMonthPlan,
@@ -147,6 +149,20 @@ class HesitantUserPlanScreen : TranslationFragment() {
     override fun onResume() {
         super.onResume()
         RevenueCatInitializer.hasPremium = false
+        // Back from the store's sheet: a recorded purchase lets the screen go on.
+        val afterPurchase = pendingPurchase
+        if (afterPurchase != null && activity?.let { BillingStatusChecker.isSubscribed(it) } == true) {
+            pendingPurchase = null
+            afterPurchase()
+        }
+    }
+
+    private var pendingPurchase: (() -> Unit)? = null
+
+    /** Starts the purchase of the selected plan; then runs once the store has recorded it. */
+    fun subscribe(activity: MainActivity, binding: FragmentHesitantUserPlanBinding, then: () -> Unit) {
+        pendingPurchase = then
+        ActionDispatcher(this, activity, binding, 22).invoke()
     }
 
     override fun onStart() {

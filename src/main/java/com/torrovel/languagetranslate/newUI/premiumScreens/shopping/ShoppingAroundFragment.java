@@ -31,8 +31,6 @@ import billing.BillingHelper;
 import callbacks.ServiceClickCallback;
 import app.ui.helpers2.ClickTracker;
 import common.AppConstants;
-import common.PhrasesBinding;
-import databinding.FragmentShoppingAroundBinding;
 import dialogs.CloseClickHandler;
 import dispatch.FragmentTextBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -44,6 +42,8 @@ import purchase.PurchaseClickHandler;
 import shopping.ShoppingAroundCoroutine;
 import shopping.ShoppingAroundListener;
 import viewbinding.ViewBindings;
+import app.databinding.DialogPremiumOfferBinding;
+import app.databinding.FragmentShoppingAroundBinding;
 
 /**
  * Paywall screen that offers the lifetime plan, with a "continue with ads" way out. It can be
@@ -79,7 +79,7 @@ public final class ShoppingAroundFragment extends BaseFragment {
      */
     public static final void showPremiumDialog(ShoppingAroundFragment fragment, MainActivity activity) {
         fragment.binding.premiumButtonShimmer.b();
-        PhrasesBinding phrases2Binding = PhrasesBinding.inflate(fragment.getLayoutInflater());
+        DialogPremiumOfferBinding phrases2Binding = DialogPremiumOfferBinding.inflate(fragment.getLayoutInflater());
         Dialog dialog = new Dialog(activity);
         ConstraintLayout root;
         // Both binding variants expose the same root layout

@@ -23,7 +23,6 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.lifecycleScope
 import base.BaseFragment
 import billing.BillingPriceHelper
-import bindings.ShoppingAroundBinding
 import callbacks.ProductCallback
 import clicks.ViewClickHelper
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -34,7 +33,6 @@ import dispatchers.CoroutineDispatchers
 import coroutines.CoroutineLauncher
 import dialogs.DialogDismissAction
 import captureactions.DialogDismissListener
-import onboarding.NewOnboardingBinding
 import shopping.DelayedOpenTask
 import shopping.PlanClickAction
 import shopping.ProductLoadCoroutine
@@ -42,6 +40,8 @@ import shopping.ShoppingClickAction
 import strings.EventNameBuilder
 import views.ViewBinder
 import display.WindowHelper
+import app.databinding.NewOnboardingBinding
+import app.databinding.ShoppingAroundBinding
 
 class ShoppingAroundFragment : BaseFragment() {
 

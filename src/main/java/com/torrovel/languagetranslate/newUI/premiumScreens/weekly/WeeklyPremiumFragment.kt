@@ -4,7 +4,6 @@ import C3.AdsManager
 import F3.BaseScreenFragment
 import J3.AnalyticsTracker
 import M3.AppState
-import P6.WeeklyPremiumBinding
 import a6.SwitchChangeListener
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,6 +20,7 @@ import v3.BillingStatusChecker
 import y5.ReviewAdapter
 import y5.ReviewItem
 import adcache.AdCache
+import app.databinding.WeeklyPremiumBinding
 
 class WeeklyPremiumFragment : BaseScreenFragment() {
     /**

@@ -40,19 +40,19 @@ import o6.DebouncedClickListener;
 
 import oc.LifecycleScopes;
 
-import p6.PhrasesBinding;
 
 import base.BaseFragment;
 
 import a9.SubCategoryAdapter;
 
-import td.PhrasesDisplayBinding;
+import app.databinding.PhrasesDisplayBinding;
 
 import yi.ClassReferences;
 
 import z9.FragmentOwnerProvider;
 
 import java.util.ArrayList;
+import p6.PhrasesBinding;
 
 /**
  * Shows one phrase category. Its sub-categories fill the upper list, and the phrases of the first

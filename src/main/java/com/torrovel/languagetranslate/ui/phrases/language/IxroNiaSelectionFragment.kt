@@ -1,6 +1,5 @@
 package com.torrovel.languagetranslate.ui.phrases.language
 
-import layouts.PhrasesLanguageSelectionBinding
 import ixronia.PhrasesDisplayAdapter
 import phrases.PhrasesViewModel
 import android.os.Bundle
@@ -13,6 +12,7 @@ import app.language3.LanguageConfig
 import app.speech2.TranslationFragment
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import clicks.disableDoubleClick
+import app.databinding.PhrasesLanguageSelectionBinding
 
 /**
  * Lets the user pick a language from the phrases list, for either the source or the target side as

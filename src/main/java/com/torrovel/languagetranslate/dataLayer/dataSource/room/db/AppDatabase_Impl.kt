@@ -2,10 +2,10 @@ package com.torrovel.languagetranslate.dataLayer.dataSource.room.db
 
 import Ga.Z0_2
 
-import app.dao.NativeAdBinding
+import app.dao.ConversationDao
 import app.dao.ConversationLoader
-import app.dao.BillingHost
-import app.dao.TranslationDaos
+import app.dao.FavouriteDao
+import app.dao.TranslationDao
 
 import schema.AppDatabaseOpenDelegate
 
@@ -15,13 +15,13 @@ import e1.r_2
 
 class AppDatabase_Impl : AppDatabase() {
     @Volatile
-    var translationDao: NativeAdBinding? = null
+    var translationDao: TranslationDao? = null
     @Volatile
-    var favouriteDao: BillingHost? = null
+    var favouriteDao: FavouriteDao? = null
     @Volatile
-    var conversationDao: ConversationLoader? = null
+    var conversationDao: ConversationDao? = null
     @Volatile
-    var parentConversationDao: TranslationDaos? = null
+    var parentConversationDao: ConversationLoader? = null
     /**
      * Lists the five table names for the invalidation tracker; no views or shadow tables are
      * mapped.
@@ -67,63 +67,79 @@ class AppDatabase_Impl : AppDatabase() {
     override fun i(): Map<Class<*>, List<*>> {
         val _typeConvertersMap: MutableMap<Class<*>, List<Any>> =
             HashMap()
-        _typeConvertersMap.put(TranslationDaos::class.java, emptyList<Any>())
-        _typeConvertersMap.put(NativeAdBinding::class.java, emptyList<Any>())
-        _typeConvertersMap.put(BillingHost::class.java, emptyList<Any>())
         _typeConvertersMap.put(ConversationLoader::class.java, emptyList<Any>())
+        _typeConvertersMap.put(TranslationDao::class.java, emptyList<Any>())
+        _typeConvertersMap.put(FavouriteDao::class.java, emptyList<Any>())
+        _typeConvertersMap.put(ConversationDao::class.java, emptyList<Any>())
         return _typeConvertersMap
+    }
+
+    override fun clearAllTables() {
+        assertNotMainThread()
+        val db = openHelper.writableDatabase
+        try {
+            beginTransaction()
+            for (table in arrayOf("TranslationModel", "ConversationModel", "FavouriteModel", "ParentConversationModel", "NewConversationModel")) {
+                db.execSQL("DELETE FROM `$table`")
+            }
+            setTransactionSuccessful()
+        } finally {
+            endTransaction()
+            db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!db.inTransaction()) db.execSQL("VACUUM")
+        }
     }
 
     /**
      * Double-checked locking: the volatile read skips the lock once set, and the check inside the
      * lock makes sure only one instance is built. The other DAO getters follow the same pattern.
      */
-    override fun translationDao(): NativeAdBinding {
+    override fun translationDao(): TranslationDao {
         if (translationDao != null) {
             return translationDao!!
         } else {
             synchronized(this) {
                 if (translationDao == null) {
-                    translationDao = NativeAdBinding(this)
+                    translationDao = TranslationDao(this)
                 }
                 return translationDao!!
             }
         }
     }
 
-    override fun favouriteDao(): BillingHost {
+    override fun favouriteDao(): FavouriteDao {
         if (favouriteDao != null) {
             return favouriteDao!!
         } else {
             synchronized(this) {
                 if (favouriteDao == null) {
-                    favouriteDao = BillingHost(this)
+                    favouriteDao = FavouriteDao(this)
                 }
                 return favouriteDao!!
             }
         }
     }
 
-    override fun conversationDao(): ConversationLoader {
+    override fun conversationDao(): ConversationDao {
         if (conversationDao != null) {
             return conversationDao!!
         } else {
             synchronized(this) {
                 if (conversationDao == null) {
-                    conversationDao = ConversationLoader(this)
+                    conversationDao = ConversationDao(this)
                 }
                 return conversationDao!!
             }
         }
     }
 
-    override fun parentConversationDao(): TranslationDaos {
+    override fun parentConversationDao(): ConversationLoader {
         if (parentConversationDao != null) {
             return parentConversationDao!!
         } else {
             synchronized(this) {
                 if (parentConversationDao == null) {
-                    parentConversationDao = TranslationDaos(this)
+                    parentConversationDao = ConversationLoader(this)
                 }
                 return parentConversationDao!!
             }

@@ -1,0 +1,3 @@
+package Bc
+
+typealias LazyMode = LazyThreadSafetyMode

@@ -1,0 +1,4 @@
+package Ib
+
+/** A solid background of one colour (a). */
+class Xg(@JvmField val a: Value)

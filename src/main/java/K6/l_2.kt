@@ -1,0 +1,5 @@
+package K6
+
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+typealias l_2 = BottomSheetDialog

@@ -1,0 +1,3 @@
+package activityresult
+
+typealias IntentSenderRequest = androidx.activity.result.IntentSenderRequest

@@ -1,0 +1,3 @@
+package activityresult
+
+typealias ResultData = androidx.activity.result.ActivityResult

@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias h0_2 = ViewModelProvider.Factory

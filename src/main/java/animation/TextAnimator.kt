@@ -1,0 +1,4 @@
+package animation
+
+/** Animates a text view's spans. */
+class TextAnimator

@@ -1,0 +1,7 @@
+package app.callbacks
+
+/** A screen told when the interstitial it waits for is dismissed or closed. */
+interface TranslationResultCallback {
+    fun onAdDismissed2() {}
+    fun onAdClosed() {}
+}

@@ -1,0 +1,4 @@
+package app.concurrent
+
+/** Work to run once a response has been delivered. */
+typealias CompletionTask = Runnable

@@ -1,0 +1,291 @@
+// View binding for res/layout/fragment_phrases.xml, written in the form the view binding compiler generates.
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.torrovel.languagetranslate.R;
+import com.torrovel.languagetranslate.ads.admob.nativeAd.NativeAdView;
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public final class PhrasesBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+  public final ImageView backArrowBtn;
+  public final ConstraintLayout bottomLayout;
+  public final LinearLayout btnBar;
+  public final LinearLayout btnDateTime;
+  public final LinearLayout btnEssentials;
+  public final LinearLayout btnHotel;
+  public final LinearLayout btnMedical;
+  public final LinearLayout btnRestaurant;
+  public final ImageView btnSearch;
+  public final LinearLayout btnStore;
+  public final LinearLayout btnTravel;
+  public final LinearLayout btnWork;
+  public final ImageView dropdownInput;
+  public final ImageView dropdownOutput;
+  public final CircleImageView inputFlag;
+  public final ConstraintLayout inputSelectionLang;
+  public final ImageButton ivBar;
+  public final ImageButton ivDateTime;
+  public final ImageButton ivEsseentials;
+  public final ImageButton ivHotel;
+  public final ImageButton ivMedical;
+  public final ImageButton ivRestaurant;
+  public final ImageButton ivStore;
+  public final ImageButton ivTravel;
+  public final ImageButton ivWork;
+  public final ConstraintLayout languageSelectionLayout;
+  public final ImageView languageSwap;
+  public final NativeAdView nativeAdContainer;
+  public final CircleImageView outputFlag;
+  public final ConstraintLayout outputSelectionLang;
+  public final ConstraintLayout toolbar;
+  public final TextView toolbarTitleTv;
+  public final TextView tvBar;
+  public final TextView tvDateTime;
+  public final TextView tvEssentials;
+  public final TextView tvHotel;
+  public final TextView tvInput;
+  public final TextView tvMedical;
+  public final TextView tvOutput;
+  public final TextView tvRestaurant;
+  public final TextView tvStore;
+  public final TextView tvTravel;
+  public final TextView tvWork;
+  public final NestedScrollView verticalScrollView;
+  public final View view;
+  public final View viewBottom;
+  public final LanguageBarBinding languageBar;
+
+  public PhrasesBinding(ConstraintLayout rootView, ImageView backArrowBtn, ConstraintLayout bottomLayout, LinearLayout btnBar, LinearLayout btnDateTime, LinearLayout btnEssentials, LinearLayout btnHotel, LinearLayout btnMedical, LinearLayout btnRestaurant, ImageView btnSearch, LinearLayout btnStore, LinearLayout btnTravel, LinearLayout btnWork, ImageView dropdownInput, ImageView dropdownOutput, CircleImageView inputFlag, ConstraintLayout inputSelectionLang, ImageButton ivBar, ImageButton ivDateTime, ImageButton ivEsseentials, ImageButton ivHotel, ImageButton ivMedical, ImageButton ivRestaurant, ImageButton ivStore, ImageButton ivTravel, ImageButton ivWork, ConstraintLayout languageSelectionLayout, ImageView languageSwap, NativeAdView nativeAdContainer, CircleImageView outputFlag, ConstraintLayout outputSelectionLang, ConstraintLayout toolbar, TextView toolbarTitleTv, TextView tvBar, TextView tvDateTime, TextView tvEssentials, TextView tvHotel, TextView tvInput, TextView tvMedical, TextView tvOutput, TextView tvRestaurant, TextView tvStore, TextView tvTravel, TextView tvWork, NestedScrollView verticalScrollView, View view, View viewBottom, LanguageBarBinding languageBar) {
+    this.rootView = rootView;
+    this.backArrowBtn = backArrowBtn;
+    this.bottomLayout = bottomLayout;
+    this.btnBar = btnBar;
+    this.btnDateTime = btnDateTime;
+    this.btnEssentials = btnEssentials;
+    this.btnHotel = btnHotel;
+    this.btnMedical = btnMedical;
+    this.btnRestaurant = btnRestaurant;
+    this.btnSearch = btnSearch;
+    this.btnStore = btnStore;
+    this.btnTravel = btnTravel;
+    this.btnWork = btnWork;
+    this.dropdownInput = dropdownInput;
+    this.dropdownOutput = dropdownOutput;
+    this.inputFlag = inputFlag;
+    this.inputSelectionLang = inputSelectionLang;
+    this.ivBar = ivBar;
+    this.ivDateTime = ivDateTime;
+    this.ivEsseentials = ivEsseentials;
+    this.ivHotel = ivHotel;
+    this.ivMedical = ivMedical;
+    this.ivRestaurant = ivRestaurant;
+    this.ivStore = ivStore;
+    this.ivTravel = ivTravel;
+    this.ivWork = ivWork;
+    this.languageSelectionLayout = languageSelectionLayout;
+    this.languageSwap = languageSwap;
+    this.nativeAdContainer = nativeAdContainer;
+    this.outputFlag = outputFlag;
+    this.outputSelectionLang = outputSelectionLang;
+    this.toolbar = toolbar;
+    this.toolbarTitleTv = toolbarTitleTv;
+    this.tvBar = tvBar;
+    this.tvDateTime = tvDateTime;
+    this.tvEssentials = tvEssentials;
+    this.tvHotel = tvHotel;
+    this.tvInput = tvInput;
+    this.tvMedical = tvMedical;
+    this.tvOutput = tvOutput;
+    this.tvRestaurant = tvRestaurant;
+    this.tvStore = tvStore;
+    this.tvTravel = tvTravel;
+    this.tvWork = tvWork;
+    this.verticalScrollView = verticalScrollView;
+    this.view = view;
+    this.viewBottom = viewBottom;
+    this.languageBar = languageBar;
+  }
+
+  public PhrasesBinding(ConstraintLayout rootView, ImageView backArrowBtn, ConstraintLayout bottomLayout, LinearLayout btnBar, LinearLayout btnDateTime, LinearLayout btnEssentials, LinearLayout btnHotel, LinearLayout btnMedical, LinearLayout btnRestaurant, ImageView btnSearch, LinearLayout btnStore, LinearLayout btnTravel, LinearLayout btnWork, ImageView dropdownInput, ImageView dropdownOutput, CircleImageView inputFlag, ConstraintLayout inputSelectionLang, ImageButton ivBar, ImageButton ivDateTime, ImageButton ivEsseentials, ImageButton ivHotel, ImageButton ivMedical, ImageButton ivRestaurant, ImageButton ivStore, ImageButton ivTravel, ImageButton ivWork, ConstraintLayout languageSelectionLayout, ImageView languageSwap, NativeAdView nativeAdContainer, CircleImageView outputFlag, ConstraintLayout outputSelectionLang, ConstraintLayout toolbar, TextView toolbarTitleTv, TextView tvBar, TextView tvDateTime, TextView tvEssentials, TextView tvHotel, TextView tvInput, TextView tvMedical, TextView tvOutput, TextView tvRestaurant, TextView tvStore, TextView tvTravel, TextView tvWork, NestedScrollView verticalScrollView, View view, View viewBottom, LanguageBarBinding languageBar, int classId) {
+    this(rootView, backArrowBtn, bottomLayout, btnBar, btnDateTime, btnEssentials, btnHotel, btnMedical, btnRestaurant, btnSearch, btnStore, btnTravel, btnWork, dropdownInput, dropdownOutput, inputFlag, inputSelectionLang, ivBar, ivDateTime, ivEsseentials, ivHotel, ivMedical, ivRestaurant, ivStore, ivTravel, ivWork, languageSelectionLayout, languageSwap, nativeAdContainer, outputFlag, outputSelectionLang, toolbar, toolbarTitleTv, tvBar, tvDateTime, tvEssentials, tvHotel, tvInput, tvMedical, tvOutput, tvRestaurant, tvStore, tvTravel, tvWork, verticalScrollView, view, viewBottom, languageBar);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static PhrasesBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static PhrasesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_phrases, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static PhrasesBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.back_arrow_btn;
+      ImageView backArrowBtn = ViewBindings.findChildViewById(rootView, id);
+      if (backArrowBtn == null) break missingId;
+      id = R.id.bottomLayout;
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) break missingId;
+      id = R.id.btnBar;
+      LinearLayout btnBar = ViewBindings.findChildViewById(rootView, id);
+      if (btnBar == null) break missingId;
+      id = R.id.btnDateTime;
+      LinearLayout btnDateTime = ViewBindings.findChildViewById(rootView, id);
+      if (btnDateTime == null) break missingId;
+      id = R.id.btnEssentials;
+      LinearLayout btnEssentials = ViewBindings.findChildViewById(rootView, id);
+      if (btnEssentials == null) break missingId;
+      id = R.id.btnHotel;
+      LinearLayout btnHotel = ViewBindings.findChildViewById(rootView, id);
+      if (btnHotel == null) break missingId;
+      id = R.id.btnMedical;
+      LinearLayout btnMedical = ViewBindings.findChildViewById(rootView, id);
+      if (btnMedical == null) break missingId;
+      id = R.id.btnRestaurant;
+      LinearLayout btnRestaurant = ViewBindings.findChildViewById(rootView, id);
+      if (btnRestaurant == null) break missingId;
+      id = R.id.btnSearch;
+      ImageView btnSearch = ViewBindings.findChildViewById(rootView, id);
+      if (btnSearch == null) break missingId;
+      id = R.id.btnStore;
+      LinearLayout btnStore = ViewBindings.findChildViewById(rootView, id);
+      if (btnStore == null) break missingId;
+      id = R.id.btnTravel;
+      LinearLayout btnTravel = ViewBindings.findChildViewById(rootView, id);
+      if (btnTravel == null) break missingId;
+      id = R.id.btnWork;
+      LinearLayout btnWork = ViewBindings.findChildViewById(rootView, id);
+      if (btnWork == null) break missingId;
+      id = R.id.dropdownInput;
+      ImageView dropdownInput = ViewBindings.findChildViewById(rootView, id);
+      if (dropdownInput == null) break missingId;
+      id = R.id.dropdownOutput;
+      ImageView dropdownOutput = ViewBindings.findChildViewById(rootView, id);
+      if (dropdownOutput == null) break missingId;
+      id = R.id.inputFlag;
+      CircleImageView inputFlag = ViewBindings.findChildViewById(rootView, id);
+      if (inputFlag == null) break missingId;
+      id = R.id.inputSelectionLang;
+      ConstraintLayout inputSelectionLang = ViewBindings.findChildViewById(rootView, id);
+      if (inputSelectionLang == null) break missingId;
+      id = R.id.ivBar;
+      ImageButton ivBar = ViewBindings.findChildViewById(rootView, id);
+      if (ivBar == null) break missingId;
+      id = R.id.ivDateTime;
+      ImageButton ivDateTime = ViewBindings.findChildViewById(rootView, id);
+      if (ivDateTime == null) break missingId;
+      id = R.id.ivEsseentials;
+      ImageButton ivEsseentials = ViewBindings.findChildViewById(rootView, id);
+      if (ivEsseentials == null) break missingId;
+      id = R.id.ivHotel;
+      ImageButton ivHotel = ViewBindings.findChildViewById(rootView, id);
+      if (ivHotel == null) break missingId;
+      id = R.id.ivMedical;
+      ImageButton ivMedical = ViewBindings.findChildViewById(rootView, id);
+      if (ivMedical == null) break missingId;
+      id = R.id.ivRestaurant;
+      ImageButton ivRestaurant = ViewBindings.findChildViewById(rootView, id);
+      if (ivRestaurant == null) break missingId;
+      id = R.id.ivStore;
+      ImageButton ivStore = ViewBindings.findChildViewById(rootView, id);
+      if (ivStore == null) break missingId;
+      id = R.id.ivTravel;
+      ImageButton ivTravel = ViewBindings.findChildViewById(rootView, id);
+      if (ivTravel == null) break missingId;
+      id = R.id.ivWork;
+      ImageButton ivWork = ViewBindings.findChildViewById(rootView, id);
+      if (ivWork == null) break missingId;
+      id = R.id.languageSelectionLayout;
+      ConstraintLayout languageSelectionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (languageSelectionLayout == null) break missingId;
+      id = R.id.languageSwap;
+      ImageView languageSwap = ViewBindings.findChildViewById(rootView, id);
+      if (languageSwap == null) break missingId;
+      id = R.id.nativeAdContainer;
+      NativeAdView nativeAdContainer = ViewBindings.findChildViewById(rootView, id);
+      if (nativeAdContainer == null) break missingId;
+      id = R.id.outputFlag;
+      CircleImageView outputFlag = ViewBindings.findChildViewById(rootView, id);
+      if (outputFlag == null) break missingId;
+      id = R.id.outputSelectionLang;
+      ConstraintLayout outputSelectionLang = ViewBindings.findChildViewById(rootView, id);
+      if (outputSelectionLang == null) break missingId;
+      id = R.id.toolbar;
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) break missingId;
+      id = R.id.toolbar_title_tv;
+      TextView toolbarTitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarTitleTv == null) break missingId;
+      id = R.id.tvBar;
+      TextView tvBar = ViewBindings.findChildViewById(rootView, id);
+      if (tvBar == null) break missingId;
+      id = R.id.tvDateTime;
+      TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvDateTime == null) break missingId;
+      id = R.id.tvEssentials;
+      TextView tvEssentials = ViewBindings.findChildViewById(rootView, id);
+      if (tvEssentials == null) break missingId;
+      id = R.id.tvHotel;
+      TextView tvHotel = ViewBindings.findChildViewById(rootView, id);
+      if (tvHotel == null) break missingId;
+      id = R.id.tvInput;
+      TextView tvInput = ViewBindings.findChildViewById(rootView, id);
+      if (tvInput == null) break missingId;
+      id = R.id.tvMedical;
+      TextView tvMedical = ViewBindings.findChildViewById(rootView, id);
+      if (tvMedical == null) break missingId;
+      id = R.id.tvOutput;
+      TextView tvOutput = ViewBindings.findChildViewById(rootView, id);
+      if (tvOutput == null) break missingId;
+      id = R.id.tvRestaurant;
+      TextView tvRestaurant = ViewBindings.findChildViewById(rootView, id);
+      if (tvRestaurant == null) break missingId;
+      id = R.id.tvStore;
+      TextView tvStore = ViewBindings.findChildViewById(rootView, id);
+      if (tvStore == null) break missingId;
+      id = R.id.tvTravel;
+      TextView tvTravel = ViewBindings.findChildViewById(rootView, id);
+      if (tvTravel == null) break missingId;
+      id = R.id.tvWork;
+      TextView tvWork = ViewBindings.findChildViewById(rootView, id);
+      if (tvWork == null) break missingId;
+      id = R.id.verticalScrollView;
+      NestedScrollView verticalScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (verticalScrollView == null) break missingId;
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) break missingId;
+      id = R.id.viewBottom;
+      View viewBottom = ViewBindings.findChildViewById(rootView, id);
+      if (viewBottom == null) break missingId;
+      id = R.id.languageBar;
+      View languageBarView = ViewBindings.findChildViewById(rootView, id);
+      if (languageBarView == null) break missingId;
+      LanguageBarBinding languageBar = LanguageBarBinding.bind(languageBarView);
+      return new PhrasesBinding((ConstraintLayout) rootView, backArrowBtn, bottomLayout, btnBar, btnDateTime, btnEssentials, btnHotel, btnMedical, btnRestaurant, btnSearch, btnStore, btnTravel, btnWork, dropdownInput, dropdownOutput, inputFlag, inputSelectionLang, ivBar, ivDateTime, ivEsseentials, ivHotel, ivMedical, ivRestaurant, ivStore, ivTravel, ivWork, languageSelectionLayout, languageSwap, nativeAdContainer, outputFlag, outputSelectionLang, toolbar, toolbarTitleTv, tvBar, tvDateTime, tvEssentials, tvHotel, tvInput, tvMedical, tvOutput, tvRestaurant, tvStore, tvTravel, tvWork, verticalScrollView, view, viewBottom, languageBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+package app.languagelist
+
+import app.language.LanguageSelectionDialog
+
+/** The searchable language list sheet. */
+typealias LanguageListDialog = LanguageSelectionDialog

@@ -1,0 +1,4 @@
+package app.lifecycle
+
+/** Marks a node of the lifecycle tree. */
+interface LifecycleTreeNode

@@ -1,0 +1,5 @@
+package app.loaders
+
+interface ImageModelLoaderFactory {
+    fun build(arg: CompositeLoaderFactory): ImageModelLoader
+}

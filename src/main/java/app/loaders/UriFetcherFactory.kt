@@ -1,0 +1,9 @@
+package app.loaders
+
+import android.net.Uri
+import com.bumptech.glide.load.data.DataFetcher
+
+/** Opens a local URI. */
+interface UriFetcherFactory {
+    fun createUriFetcher(uri: Uri): DataFetcher<*>
+}

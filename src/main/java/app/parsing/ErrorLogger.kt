@@ -1,0 +1,6 @@
+package app.parsing
+
+/** Receives a failure to record. */
+interface ErrorLogger {
+    fun onFailure(e: Exception)
+}

@@ -1,0 +1,9 @@
+package app.speech
+
+import kotlinx.coroutines.CoroutineScope
+
+/** Runs one of the speaker animation steps, a coroutine block written as a class. */
+internal suspend fun CoroutineScope.runBlock(block: Any) {
+    @Suppress("UNCHECKED_CAST")
+    (block as suspend CoroutineScope.() -> Unit).invoke(this)
+}

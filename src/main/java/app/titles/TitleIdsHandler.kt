@@ -1,0 +1,4 @@
+package app.titles
+
+/** Loads the conversations of a batch of keys. */
+typealias TitleIdsHandler = app.dao.ConversationLoader

@@ -1,0 +1,4 @@
+package app.translation.speech
+
+/** Injector of the fragment that casts its generated component to this type. */
+interface TranslationCoroutine

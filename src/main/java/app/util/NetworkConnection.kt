@@ -1,0 +1,6 @@
+package app.util
+
+import android.content.Context
+import network.isInternetOn
+
+fun Context.hasNetworkConnection(): Boolean = isInternetOn()

@@ -1,0 +1,4 @@
+package callbacks
+
+/** Told about a bound div card. */
+interface Callback

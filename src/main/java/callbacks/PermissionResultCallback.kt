@@ -1,0 +1,4 @@
+package callbacks
+
+/** Marks a handler of permission request results. */
+interface PermissionResultCallback

@@ -1,0 +1,42 @@
+package common
+
+import app.language3.LanguageConfig
+import app.model2.CountryModel
+import languageselection.BaseLanguageSelectionFragment
+import model.LanguageModel
+
+/** Language lists and native-ad settings of the language and phrase screens. */
+object AppConstants {
+    /** The language rows of the phrase screens' language bar, by saved index. */
+    @JvmField
+    val languageItems: ArrayList<CountryModel> = LanguageConfig.languages
+
+    /** The languages the picker lists. */
+    @JvmField
+    val languages: ArrayList<LanguageModel> = LanguageConfig.languages.mapTo(ArrayList()) { LanguageModel(it) }
+
+    /** The languages that have an offline model. */
+    @JvmField
+    val supportedLanguages: List<LanguageModel> = LanguageConfig.supportedLanguages.map { LanguageModel(it) }
+
+    /** Codes of the languages whose offline model is on the device, as the picker last read them. */
+    @JvmField
+    var downloadedLanguages: ArrayList<String>? = ArrayList()
+
+    @JvmField var nativeAdEnabled = false
+    @JvmField var adStyleIndex = 0
+    @JvmField var adCtaColor = "#0075FF"
+    @JvmField var billingFlag = false
+    @JvmField var showLanguageNative = false
+    @JvmField var languageNativeType = 0
+    @JvmField var nativeCornerRadius = 20
+    @JvmField var nativeButtonColor = "#0075FF"
+    @JvmField var nativeBackgroundColor = "#FFFFFF"
+
+    /** Copies the picker's saved language pair into the shared translation settings. */
+    @JvmStatic
+    fun setTranslateSettings(fragment: BaseLanguageSelectionFragment) {
+        LanguageConfig.sourceLanguageCode = fragment.preferences.inputLanguage()
+        LanguageConfig.displayName = fragment.preferences.outputLanguage()
+    }
+}

@@ -1,0 +1,4 @@
+package components
+
+/** A view that hosts a div component. */
+interface ComponentHost

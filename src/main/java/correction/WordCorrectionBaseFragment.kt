@@ -1,0 +1,6 @@
+package correction
+
+import app.speech2.TranslationFragment
+
+/** Base of the spelling correction screen. */
+abstract class WordCorrectionBaseFragment : TranslationFragment()

@@ -1,0 +1,4 @@
+package div
+
+/** A parsed div card. */
+class DivData

@@ -1,0 +1,6 @@
+package functions
+
+/** Receives a bound variable's new value and shows it in the view. */
+interface ValueConsumer {
+    fun updateChecked(t: Any?)
+}

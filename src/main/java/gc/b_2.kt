@@ -1,0 +1,4 @@
+package gc
+
+/** A server's response, shown in errors by its string form. */
+open class b_2

@@ -1,0 +1,3 @@
+package hd
+
+typealias b_2<T> = kotlinx.serialization.KSerializer<T>

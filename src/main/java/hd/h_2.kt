@@ -1,0 +1,3 @@
+package hd
+
+typealias h_2 = kotlinx.serialization.Serializable

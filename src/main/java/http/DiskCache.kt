@@ -1,0 +1,4 @@
+package http
+
+/** The HTTP response cache on disk (OkHttp's), bounded in bytes. */
+typealias DiskCache = okhttp3.Cache

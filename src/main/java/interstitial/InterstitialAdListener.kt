@@ -1,0 +1,5 @@
+package interstitial
+
+interface InterstitialAdListener {
+    fun onAdDismissed()
+}

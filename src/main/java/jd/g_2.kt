@@ -1,0 +1,3 @@
+package jd
+
+typealias g_2 = kotlinx.serialization.descriptors.SerialDescriptor

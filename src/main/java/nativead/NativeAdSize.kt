@@ -1,0 +1,4 @@
+package nativead
+
+/** The native ad template sizes. */
+typealias NativeAdSize = ads4.AdSizeType

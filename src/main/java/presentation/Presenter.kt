@@ -1,0 +1,4 @@
+package presentation
+
+/** Binds one kind of item to its view. */
+interface Presenter

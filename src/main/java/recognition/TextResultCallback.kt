@@ -1,0 +1,4 @@
+package recognition
+
+/** Told when the recognized text of one frame has been handled. */
+interface TextResultCallback : () -> Unit

@@ -1,0 +1,3 @@
+package schema
+
+enum class ContainerOrientation { VERTICAL, HORIZONTAL, OVERLAP }

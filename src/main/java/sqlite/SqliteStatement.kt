@@ -1,0 +1,4 @@
+package sqlite
+
+/** A compiled SQLite statement. */
+typealias SqliteStatement = androidx.sqlite.db.SupportSQLiteStatement

@@ -1,0 +1,4 @@
+package tags
+
+/** The tag of one div card's data. */
+data class DivDataTag(@JvmField val id: String)

@@ -1,0 +1,8 @@
+package tracking
+
+import android.content.Context
+import android.view.View
+import clicks.setSafeClickListener
+
+fun View.setOnClickTrackListener(context: Context? = null, eventName: String? = null, action: () -> Unit) =
+    setSafeClickListener(context, eventName, action)

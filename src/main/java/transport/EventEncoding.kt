@@ -1,0 +1,4 @@
+package transport
+
+/** The wire format of transport events, such as "json". */
+data class EventEncoding(@JvmField val name: String)

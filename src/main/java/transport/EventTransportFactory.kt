@@ -1,0 +1,4 @@
+package transport
+
+/** Makes named transports for events. */
+interface EventTransportFactory

@@ -1,0 +1,4 @@
+package ui
+
+/** The animated spans of a tracked text view. */
+class TextSpanState

@@ -1,0 +1,8 @@
+package ui
+
+import android.graphics.drawable.ColorDrawable
+import android.view.Window
+
+fun Window.applyBackgroundColor(color: Int) {
+    setBackgroundDrawable(ColorDrawable(color))
+}

@@ -1,0 +1,7 @@
+package view
+
+import androidx.core.view.WindowInsetsCompat
+
+typealias WindowInsetsWrapper = WindowInsetsCompat
+
+typealias InsetsImpl = WindowInsetsCompat

@@ -1,0 +1,4 @@
+package views
+
+/** Layout parameters of a div component. */
+class ComponentParams

@@ -1,0 +1,6 @@
+package widgets
+
+/** A div container that can draw its children outside its own bounds. */
+interface ClippingLayout {
+    fun setNeedClipping(needClipping: Boolean)
+}

@@ -1,0 +1,6 @@
+package widgets
+
+/** A div view whose touch handling can be switched off. */
+interface InteractiveView {
+    fun setInteractive(interactive: Boolean)
+}
