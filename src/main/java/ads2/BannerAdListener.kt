@@ -12,7 +12,7 @@ import screens.FragmentHolder
  * which chooses between the shared banner state and the exit banner state; any value but
  * WHICH_BANNER counts as exit.
  */
-class BannerAdListener(private val adCallBack: (String) -> Unit,
+class BannerAdListener(private val adCallBack: (String) -> Any?,
                        private val bannerAdContainer : BannerAdView,
                        private val which : Int) : AdListener() {
 

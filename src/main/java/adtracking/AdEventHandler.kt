@@ -6,10 +6,8 @@ import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.t_2
-import com.google.firebase.messaging.w_2
+import inject.InstanceProvider
 
 class AdEventHandler(
     private val message: String,
@@ -19,7 +17,7 @@ class AdEventHandler(
     /**
      * Never returns normally: every type value throws AdLoadException with message.
      */
-    override fun get(): Any? {
+    override fun get(): Any {
         when (type) {
             0-> throw AdLoadException(message)
             else -> {
@@ -36,24 +34,10 @@ class AdEventHandler(
     }
 
     /**
-     * message is used as the topic; result must be a w_2, otherwise the cast throws
-     * ClassCastException.
+     * message is used as the topic: the device subscribes to it through Firebase Messaging once
+     * the messaging instance is ready.
      */
-    override fun then(result: Any?): Task<Any?> {
-        val topic = message
-        val messaging = result as w_2
-        val messagingField = FirebaseMessaging.m
-        val operation = t_2("S", topic)
-
-        // The queue update is done while holding messaging.h's lock.
-        synchronized(messaging.h) {
-            messaging.h.b.m(operation.c)
-        }
-
-        val taskCompletionSource = TaskCompletionSource<Any?>()
-        messaging.a(operation, taskCompletionSource)
-        val task = taskCompletionSource.task
-        messaging.h()
-        return task
-    }
+    @Suppress("UNCHECKED_CAST")
+    override fun then(result: Any?): Task<Any?> =
+        FirebaseMessaging.getInstance().subscribeToTopic(message) as Task<Any?>
 }

@@ -86,7 +86,7 @@ class TaggedCallback(
         com.applovin.impl.sdk.d_2.b(target as com.applovin.impl.sdk.d_2, event)
     }
 
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any? {
         // Tag 4 maps entries, 13 works on a LocationManager, and every other tag expects an ad
         // object input.
         return when(tag) {
@@ -209,8 +209,8 @@ class TaggedCallback(
     override fun onFailure(exception: Exception) {
         when(tag) {
             // exception.message may be null, so the fragment can receive the text "null".
-            6 -> (target as StepThreeFragment).r0(exception.message.toString())
-            else -> (target as NewOfflineLanguagesFragment).r0(exception.message.toString())
+            6 -> (target as StepThreeFragment).showMessage(exception.message.toString())
+            else -> (target as NewOfflineLanguagesFragment).showMessage(exception.message.toString())
         }
     }
 

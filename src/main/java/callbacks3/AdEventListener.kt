@@ -116,11 +116,11 @@ class AdEventListener(val kind: Int, val source: Any?, val listener: Any?) : AdL
             }
             4 -> {
                 Log.d("banner_ad_log", "failed to load with error = ${adError.getMessage()}")
-                (fragment as ConversationFragment).getBinding().bannerLayout.setVisibility(8)
+                (fragment as ConversationFragment).binding.bannerLayout.setVisibility(8)
             }
             5 -> {
                 Log.d("banner_ad_log", "failed to load with error = ${adError.getMessage()}")
-                (fragment as DictionaryFragment).binding!!.bannerLayout.setVisibility(8)
+                (fragment as DictionaryFragment).binding22!!.bannerLayout.setVisibility(8)
             }
             else -> {
                 Log.d("banner_ad_log", "failed to load with error = ${adError.getMessage()}")

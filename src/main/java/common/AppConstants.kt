@@ -24,6 +24,13 @@ object AppConstants {
     var downloadedLanguages: ArrayList<String>? = ArrayList()
 
     @JvmField var nativeAdEnabled = false
+    @JvmField var isNativeAdEnabled = false
+    @JvmField var nativeAdStyle = 0
+    @JvmField var nativeAdBgColorHex = "#0075FF"
+
+    /** The languages the offline languages screen lists. */
+    @JvmField
+    val DEFAULT_LANGUAGES: ArrayList<CountryModel> = ArrayList(LanguageConfig.supportedLanguages)
     @JvmField var adStyleIndex = 0
     @JvmField var adCtaColor = "#0075FF"
     @JvmField var billingFlag = false

@@ -13,7 +13,7 @@ abstract class DictionaryBaseFragment : TranslationFragment() {
     fun startVoiceInput(activity: FragmentActivity, languageCode: String) = startSpeechIfAvailable(activity, languageCode)
 
     /** Stops the shared banner loader from reporting to this screen while it is not shown. */
-    fun hideBannerAd() {
+    open fun hideBannerAd() {
         if (AdState.adListener === this) AdState.adListener = null
     }
 }

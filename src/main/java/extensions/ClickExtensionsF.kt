@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import app.ui.helpers2.setDebouncedClickListener
 
-fun View.clickWithDebounce(context: Context? = null, eventName: String? = null, doAction: () -> Unit) =
-    setDebouncedClickListener(context, eventName ?: "", action = doAction)
+fun View.clickWithDebounce(context: Context? = null, eventName: String? = null, doAction: () -> Any?) =
+    setDebouncedClickListener(context, eventName ?: "", action = { doAction() })
 
 fun View.onClickWithAnalytics(context: Context? = null, eventName: String? = null, action: () -> Unit) =
     setDebouncedClickListener(context, eventName ?: "", action = action)

@@ -17,19 +17,19 @@ object PhrasesFadeAnimator {
         delay(700)
         val views = mutableListOf<View>()
         fragment.binding?.apply {
-            views.add(firstItemLayout)
-            views.add(secondItemLayout)
-            views.add(thirdItemLayout)
-            views.add(fourthItemLayout)
-            views.add(fifthItemLayout)
-            views.add(sixthItemLayout)
-            views.add(seventhItemLayout)
-            views.add(eighthItemLayout)
-            views.add(ninthItemLayout)
+            views.add(btnEssentials)
+            views.add(btnTravel)
+            views.add(btnHotel)
+            views.add(btnRestaurant)
+            views.add(btnBar)
+            views.add(btnStore)
+            views.add(btnDateTime)
+            views.add(btnMedical)
+            views.add(btnWork)
 
             fragment.activity?.let { activity ->
-                fragment.fadeAnimation = AnimationUtils.loadAnimation(activity, R.anim.translator_12)
-                fragment.fadeAnimation?.duration = 500
+                fragment.animation = AnimationUtils.loadAnimation(activity, R.anim.translator_12)
+                fragment.animation?.duration = 500
             }
 
             val halfFade = AlphaAnimation(1.0f, 0.9f)
@@ -42,7 +42,7 @@ object PhrasesFadeAnimator {
             // true shares one interpolator; all three parts start together over 500 ms, with
             // halfFade lowering alpha to 0.9 and inAnimation raising it back.
             val animation = AnimationSet(true)
-            animation.addAnimation(fragment.fadeAnimation)
+            animation.addAnimation(fragment.animation)
             animation.addAnimation(halfFade)
             animation.addAnimation(inAnimation)
 

@@ -33,7 +33,7 @@ class ClickHandler(private val adapter: RecyclerView.Adapter<*>, private val pos
             // Passes the tapped language's id, not its position, to the listener.
             0 -> { // LanguageListAdapter
                 val language = owner as LanguageListAdapter
-                val selectedLanguage = language.items[position]
+                val selectedLanguage = language.items!![position]
                 (language.listener as LanguageSelectListener).onLanguageSelected(selectedLanguage.id)
             }
             // position indexes LanguageConfig.phraseLanguages. Each index is written both to the
@@ -42,46 +42,39 @@ class ClickHandler(private val adapter: RecyclerView.Adapter<*>, private val pos
                 val adapter = owner as PhrasesDisplayAdapter
                 val languageModel = LanguageConfig.phraseLanguages[position].id
                 // Picking the language already chosen on the other side swaps the two
-                if (adapter.listener.isSourceLanguage) {
-                    if (position == adapter.listener.preferences().phraseTargetIndex()) {
-                        LanguageConfig.phraseTargetIndex = adapter.listener.preferences().phraseSourceIndex()
-                        adapter.listener.preferences().setPhraseTargetIndex(adapter.listener.preferences().phraseSourceIndex())
+                if (adapter.callback.isSourceLanguage) {
+                    if (position == adapter.callback.preferences().phraseTargetIndex()) {
+                        LanguageConfig.phraseTargetIndex = adapter.callback.preferences().phraseSourceIndex()
+                        adapter.callback.preferences().setPhraseTargetIndex(adapter.callback.preferences().phraseSourceIndex())
                         LanguageConfig.phraseSourceIndex = position
-                        adapter.listener.preferences().setPhraseSourceIndex(position)
+                        adapter.callback.preferences().setPhraseSourceIndex(position)
                     } else {
                         LanguageConfig.phraseSourceIndex = position
-                        adapter.listener.preferences().setPhraseSourceIndex(position)
+                        adapter.callback.preferences().setPhraseSourceIndex(position)
                     }
-                } else if (position == adapter.listener.preferences().phraseSourceIndex()) {
-                    LanguageConfig.phraseSourceIndex = adapter.listener.preferences().phraseTargetIndex()
-                    adapter.listener.preferences().setPhraseSourceIndex(adapter.listener.preferences().phraseTargetIndex())
+                } else if (position == adapter.callback.preferences().phraseSourceIndex()) {
+                    LanguageConfig.phraseSourceIndex = adapter.callback.preferences().phraseTargetIndex()
+                    adapter.callback.preferences().setPhraseSourceIndex(adapter.callback.preferences().phraseTargetIndex())
                     LanguageConfig.phraseTargetIndex = position
-                    adapter.listener.preferences().setPhraseTargetIndex(position)
+                    adapter.callback.preferences().setPhraseTargetIndex(position)
                 } else {
                     LanguageConfig.phraseTargetIndex = position
-                    adapter.listener.preferences().setPhraseTargetIndex(position)
+                    adapter.callback.preferences().setPhraseTargetIndex(position)
                 }
                 // Choosing a language by hand turns phrase auto-detect off.
-                adapter.listener.preferences().sharedPreferences.edit().putBoolean("phraseAutoDetect", false).apply()
+                adapter.callback.preferences().sharedPreferences.edit().putBoolean("phraseAutoDetect", false).apply()
                 // The lookup may find no controller, and then nothing navigates.
-                val navController = AdLayoutUtils.findNavControllerOrNull(adapter.listener)
+                val navController = AdLayoutUtils.findNavControllerOrNull(adapter.callback)
                 navController?.navigateUp()
             }
             // Shows the stored source and target names on the step-two screen and closes its
             // dialog.
             2 -> { // StepTwoAdapter
+                // The sheet's row was picked: step two stores it for the sheet's direction, shows
+                // it and closes the sheet.
                 val adapter = owner as StepTwoAdapter
-                val fragmentComponent = adapter.fragment as StepTwoFragment
-                val languageComponent = adapter.items[position].id
-                for (element in LanguageConfig.extendedLanguages) {
-                    if (languageComponent == element.id) {}
-                }
-                // Throws if the fragment's binding was already cleared, for example after its view
-                // was destroyed.
-                val binding = fragmentComponent.binding!!
-                binding.sourceLanguageText.text = LanguageConfig.extendedLanguages[fragmentComponent.preferences().sourceIndex()].name
-                binding.targetLanguageText.text = LanguageConfig.extendedLanguages[fragmentComponent.preferences().targetIndex()].name
-                fragmentComponent.dialog?.dismiss()
+                val fragmentComponent = adapter.itemListener as StepTwoFragment
+                fragmentComponent.onItemAddClick(adapter.languages[position], position)
             }
             // position selects a home tile, 0 to 6. Anything outside that range, or a
             // non-MainActivity host, does nothing.
@@ -100,10 +93,10 @@ class ClickHandler(private val adapter: RecyclerView.Adapter<*>, private val pos
                                 // both go through ConsentHelper instead.
                                 if (callbacksFragment.adsAllowed == false) {
                                     InterstitialAdManager.showAd(
-                                        requireActivity = activity,
-                                        adKey = activity.getString(2131952377),
-                                        adLocation = "home",
-                                        listener = HomeAdShownCallback(callbacksFragment, activity, 0),
+                                        activity = activity,
+                                        admobId = activity.getString(2131952377),
+                                        screenName = "home",
+                                        dismissCallback = HomeAdShownCallback(callbacksFragment, activity, 0),
                                     )
                                 } else {
                                     // The second callback argument tells the callback which path
@@ -116,10 +109,10 @@ class ClickHandler(private val adapter: RecyclerView.Adapter<*>, private val pos
                             activity.logEvent("home_dictionary_clicked_new")
                             if (callbacksFragment.adsAllowed == false) {
                                 InterstitialAdManager.showAd(
-                                    requireActivity = activity,
-                                    adKey = activity.getString(2131952377),
-                                    adLocation = "home",
-                                    listener = HomeAdCallback(callbacksFragment, 5),
+                                    activity = activity,
+                                    admobId = activity.getString(2131952377),
+                                    screenName = "home",
+                                    dismissCallback = HomeAdCallback(callbacksFragment, 5),
                                 )
                             } else {
                                 ConsentHelper.show(activity, false, HomeAdCallback(callbacksFragment, 6))
@@ -129,10 +122,10 @@ class ClickHandler(private val adapter: RecyclerView.Adapter<*>, private val pos
                             activity.logEvent("multi_language_home_new")
                             if (callbacksFragment.adsAllowed == false) {
                                 InterstitialAdManager.showAd(
-                                    requireActivity = activity,
-                                    adKey = activity.getString(2131952377),
-                                    adLocation = "home",
-                                    listener = HomeAdCallback(callbacksFragment, 7),
+                                    activity = activity,
+                                    admobId = activity.getString(2131952377),
+                                    screenName = "home",
+                                    dismissCallback = HomeAdCallback(callbacksFragment, 7),
                                 )
                             } else {
                                 ConsentHelper.show(activity, false, HomeAdCallback(callbacksFragment, 8))
@@ -142,10 +135,10 @@ class ClickHandler(private val adapter: RecyclerView.Adapter<*>, private val pos
                             activity.logEvent("home_phrases_clicked_new")
                             if (callbacksFragment.adsAllowed == false) {
                                 InterstitialAdManager.showAd(
-                                    requireActivity = activity,
-                                    adKey = activity.getString(2131952377),
-                                    adLocation = "home",
-                                    listener = HomeAdCallback(callbacksFragment, 9),
+                                    activity = activity,
+                                    admobId = activity.getString(2131952377),
+                                    screenName = "home",
+                                    dismissCallback = HomeAdCallback(callbacksFragment, 9),
                                 )
                             } else {
                                 ConsentHelper.show(activity, false, HomeAdCallback(callbacksFragment, 10))
@@ -155,10 +148,10 @@ class ClickHandler(private val adapter: RecyclerView.Adapter<*>, private val pos
                             activity.logEvent("home_bookmark_clicked_new")
                             if (callbacksFragment.adsAllowed == false) {
                                 InterstitialAdManager.showAd(
-                                    requireActivity = activity,
-                                    adKey = activity.getString(2131952377),
-                                    adLocation = "home",
-                                    listener = HomeAdCallback(callbacksFragment, 11),
+                                    activity = activity,
+                                    admobId = activity.getString(2131952377),
+                                    screenName = "home",
+                                    dismissCallback = HomeAdCallback(callbacksFragment, 11),
                                 )
                             } else {
                                 ConsentHelper.show(activity, false, HomeAdCallback(callbacksFragment, 12))
@@ -177,10 +170,10 @@ class ClickHandler(private val adapter: RecyclerView.Adapter<*>, private val pos
                             activity.logEvent("home_word_correction_clicked_new")
                             if (callbacksFragment.adsAllowed == false) {
                                 InterstitialAdManager.showAd(
-                                    requireActivity = activity,
-                                    adKey = activity.getString(2131952377),
-                                    adLocation = "home",
-                                    listener = HomeAdCallback(callbacksFragment, 3),
+                                    activity = activity,
+                                    admobId = activity.getString(2131952377),
+                                    screenName = "home",
+                                    dismissCallback = HomeAdCallback(callbacksFragment, 3),
                                 )
                             } else {
                                 ConsentHelper.show(activity, false, HomeAdCallback(callbacksFragment, 4))
@@ -192,12 +185,13 @@ class ClickHandler(private val adapter: RecyclerView.Adapter<*>, private val pos
             else -> { // MultiViewItemAdapter
                 val adapter = owner as MultiViewItemAdapter
                 // Items without a translationId are ignored, which leaves date headers untouched.
-                if (adapter.items[position].translationId != null) {
+                if ((adapter.items[position] as FavouriteModel).translationId != null) {
                     val favouritesFragment = adapter.selected as FavouritesFragment
-                    val list = adapter.items
+                    @Suppress("UNCHECKED_CAST")
+                    val list = adapter.items as ArrayList<FavouriteModel>
                     // Only the translationId matters here. The other fields are blank or zero.
                     val deletedFavItem = FavouriteModel(0L, list[position].translationId, "", "", "", "", false, 0L)
-                    favouritesFragment.favouritesViewModel.getDeletedFavItem(deletedFavItem)
+                    favouritesFragment.favouritesViewModel.deleteFavourite(deletedFavItem)
                     // Gives the search view model the same id with blank fields, so it can update
                     // its own copy of the entry.
                     favouritesFragment.searchViewModel.updateTranslation(TranslationModel(list[position].translationId!!, "", "", "", "", false, 0L))
@@ -248,13 +242,13 @@ class ClickHandler(private val adapter: RecyclerView.Adapter<*>, private val pos
                     // Switches between the empty view and the list after removal. It goes through
                     // the static FavouritesFragment.instance, not favouritesFragment.
                     if (list.isEmpty()) {
-                        FavouritesFragment.instance.binding.progressBar.visibility = View.INVISIBLE
-                        FavouritesFragment.instance.binding.emptyView.visibility = View.VISIBLE
-                        FavouritesFragment.instance.binding.recyclerView.visibility = View.GONE
+                        FavouritesFragment.instance!!.binding.progressBar.visibility = View.INVISIBLE
+                        FavouritesFragment.instance!!.binding.emptyView.visibility = View.VISIBLE
+                        FavouritesFragment.instance!!.binding.recyclerView.visibility = View.GONE
                     } else {
-                        FavouritesFragment.instance.binding.progressBar.visibility = View.INVISIBLE
-                        FavouritesFragment.instance.binding.emptyView.visibility = View.GONE
-                        FavouritesFragment.instance.binding.recyclerView.visibility = View.VISIBLE
+                        FavouritesFragment.instance!!.binding.progressBar.visibility = View.INVISIBLE
+                        FavouritesFragment.instance!!.binding.emptyView.visibility = View.GONE
+                        FavouritesFragment.instance!!.binding.recyclerView.visibility = View.VISIBLE
                     }
                     // Assumes the adapter's owner is a MainActivity, which is used both for
                     // logging and for the toast.

@@ -10,7 +10,7 @@ class HighlightSelectedLanguage(private val adapter: LanguageListAdapter, privat
      */
     fun highlight() {
         for (language in LanguageConfig.selectedLanguages!!) {
-            if (language == adapter.items[position].id) {
+            if (language == adapter.items!![position].id) {
                 holder.binding.checkIcon.setImageResource(2131165816)
             }
         }

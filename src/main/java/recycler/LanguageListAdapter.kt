@@ -19,14 +19,15 @@ import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.databinding.LanguageItemBinding
+import app.prefs.AppPreferences
 
 class LanguageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0: LanguageSelectListener, 1: LanguageDeleteListener
     private val mode: Int
 
     private val context: FragmentActivity
-    private val listener: Any
-    private val items: ArrayList<CountryModel>?
+    val listener: Any
+    val items: ArrayList<CountryModel>?
 
     constructor(context: FragmentActivity, listener: LanguageSelectListener, items: ArrayList<CountryModel>) {
         mode = 0
@@ -114,9 +115,9 @@ class LanguageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         position: Int,
         bindingHolder: BindingHolder
     ) {
-        val selectedLanguage = CableMessenger.getTranslationLanguage(
-            true
-        )
+        // The language the translator currently translates from: its code and its name.
+        val sourceCode = AppPreferences(context).getInputLanguageCode()
+        val selectedLanguage = Pair(sourceCode, LanguageConfig.extendedLanguages.firstOrNull { it.id == sourceCode }?.name)
         // A missing code or name falls back to English, so English is highlighted when nothing is
         // stored.
         val selectedLanguageCode = selectedLanguage.first ?: "en"
@@ -132,6 +133,18 @@ class LanguageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 updateLanguageDarkTheme(true, bindingHolder.binding, color)
                 typedArray.recycle()
             } ?: updateLanguageDarkTheme(false, bindingHolder.binding)
+        }
+    }
+
+    /** Marks the row of the selected language in the theme's primary colour; other rows keep the text colour. */
+    private fun updateLanguageDarkTheme(selected: Boolean, binding: LanguageItemBinding, color: Int = 0) {
+        binding.rootLayout.isSelected = selected
+        if (selected) {
+            binding.tvLanguageName.setTextColor(color)
+        } else {
+            val typedArray = context.obtainStyledAttributes(TypedValue().data, intArrayOf(android.R.attr.textColorPrimary))
+            binding.tvLanguageName.setTextColor(typedArray.getColor(0, binding.tvLanguageName.currentTextColor))
+            typedArray.recycle()
         }
     }
 

@@ -3,7 +3,7 @@ package steptwo
 import android.widget.CompoundButton
 import androidx.core.content.ContextCompat
 import com.torrovel.languagetranslate.R
-import app.databinding.ShapeAppearanceHolder
+import bindings.ViewBindingHolder
 import com.torrovel.languagetranslate.ui.startingSteps.StepTwoFragment
 import com.google.android.material.chip.Chip
 import kotlin.jvm.internal.Ref
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  */
 class ChipToggleListener(
     val fragment: StepTwoFragment,
-    val chipHolder: ShapeAppearanceHolder,
+    val chipHolder: ViewBindingHolder,
     val selectedChipRef: Ref.ObjectRef<Chip?>,
     val tabIndex: Int
 ): CompoundButton.OnCheckedChangeListener {
@@ -35,9 +35,9 @@ class ChipToggleListener(
                 // Checked style: accent fill, white text and no stroke. The unchecked branch puts
                 // back the secondary fill with a 3f stroke.
                 if(isChecked) {
-                    (chipHolder.bottomRightSize as Chip).setChipBackgroundColor(ContextCompat.getColorStateList(ctx, R.color.button_accent))
-                    (chipHolder.bottomRightSize as Chip).setTextColor(ContextCompat.getColor(ctx, R.color.white))
-                    (chipHolder.bottomRightSize as Chip).chipStrokeWidth = 0f
+                    (chipHolder.chipDarkMode as Chip).setChipBackgroundColor(ContextCompat.getColorStateList(ctx, R.color.button_accent))
+                    (chipHolder.chipDarkMode as Chip).setTextColor(ContextCompat.getColor(ctx, R.color.white))
+                    (chipHolder.chipDarkMode as Chip).chipStrokeWidth = 0f
                     // Clearing before the add leaves exactly one key in the buffer, so checking a
                     // new chip replaces the earlier choice.
                     fragment.itemBuffer.clear()
@@ -49,9 +49,9 @@ class ChipToggleListener(
                     // Unchecks whichever chip the shared ref recorded last. If that chip is still
                     // checked, setting it to false fires its own listener with isChecked false.
                     selectedChipRef.element?.isChecked = false
-                    (chipHolder.bottomRightSize as Chip).setChipBackgroundColor(ContextCompat.getColorStateList(ctx, R.color.button_background_secondary))
-                    (chipHolder.bottomRightSize as Chip).setTextColor(ContextCompat.getColor(ctx, R.color.button_background))
-                    (chipHolder.bottomRightSize as Chip).chipStrokeWidth = 3f
+                    (chipHolder.chipDarkMode as Chip).setChipBackgroundColor(ContextCompat.getColorStateList(ctx, R.color.button_background_secondary))
+                    (chipHolder.chipDarkMode as Chip).setTextColor(ContextCompat.getColor(ctx, R.color.button_background))
+                    (chipHolder.chipDarkMode as Chip).chipStrokeWidth = 3f
                     // Only this chip's key is removed. If another chip's key replaced it earlier,
                     // the buffer is left unchanged.
                     fragment.itemBuffer.remove("word_correction")
@@ -60,85 +60,85 @@ class ChipToggleListener(
             // Same steps as index 0, for bottomLeftCorner and the "phrase_book" key.
             1 -> {
                 if(isChecked) {
-                    (chipHolder.bottomLeftCorner as Chip).setChipBackgroundColor(ContextCompat.getColorStateList(ctx, R.color.button_accent))
-                    (chipHolder.bottomLeftCorner as Chip).setTextColor(ContextCompat.getColor(ctx, R.color.white))
-                    (chipHolder.bottomLeftCorner as Chip).chipStrokeWidth = 0f
+                    (chipHolder.chipAudioResult as Chip).setChipBackgroundColor(ContextCompat.getColorStateList(ctx, R.color.button_accent))
+                    (chipHolder.chipAudioResult as Chip).setTextColor(ContextCompat.getColor(ctx, R.color.white))
+                    (chipHolder.chipAudioResult as Chip).chipStrokeWidth = 0f
                     fragment.itemBuffer.clear()
                     fragment.itemBuffer.add("phrase_book")
                     selectedChipRef.element = buttonView as Chip?
                 } else {
                     selectedChipRef.element?.isChecked = false
-                    (chipHolder.bottomLeftCorner as Chip).setChipBackgroundColor(ContextCompat.getColorStateList(ctx, R.color.button_background_secondary))
-                    (chipHolder.bottomLeftCorner as Chip).setTextColor(ContextCompat.getColor(ctx, R.color.button_background))
-                    (chipHolder.bottomLeftCorner as Chip).chipStrokeWidth = 3f
+                    (chipHolder.chipAudioResult as Chip).setChipBackgroundColor(ContextCompat.getColorStateList(ctx, R.color.button_background_secondary))
+                    (chipHolder.chipAudioResult as Chip).setTextColor(ContextCompat.getColor(ctx, R.color.button_background))
+                    (chipHolder.chipAudioResult as Chip).chipStrokeWidth = 3f
                     fragment.itemBuffer.remove("phrase_book")
                 }
             }
             // Same steps as index 0, for topRightSize and the "translation" key.
             2 -> {
                 if(isChecked) {
-                    (chipHolder.topRightSize as Chip).setChipBackgroundColor(ContextCompat.getColorStateList(ctx, R.color.button_accent))
-                    (chipHolder.topRightSize as Chip).setTextColor(ContextCompat.getColor(ctx, R.color.white))
-                    (chipHolder.topRightSize as Chip).chipStrokeWidth = 0f
+                    (chipHolder.chipFontSize as Chip).setChipBackgroundColor(ContextCompat.getColorStateList(ctx, R.color.button_accent))
+                    (chipHolder.chipFontSize as Chip).setTextColor(ContextCompat.getColor(ctx, R.color.white))
+                    (chipHolder.chipFontSize as Chip).chipStrokeWidth = 0f
                     fragment.itemBuffer.clear()
                     fragment.itemBuffer.add("translation")
                     selectedChipRef.element = buttonView as Chip?
                 } else {
                     selectedChipRef.element?.isChecked = false
-                    (chipHolder.topRightSize as Chip).setChipBackgroundColor(ContextCompat.getColorStateList(ctx, R.color.button_background_secondary))
-                    (chipHolder.topRightSize as Chip).setTextColor(ContextCompat.getColor(ctx, R.color.button_background))
-                    (chipHolder.topRightSize as Chip).chipStrokeWidth = 3f
+                    (chipHolder.chipFontSize as Chip).setChipBackgroundColor(ContextCompat.getColorStateList(ctx, R.color.button_background_secondary))
+                    (chipHolder.chipFontSize as Chip).setTextColor(ContextCompat.getColor(ctx, R.color.button_background))
+                    (chipHolder.chipFontSize as Chip).chipStrokeWidth = 3f
                     fragment.itemBuffer.remove("translation")
                 }
             }
             // Same steps as index 0, for topLeftCorner and the "camera_translation" key.
             3 -> {
                 if(isChecked) {
-                    (chipHolder.topLeftCorner as Chip).setChipBackgroundColor(ContextCompat.getColorStateList(ctx, R.color.button_accent))
-                    (chipHolder.topLeftCorner as Chip).setTextColor(ContextCompat.getColor(ctx, R.color.white))
-                    (chipHolder.topLeftCorner as Chip).chipStrokeWidth = 0f
+                    (chipHolder.chipTv as Chip).setChipBackgroundColor(ContextCompat.getColorStateList(ctx, R.color.button_accent))
+                    (chipHolder.chipTv as Chip).setTextColor(ContextCompat.getColor(ctx, R.color.white))
+                    (chipHolder.chipTv as Chip).chipStrokeWidth = 0f
                     fragment.itemBuffer.clear()
                     fragment.itemBuffer.add("camera_translation")
                     selectedChipRef.element = buttonView as Chip?
                 } else {
                     selectedChipRef.element?.isChecked = false
-                    (chipHolder.topLeftCorner as Chip).setChipBackgroundColor(ContextCompat.getColorStateList(ctx, R.color.button_background_secondary))
-                    (chipHolder.topLeftCorner as Chip).setTextColor(ContextCompat.getColor(ctx, R.color.button_background))
-                    (chipHolder.topLeftCorner as Chip).chipStrokeWidth = 3f
+                    (chipHolder.chipTv as Chip).setChipBackgroundColor(ContextCompat.getColorStateList(ctx, R.color.button_background_secondary))
+                    (chipHolder.chipTv as Chip).setTextColor(ContextCompat.getColor(ctx, R.color.button_background))
+                    (chipHolder.chipTv as Chip).chipStrokeWidth = 3f
                     fragment.itemBuffer.remove("camera_translation")
                 }
             }
             // Same steps as index 0, for bottomRightCorner and the "object_detection" key.
             4 -> {
                 if(isChecked) {
-                    (chipHolder.bottomRightCorner as Chip).setChipBackgroundColor(ContextCompat.getColorStateList(ctx, R.color.button_accent))
-                    (chipHolder.bottomRightCorner as Chip).setTextColor(ContextCompat.getColor(ctx, R.color.white))
-                    (chipHolder.bottomRightCorner as Chip).chipStrokeWidth = 0f
+                    (chipHolder.chipSpeak as Chip).setChipBackgroundColor(ContextCompat.getColorStateList(ctx, R.color.button_accent))
+                    (chipHolder.chipSpeak as Chip).setTextColor(ContextCompat.getColor(ctx, R.color.white))
+                    (chipHolder.chipSpeak as Chip).chipStrokeWidth = 0f
                     fragment.itemBuffer.clear()
                     fragment.itemBuffer.add("object_detection")
                     selectedChipRef.element = buttonView as Chip?
                 } else {
                     selectedChipRef.element?.isChecked = false
-                    (chipHolder.bottomRightCorner as Chip).setChipBackgroundColor(ContextCompat.getColorStateList(ctx, R.color.button_background_secondary))
-                    (chipHolder.bottomRightCorner as Chip).setTextColor(ContextCompat.getColor(ctx, R.color.button_background))
-                    (chipHolder.bottomRightCorner as Chip).chipStrokeWidth = 3f
+                    (chipHolder.chipSpeak as Chip).setChipBackgroundColor(ContextCompat.getColorStateList(ctx, R.color.button_background_secondary))
+                    (chipHolder.chipSpeak as Chip).setTextColor(ContextCompat.getColor(ctx, R.color.button_background))
+                    (chipHolder.chipSpeak as Chip).chipStrokeWidth = 3f
                     fragment.itemBuffer.remove("object_detection")
                 }
             }
             // Same steps as index 0, for topRightCorner and the "conversation" key.
             5 -> {
                 if(isChecked) {
-                    (chipHolder.topRightCorner as Chip).setChipBackgroundColor(ContextCompat.getColorStateList(ctx, R.color.button_accent))
-                    (chipHolder.topRightCorner as Chip).setTextColor(ContextCompat.getColor(ctx, R.color.white))
-                    (chipHolder.topRightCorner as Chip).chipStrokeWidth = 0f
+                    (chipHolder.chipHistory as Chip).setChipBackgroundColor(ContextCompat.getColorStateList(ctx, R.color.button_accent))
+                    (chipHolder.chipHistory as Chip).setTextColor(ContextCompat.getColor(ctx, R.color.white))
+                    (chipHolder.chipHistory as Chip).chipStrokeWidth = 0f
                     fragment.itemBuffer.clear()
                     fragment.itemBuffer.add("conversation")
                     selectedChipRef.element = buttonView as Chip?
                 } else {
                     selectedChipRef.element?.isChecked = false
-                    (chipHolder.topRightCorner as Chip).setChipBackgroundColor(ContextCompat.getColorStateList(ctx, R.color.button_background_secondary))
-                    (chipHolder.topRightCorner as Chip).setTextColor(ContextCompat.getColor(ctx, R.color.button_background))
-                    (chipHolder.topRightCorner as Chip).chipStrokeWidth = 3f
+                    (chipHolder.chipHistory as Chip).setChipBackgroundColor(ContextCompat.getColorStateList(ctx, R.color.button_background_secondary))
+                    (chipHolder.chipHistory as Chip).setTextColor(ContextCompat.getColor(ctx, R.color.button_background))
+                    (chipHolder.chipHistory as Chip).chipStrokeWidth = 3f
                     fragment.itemBuffer.remove("conversation")
                 }
             }
@@ -146,17 +146,17 @@ class ChipToggleListener(
                 // Any index outside 0 to 5, negative ones included, drives topLeftSize and the
                 // "tap_to_translate" key.
                 if(isChecked) {
-                    (chipHolder.topLeftSize as Chip).setChipBackgroundColor(ContextCompat.getColorStateList(ctx, R.color.button_accent))
-                    (chipHolder.topLeftSize as Chip).setTextColor(ContextCompat.getColor(ctx, R.color.white))
-                    (chipHolder.topLeftSize as Chip).chipStrokeWidth = 0f
+                    (chipHolder.chipVibrations as Chip).setChipBackgroundColor(ContextCompat.getColorStateList(ctx, R.color.button_accent))
+                    (chipHolder.chipVibrations as Chip).setTextColor(ContextCompat.getColor(ctx, R.color.white))
+                    (chipHolder.chipVibrations as Chip).chipStrokeWidth = 0f
                     fragment.itemBuffer.clear()
                     fragment.itemBuffer.add("tap_to_translate")
                     selectedChipRef.element = buttonView as Chip?
                 } else {
                     selectedChipRef.element?.isChecked = false
-                    (chipHolder.topLeftSize as Chip).setChipBackgroundColor(ContextCompat.getColorStateList(ctx, R.color.button_background_secondary))
-                    (chipHolder.topLeftSize as Chip).setTextColor(ContextCompat.getColor(ctx, R.color.button_background))
-                    (chipHolder.topLeftSize as Chip).chipStrokeWidth = 3f
+                    (chipHolder.chipVibrations as Chip).setChipBackgroundColor(ContextCompat.getColorStateList(ctx, R.color.button_background_secondary))
+                    (chipHolder.chipVibrations as Chip).setTextColor(ContextCompat.getColor(ctx, R.color.button_background))
+                    (chipHolder.chipVibrations as Chip).chipStrokeWidth = 3f
                     fragment.itemBuffer.remove("tap_to_translate")
                 }
             }

@@ -3,14 +3,16 @@ package steptwo
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.CountryModel
 import clicks.click
 import com.torrovel.languagetranslate.R
 
 class LanguageListAdapter(
-    private val languages: ArrayList<CountryModel>,
-    private val itemListener: ItemClickListener,
+    val languages: ArrayList<CountryModel>,
+    val itemListener: LanguageSelectionCallback,
     status: Boolean,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -29,8 +31,8 @@ class LanguageListAdapter(
         )
         // Views are looked up once here, and onBindViewHolder relies on both being set and on
         // every holder being a LanguageViewHolder.
-        sh.nameText = sh.itemView.findViewById(R.id.languageName)
-        sh.flagView = sh.itemView.findViewById(R.id.flag)
+        sh.nameText = sh.itemView.findViewById<TextView>(R.id.languageName)!!
+        sh.flagView = sh.itemView.findViewById<ImageView>(R.id.flag)!!
         return sh
     }
 

@@ -15,7 +15,7 @@ class SearchQueryListener(
     val searchView: SearchView,
     val fragment: StepTwoFragment,
     val multiSelect: Boolean,
-    val recyclerView: RecyclerView,
+    val recyclerView: RecyclerView?,
     val emptyView: LinearLayoutCompat?
 ): SearchView.OnQueryTextListener {
 
@@ -34,19 +34,19 @@ class SearchQueryListener(
         // filtering branch.
         if (newText == "") {
             emptyView?.visibility = View.INVISIBLE
-            fragment.setupRecyclerView(recyclerView, AdContainerBinding(fragment.filteredItems, fragment, multiSelect))
+            fragment.setupRecyclerView(recyclerView, LanguageListAdapter(fragment.fl, fragment, multiSelect))
         } else {
-            for (i in fragment.filteredItems) {
+            for (i in fragment.fl) {
                 // Matching is delegated to BindingUtils.containsTrimmed with the query, the item's
                 // name and true.
                 if (BindingUtils.containsTrimmed(newText, i.name, true))
                     fragment.filteredList.add(i)
             }
             if (fragment.filteredList.isNotEmpty()) {
-                fragment.setupRecyclerView(recyclerView, AdContainerBinding(fragment.filteredList, fragment, multiSelect))
+                fragment.setupRecyclerView(recyclerView, LanguageListAdapter(fragment.filteredList, fragment, multiSelect))
                 emptyView?.visibility = View.INVISIBLE
             } else {
-                fragment.setupRecyclerView(recyclerView, AdContainerBinding(fragment.filteredList, fragment, multiSelect))
+                fragment.setupRecyclerView(recyclerView, LanguageListAdapter(fragment.filteredList, fragment, multiSelect))
                 emptyView?.visibility = View.VISIBLE
             }
         }

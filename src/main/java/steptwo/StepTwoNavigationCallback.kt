@@ -9,7 +9,7 @@ import app.speech2.TranslationFragment
 class StepTwoNavigationCallback(
     private val fragment: StepTwoFragment,
     private val mode: Int
-) : () -> Any? {
+) : () -> Unit {
     override fun invoke() {
         // Modes 0 to 2 act without any destination check. Any other mode moves forward from step
         // two.

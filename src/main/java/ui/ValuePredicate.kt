@@ -1,7 +1,7 @@
 package ui
 
 import div.values.ValueSource
-import supply.ValueSupplier
+import values.ValueSupplier
 
 class ValuePredicate(
     var value: Any?,

@@ -19,4 +19,16 @@ class BookmarkStore(private val useCases: HistoryWrapperUseCase) : ViewModel() {
     }
 
     fun updateTranslation(translation: TranslationModel) = save(translation)
+
+    fun update(model: TranslationModel) = save(model)
+
+    /** The item the screen shows (the spelling screen's last check), bookmarked by [saveHistoryItem]. */
+    var historyItem: TranslationModel? = null
+
+    fun saveHistoryItem() {
+        historyItem?.let {
+            it.isFavourite = true
+            save(it)
+        }
+    }
 }

@@ -19,20 +19,20 @@ object ViewFinder {
     }
 
     @JvmStatic
-    fun <T : View> findChildView(id: Int, root: View?): T? = findChildViewById(id, root)
+    fun findChildView(id: Int, root: View?): View? = findChildViewById(id, root)
 
     @JvmStatic
-    fun <T : View> findChild(id: Int, root: View?): T? = findChildViewById(id, root)
+    fun findChild(id: Int, root: View?): View? = findChildViewById(id, root)
 
     @JvmStatic
-    fun <T : View> findById(id: Int, root: View?): T? = findChildViewById(id, root)
+    fun findById(id: Int, root: View?): View? = findChildViewById(id, root)
 
     @JvmStatic
-    fun <T : View> find(id: Int, root: View?): T? = findChildViewById(id, root)
+    fun find(id: Int, root: View?): View? = findChildViewById(id, root)
 
     /** Like findChildViewById, but the root itself may be the view. */
     @JvmStatic
-    fun <T : View> findViewInRoot(id: Int, root: View?): T? = root?.findViewById(id)
+    fun findViewInRoot(id: Int, root: View?): View? = root?.findViewById(id)
 
     @JvmStatic
     fun isJpegFormat(format: Int): Boolean = format == ImageFormat.JPEG || format == ImageFormat.JPEG_R

@@ -24,7 +24,7 @@ class AppOpenAdAdapter(configuration:MediationAppOpenAdConfiguration,callback:Me
         val container = RelativeLayout(context)
         context.window.decorView.run{
             findViewById<ViewGroup>(android.R.id.content)
-        }.addView(container)
+        }?.addView(container)
         (splashAd.payload as MBSplashHandler?)?.show(container,bidToken)
     }
 }

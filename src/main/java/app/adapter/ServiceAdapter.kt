@@ -513,7 +513,7 @@ class ServiceAdapter : ValueConsumer, OnSuccessListener<Any?>, OnFailureListener
     }
 
     override fun onUserEarnedRewardFail(codeInt: Int, codeMessage: String) {
-        val error = android.support.v4.media.session.a_2.o(codeInt, "Failed to reward user: $codeMessage")
+        val error = com.google.android.gms.ads.AdError(codeInt, "Failed to reward user: $codeMessage", "com.pangle.ads")
         Log.d(PangleMediationAdapter.TAG, error.toString())
     }
 

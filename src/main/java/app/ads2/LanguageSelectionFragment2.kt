@@ -64,17 +64,17 @@ class LanguageSelectionFragment2 : BaseBottomSheetDialogFragment(),
     var binding: LanguageSelectionBinding? = null
     var adapter: LanguageAdapter? = null
     var listener: TranslationFragment? = null
-    lateinit var prefs: AppPreferences
-    private var items: ArrayList<CountryModel> = ArrayList()
+    override lateinit var prefs: AppPreferences
+    var items: ArrayList<CountryModel> = ArrayList()
     lateinit var remoteModelManager: RemoteModelManager
 
-    private val languages by lazy { ArrayList<CountryModel>() }
+    val languages by lazy { ArrayList<CountryModel>() }
 
     private val selectionViewModel: CaptureViewModel by activityViewModels()
 
     val languageViewModel: OfflineLanguagesViewModel by viewModels()
 
-    private var langType: String = "input"
+    var langType: String = "input"
     private var isMultiLanguage = "false"
 
     override fun onAttach(context: Context) {
@@ -148,7 +148,7 @@ class LanguageSelectionFragment2 : BaseBottomSheetDialogFragment(),
                         markSelectedLanguage(LanguageConfig.englishDefault.id)
                     }
                     binding.closeIcon.setImageResource(LanguageConfig.englishDefault.flag)
-                    binding.titleText.text = LanguageConfig.englishDefault.title
+                    binding.titleText.text = LanguageConfig.englishDefault.fullName
                     binding.inputSelectionLang.isSelected = true
                     binding.outputSelectionLang.isSelected = false
                     // In the "input" branch only the output alpha is lowered; the input alpha
@@ -163,7 +163,7 @@ class LanguageSelectionFragment2 : BaseBottomSheetDialogFragment(),
                         markSelectedLanguage(LanguageConfig.spanishLanguage.id)
                     }
                     binding.closeIcon.setImageResource(LanguageConfig.spanishLanguage.flag)
-                    binding.titleText.text = LanguageConfig.spanishLanguage.title
+                    binding.titleText.text = LanguageConfig.spanishLanguage.fullName
                     binding.inputSelectionLang.isSelected = false
                     binding.outputSelectionLang.isSelected = true
                     binding.inputSelectionLang.alpha = 0.5f
@@ -234,7 +234,7 @@ class LanguageSelectionFragment2 : BaseBottomSheetDialogFragment(),
         // Switches which side later list taps apply to; onItemSelected checks this value.
         langType = "input"
         binding.closeIcon.setImageResource(LanguageConfig.englishDefault.flag)
-        binding.titleText.text = LanguageConfig.englishDefault.title
+        binding.titleText.text = LanguageConfig.englishDefault.fullName
         binding.inputSelectionLang.isSelected = true
         binding.inputSelectionLang.alpha = 1f
         binding.outputSelectionLang.isSelected = false
@@ -244,7 +244,7 @@ class LanguageSelectionFragment2 : BaseBottomSheetDialogFragment(),
     private fun activatedSecondLanguage(binding: LanguageSelectionBinding) {
         langType = "output"
         binding.closeIcon.setImageResource(LanguageConfig.spanishLanguage.flag)
-        binding.titleText.text = LanguageConfig.spanishLanguage.title
+        binding.titleText.text = LanguageConfig.spanishLanguage.fullName
         binding.inputSelectionLang.isSelected = false
         binding.inputSelectionLang.alpha = 0.5f
         binding.outputSelectionLang.isSelected = true
@@ -269,7 +269,7 @@ class LanguageSelectionFragment2 : BaseBottomSheetDialogFragment(),
         }
     }
 
-    private fun setupAdapter() {
+    fun setupAdapter() {
         val adapter =
             LanguageAdapter(true, requireContext(), this)
 
@@ -294,7 +294,7 @@ class LanguageSelectionFragment2 : BaseBottomSheetDialogFragment(),
     }
 
 
-    private fun getLanguages(): ArrayList<CountryModel> {
+    fun getLanguages(): ArrayList<CountryModel> {
         return languages
     }
 

@@ -8,7 +8,7 @@ suspend fun LoadLanguagesExceptFirst(fragment: LanguageSelectionFragment2) {
     }
 
     // The language already chosen as the first one is not offered again
-    val current = fragment.languages.find { it.id == fragment.prefs.firstLanguageId() }
+    val current = fragment.languages.find { it.id == fragment.prefs.getInputLanguageCode() }
     // When no language matches the stored id, current is null and the list is left unchanged.
     fragment.languages.remove(current)
 

@@ -8,7 +8,7 @@ suspend fun LoadLanguagesExceptSecond(fragment: LanguageSelectionFragment2) {
     }
 
     // The language already chosen as the second one is not offered again
-    val current = fragment.languages.find { it.id == fragment.prefs.secondLanguageId() }
+    val current = fragment.languages.find { it.id == fragment.prefs.getOutputLanguageCode() }
     // When no language matches the stored id, current is null and the list is left unchanged.
     fragment.languages.remove(current)
 

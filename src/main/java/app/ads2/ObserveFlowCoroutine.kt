@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.collectLatest
  * collectLatest cancels the handler for a state still running when a newer state comes in, so only
  * the latest state is handled.
  */
-suspend fun ObserveFlowCoroutine(dialog: LanguageSelectionFragment2) = (dialog.languageViewModel.value as OfflineLanguagesViewModel).state.collectLatest {
+suspend fun ObserveFlowCoroutine(dialog: LanguageSelectionFragment2) = dialog.languageViewModel.state.collectLatest {
     item -> ObserveStateCoroutine(dialog, item)
 }

@@ -28,7 +28,7 @@ class PermissionClickLambda(val binding: LanguageSelectionBinding, val dialog: L
         2 -> {
             dialog.langType = "input"
             binding.shareIcon.setImageResource(LanguageConfig.englishDefault.flag)
-            binding.helpIcon.text = LanguageConfig.englishDefault.nativeName
+            binding.helpIcon.text = LanguageConfig.englishDefault.fullName
             binding.inputSelectionLang.isSelected = true
             binding.outputSelectionLang.isSelected = false
             // The side not selected is dimmed to half opacity so the active side stands out.
@@ -38,7 +38,7 @@ class PermissionClickLambda(val binding: LanguageSelectionBinding, val dialog: L
         else -> {
             dialog.langType = "output"
             binding.shareIcon.setImageResource(LanguageConfig.spanishLanguage.flag)
-            binding.helpIcon.text = LanguageConfig.spanishLanguage.nativeName
+            binding.helpIcon.text = LanguageConfig.spanishLanguage.fullName
             binding.inputSelectionLang.isSelected = false
             binding.outputSelectionLang.isSelected = true
             binding.inputSelectionLang.alpha = 0.5f

@@ -24,14 +24,14 @@ class UiSetupAction private constructor(val kind: Int, val dialog: LanguageSelec
     constructor(binding: LanguageSelectionBinding, dialog: LanguageSelectionFragment2, activity: MainActivity) : this(0,dialog,activity,binding)
 
     override fun invoke(): Unit = when (kind) {
-        1 -> dialog.preferencesHelper.let { prefs ->
-            val s = prefs.getInputLanguage()
-            prefs.setInputLanguage(prefs.getOutputLanguage())
+        1 -> dialog.prefs.let { prefs ->
+            val s = prefs.getInputLanguageCode()
+            prefs.setInputLanguage(prefs.getOutputLanguageCode())
             prefs.setOutputLanguage(s)
             // The global display values are set from preferences after the swap, so they show the
             // new order.
-            LanguageConfig.displayName = prefs.getInputLanguage()
-            LanguageConfig.displayTitle = prefs.getOutputLanguage()
+            LanguageConfig.displayName = prefs.getInputLanguageCode()
+            LanguageConfig.displayTitle = prefs.getOutputLanguageCode()
             activity.updateLanguageViews()
             binding.handBg.text = LanguageConfig.englishDefault.name
             binding.botBg.setImageResource(LanguageConfig.englishDefault.flag)
@@ -44,10 +44,10 @@ class UiSetupAction private constructor(val kind: Int, val dialog: LanguageSelec
             // stay right after the swap.
             if (dialog.langType == "input") {
                 binding.shareIcon.setImageResource(LanguageConfig.englishDefault.flag)
-                binding.helpIcon.text = LanguageConfig.englishDefault.nativeName
+                binding.helpIcon.text = LanguageConfig.englishDefault.fullName
             } else {
                 binding.shareIcon.setImageResource(LanguageConfig.spanishLanguage.flag)
-                binding.helpIcon.text = LanguageConfig.spanishLanguage.nativeName
+                binding.helpIcon.text = LanguageConfig.spanishLanguage.fullName
             }
         }
         else -> {
@@ -63,4 +63,11 @@ class UiSetupAction private constructor(val kind: Int, val dialog: LanguageSelec
             binding.viewGroups.visibility = View.INVISIBLE
         }
     }.let { }
+}
+
+/** Tells the screens showing the language pair that it was swapped (the pickers' language flows). */
+internal fun MainActivity.updateLanguageViews() {
+    val input = LanguageConfig.setInputLanguage.value
+    LanguageConfig.setInputLanguage.value = LanguageConfig.setOutputLanguage.value
+    LanguageConfig.setOutputLanguage.value = input
 }

@@ -111,7 +111,7 @@ object AdState {
      */
     fun loadBanner(
         fragmentActivity: FragmentActivity, bannerContainer: BannerAdView,
-        adCallBack: (String?) -> Unit = AdCallbackImpl(14)
+        adCallBack: (String?) -> Any? = AdCallbackImpl(14)
     ) {
 
         // Banner loading is switched off: the listener and callback always get the error path
@@ -131,7 +131,7 @@ object AdState {
                         AdLogger.log(this@AdState, "yandex banner ad Called with id ${fragmentActivity.resources.getString(R.string.ya_inner_banner_banner_ad_unit_id)}")
                         bannerAd?.loadAd(build)
                         bannerRequested = true
-                        bannerAd?.setBannerAdEventListener(MultiWrapper(adCallBack))
+                        bannerAd?.setBannerAdEventListener(MultiWrapper(adCallBack as Any?))
                     } else {
                         adListener?.onAdFailed()
                     }

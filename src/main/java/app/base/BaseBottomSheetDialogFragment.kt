@@ -27,7 +27,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     fun preferences(): AppPreferences = preferences
     fun getPrefs(): AppPreferences = preferences
-    val prefs: AppPreferences get() = preferences
+    open val prefs: AppPreferences get() = preferences
 
     fun logEvent(name: String) {
         val event = name.replace(" ", "_").take(40).lowercase()

@@ -40,15 +40,15 @@ class BookmarkActionCallback(
                 // When there is no adapter the comparison counts as not equal, so a select-all is
                 // still attempted.
                 val conversEqual =
-                    fragment.conversationAdapter?.let { fragment.conversationViewModel.selectedConversations.size == it.countDatedItems() }
+                    fragment.conversationAdapter?.let { fragment.bookmarkViewModel.selectedItems.size == it.countDatedItems() }
                         ?: false
                 val bookmarksEqual =
-                    fragment.bookmarkAdapter?.let { fragment.getBookmarkViewModel().selectedBookmarks.size == it.countDatedItems() }
+                    fragment.bookmarkAdapter?.let { fragment.conversationViewModel.selectedItems.size == it.countDatedItems() }
                         ?: false
 
 
                 fragment.binding?.let { binding ->
-                    val conversationsCount = fragment.conversationViewModel.selectedConversations.size
+                    val conversationsCount = fragment.bookmarkViewModel.selectedItems.size
                     val imgSelectAll = binding.avatarOne
                     val toolTitle = binding.titleText
 
@@ -59,16 +59,17 @@ class BookmarkActionCallback(
                         imgSelectAll.isSelected = true
                         // Clearing before re-adding avoids duplicates of items that were already
                         // selected.
-                        fragment.conversationViewModel.selectedConversations.clear()
+                        fragment.bookmarkViewModel.selectedItems.clear()
                         fragment.conversationAdapter?.let { adapter ->
-                            val updatedconversations = ArrayList<TranslationModel>()
+                            val updatedconversations = ArrayList<CombinedConversation>()
                             try {
                                 // Only entries with a non-null list are selectable; the header
                                 // items that countDatedItems leaves out are assumed to have a null
-                                // list.
+                                // list. (The conversations' selection is bookmarkViewModel's and the
+                                // bookmarked translations' is conversationViewModel's, as in the rows.)
                                 if (adapter.differ.currentList.isNotEmpty()) {
                                     adapter.differ.currentList.forEachIndexed { _, value ->
-                                        if (value.list != null)
+                                        if ((value as CombinedConversation).list != null)
                                             updatedconversations.add(value)
                                     }
                                 }
@@ -76,7 +77,7 @@ class BookmarkActionCallback(
                             }
                             // A failure while reading the list is swallowed, and only the entries
                             // gathered before it are added.
-                            fragment.conversationViewModel.selectedConversations.addAll(updatedconversations)
+                            fragment.bookmarkViewModel.selectedItems.addAll(updatedconversations)
                         }
 
                         // The title shows the adapter's dated item count, not the size of the
@@ -86,22 +87,22 @@ class BookmarkActionCallback(
                             fragment.conversationAdapter?.countDatedItems().toString()
                         )
 
-                    } else if (fragment.getBookmarkViewModel().selectedBookmarks.size > 0 && !bookmarksEqual) {
+                    } else if (fragment.conversationViewModel.selectedItems.size > 0 && !bookmarksEqual) {
                         imgSelectAll.isSelected = true
-                        fragment.getBookmarkViewModel().selectedBookmarks.clear()
+                        fragment.conversationViewModel.selectedItems.clear()
                         fragment.bookmarkAdapter?.let { adapter ->
-                            val updatedBookmarks = ArrayList<CombinedConversation>()
+                            val updatedBookmarks = ArrayList<TranslationModel>()
                             try {
                                 if (adapter.differ.currentList.isNotEmpty()) {
                                     adapter.differ.currentList.forEachIndexed { _, value ->
-                                        if (value.parentModel.list != null)
+                                        if ((value as TranslationModel).fromText != null)
                                             updatedBookmarks.add(value)
                                     }
                                 }
                             } catch (e: Exception) {
                             }
 
-                            fragment.getBookmarkViewModel().selectedBookmarks
+                            fragment.conversationViewModel.selectedItems
                                 .addAll(updatedBookmarks)
                         }
 
@@ -111,8 +112,8 @@ class BookmarkActionCallback(
                         )
                     } else {
                         imgSelectAll.isSelected = false
-                        fragment.conversationViewModel.selectedConversations.clear()
-                        fragment.getBookmarkViewModel().selectedBookmarks.clear()
+                        fragment.bookmarkViewModel.selectedItems.clear()
+                        fragment.conversationViewModel.selectedItems.clear()
 
                         binding.selectedToolBar.visibility = View.GONE
                         binding.clHeader.visibility = View.VISIBLE
@@ -132,24 +133,24 @@ class BookmarkActionCallback(
 
                     // Each required view is looked up in turn; the first missing id is reported
                     var missingId = 2131296631
-                    val btnCross = F.f_2.j(2131296631, bottomSheetView) as ImageView?
+                    val btnCross = lookup.ViewLookup.findChildViewById(2131296631, bottomSheetView) as ImageView?
                     if (btnCross != null) {
                         missingId = 2131296634
-                        val btnDelete = F.f_2.j(2131296634, bottomSheetView) as AppCompatButton?
+                        val btnDelete = lookup.ViewLookup.findChildViewById(2131296634, bottomSheetView) as AppCompatButton?
                         if (btnDelete != null) {
                             missingId = 2131296651
-                            if ((F.f_2.j(2131296651, bottomSheetView) as ImageView?) != null) {
+                            if ((lookup.ViewLookup.findChildViewById(2131296651, bottomSheetView) as ImageView?) != null) {
                                 missingId = 2131298323
-                                if ((F.f_2.j(2131298323, bottomSheetView) as TextView?) != null) {
+                                if ((lookup.ViewLookup.findChildViewById(2131298323, bottomSheetView) as TextView?) != null) {
                                     missingId = 2131298365
-                                    if ((F.f_2.j(2131298365, bottomSheetView) as TextView?) != null) {
+                                    if ((lookup.ViewLookup.findChildViewById(2131298365, bottomSheetView) as TextView?) != null) {
                                         // The sheet is built and shown only after all five views
                                         // are found; otherwise execution falls through to the
                                         // throw.
                                         val root = bottomSheetView as ConstraintLayout
 
                                         val bottomSheetDialog =
-                                            K6.l_2(mainActivity, R.style.AppBottomSheetDialogTheme)
+                                            com.google.android.material.bottomsheet.BottomSheetDialog(mainActivity, R.style.AppBottomSheetDialogTheme)
                                         bottomSheetDialog.setContentView(root)
                                         bottomSheetDialog.setCancelable(true)
 
@@ -178,7 +179,7 @@ class BookmarkActionCallback(
                 if (fragment.isCurrentDestination(R.id.bookmarksFragment)) {
                     val mainActivity = activity as MainActivity
                     val sortBinding = SortDialogBinding.inflate(fragment.layoutInflater)
-                    val viewBottomSheet = K6.l_2(mainActivity, R.style.AppBottomSheetDialogTheme)
+                    val viewBottomSheet = com.google.android.material.bottomsheet.BottomSheetDialog(mainActivity, R.style.AppBottomSheetDialogTheme)
                     viewBottomSheet.setContentView(sortBinding.root as ConstraintLayout)
                     viewBottomSheet.setCancelable(true)
                     viewBottomSheet.show()

@@ -10,3 +10,7 @@ suspend fun FragmentBookmarksBinding.suspendedObserveBookmarks(fragment: Bookmar
         bookmarks.suspendedCollectBookmarks(fragment, this@suspendedObserveBookmarks)
     }
 }
+
+/** Shows the bookmarked conversations as they change, for as long as the caller's scope lives. */
+suspend fun ObserveBookmarks(fragment: BookmarksFragment, binding: FragmentBookmarksBinding) =
+    binding.suspendedObserveBookmarks(fragment)

@@ -10,3 +10,7 @@ suspend fun FragmentBookmarksBinding.suspendedObserveFilteredBookmarks(fragment:
         bookmarks.suspendedCollectFilteredBookmarks(fragment, this@suspendedObserveFilteredBookmarks)
     }
 }
+
+/** Shows the bookmarked translations as they change, for as long as the caller's scope lives. */
+suspend fun ObserveFilteredBookmarks(fragment: BookmarksFragment, binding: FragmentBookmarksBinding) =
+    binding.suspendedObserveFilteredBookmarks(fragment)

@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import app.bookmarks.list.HistoryAdapter
 import app.databinding.FragmentBookmarksBinding
+import app.model2.CombinedConversation
 import com.torrovel.languagetranslate.newUI.bookmarks.fragments.BookmarksFragment
 
 suspend fun showBookmarksList(
@@ -18,10 +19,10 @@ suspend fun showBookmarksList(
         // A new adapter is built for every non-empty emission, then given the current selection
         // and kept on the fragment.
         val adapter = HistoryAdapter(fragment.requireActivity(), fragment, fragment)
-        (fragment.window5?.spacerTwo as RecyclerView?)?.adapter = adapter
+        (fragment.binding?.spacerTwo as RecyclerView?)?.adapter = adapter
         (backups.spacerTwo as RecyclerView).layoutAnimation = fragment.layoutAnimation
         // Gets the full list just copied into selectedBookmarks by the caller.
-        adapter.touchOffsetX(fragment.selectedBookmarks)
+        adapter.submitList(fragment.selectedBookmarks.filterIsInstance<CombinedConversation>())
         fragment.conversationAdapter = adapter
         (backups.spacerOne as ProgressBar).visibility = View.GONE
         (backups.spacerTwo as RecyclerView).visibility = View.VISIBLE

@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import app.bookmarks.list.BookmarkAdapter
 import app.databinding.FragmentBookmarksBinding
+import app.model2.TranslationModel
 import com.torrovel.languagetranslate.newUI.bookmarks.fragments.BookmarksFragment
 
 suspend fun showBookmarksListAlt(
@@ -19,10 +20,10 @@ suspend fun showBookmarksListAlt(
         (backups.spacerTwo as RecyclerView).visibility = View.VISIBLE
         (backups.iconView as Group).visibility = View.GONE
         val adapter = BookmarkAdapter(fragment.requireActivity(), fragment, fragment)
-        (fragment.window5?.spacerTwo as RecyclerView?)?.adapter = adapter
+        (fragment.binding?.spacerTwo as RecyclerView?)?.adapter = adapter
         (backups.spacerTwo as RecyclerView).layoutAnimation = fragment.layoutAnimation
         // Gets the list the caller just copied into selectedConversations.
-        adapter.touchOffsetX(fragment.selectedConversations)
+        adapter.submitList(fragment.selectedConversations.filterIsInstance<TranslationModel>())
         fragment.bookmarkAdapter = adapter
     } else {
         BookmarksFragment.showLoading(fragment)

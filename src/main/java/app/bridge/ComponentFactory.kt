@@ -4,7 +4,7 @@ import app.data.OpenHelperConfiguration
 
 import app.sqlitecallback.OpenHelperCallback
 
-import app.databinding.AdContainerBinding
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer as AdContainerBinding
 
 import android.content.Context
 import android.graphics.Bitmap

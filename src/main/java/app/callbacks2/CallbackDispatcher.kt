@@ -21,11 +21,9 @@ import com.torrovel.languagetranslate.common.service.TouchTranslatorService
 import com.torrovel.languagetranslate.ui.camera.CameraFragment
 import com.google.android.gms.tasks.Tasks
 import com.ironsource.nh
-import com.ironsource.sdk.controller.v_2
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
-import kotlin.text.e_2
 import overlay2.TextLabelGraphic
 import java.util.Locale
 import app.databinding.ConversationHistoryFullViewBinding
@@ -100,7 +98,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
                 if (splash != null) {
                     FragmentHolder.fragment = null
                     if (splash.splashViewModel.ready) {
-                        splash.showOnboarding()
+                        splash.showNextScreen()
                     } else {
                         splash.splashViewModel.ready = true
                     }
@@ -219,7 +217,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
                 val info = p1 as ParentConversationModel?
                 if (info != null) {
                     // Comparing with true treats a null favourite the same as false.
-                    val added = info.favourite == true
+                    val added = info.isFavourite == true
                     val target = target as ConversationHistoryFullViewBinding
                     if (added) {
                         target.favouriteIcon.setImageResource(2131166350)
@@ -274,7 +272,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
                 return Unit
             }
             11 -> {
-                return v_2.k(target as v_2, p1 as nh)
+                // The controller hands the message on to the callback it was built with.
+                return (target as (Any?) -> Any?).invoke(p1 as nh)
             }
             12 -> {
                 val item = p1 as TranslationModel?
@@ -282,10 +281,11 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
                 return Unit
             }
             13 -> {
-                return TypeReference.a(target as TypeReference, p1 as KTypeProjection)
+                target as TypeReference
+                return (p1 as KTypeProjection).toString()
             }
             14 -> {
-                return (target as e_2).b(p1 as Int)
+                return (target as MatchGroupCollection)[p1 as Int]
             }
             15 -> {
                 // Each block is handled in turn, and the overlay is cleared before each graphic is
@@ -313,35 +313,35 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
                                 // package name, also passes this check.
                                 if (res == null || res != 0) {
                                     val extendedLanguages = LanguageConfig.extendedLanguages
-                                    val code = target.languageSelector().firstIndex
+                                    val code = target.getLanguagePrefs().getSourceLanguageIndex()
                                     // When either selected language is zh-TW, its index is moved
                                     // back by one before lookup; this relies on zh-TW never
                                     // sitting at index 0.
                                     if (extendedLanguages[code].id == "zh-TW") {
-                                        target.languageSelector().setIndex(target.languageSelector().firstIndex - 1)
+                                        target.preferences.setInputLanguage(target.getLanguagePrefs().getSourceLanguageIndex() - 1)
                                     }
-                                    val code2 = target.languageSelector().secondIndex
+                                    val code2 = target.getLanguagePrefs().getTargetLanguageIndex()
                                     if (extendedLanguages[code2].id == "zh-TW") {
-                                        target.languageSelector().setIndex(target.languageSelector().secondIndex - 1)
+                                        target.preferences.setOutputLanguage(target.getLanguagePrefs().getTargetLanguageIndex() - 1)
                                     }
                                     val texts = target.binding.primaryText.text
-                                    val resP = CameraFragment.getLocalizedString(target, activity, res!!, extendedLanguages[target.languageSelector().firstIndex].id)
+                                    val resP = CameraFragment.getLocalizedString(target, activity, res!!, extendedLanguages[target.getLanguagePrefs().getSourceLanguageIndex()].id)
                                     // The result panel is hidden when the shown text changes and
                                     // may be shown again below, which refreshes it rather than
                                     // leaving a stale panel visible.
                                     if (texts != resP) {
                                         (target.binding.resultLayout as ConstraintLayout).visibility = View.GONE
                                     }
-                                    target.binding.primaryText.text = CameraFragment.getLocalizedString(target, activity, res, extendedLanguages[target.languageSelector().firstIndex].id)
-                                    target.binding.secondaryText.text = CameraFragment.getLocalizedString(target, activity, res, extendedLanguages[target.languageSelector().secondIndex].id)
+                                    target.binding.primaryText.text = CameraFragment.getLocalizedString(target, activity, res, extendedLanguages[target.getLanguagePrefs().getSourceLanguageIndex()].id)
+                                    target.binding.secondaryText.text = CameraFragment.getLocalizedString(target, activity, res, extendedLanguages[target.getLanguagePrefs().getTargetLanguageIndex()].id)
                                 }
                             }
-                            target.binding.graphicOverlay.clear()
+                            target.binding.graphicOverlay.clearOverlays()
                             val graphic = TextLabelGraphic(target.binding.graphicOverlay, b)
-                            target.binding.graphicOverlay.add(graphic)
+                            target.binding.graphicOverlay.addOverlay(graphic)
                             // The panel is only reopened while scanning is enabled, so turning
                             // scanning off keeps new results from appearing.
-                            if ((target.binding.resultLayout as ConstraintLayout).visibility == View.GONE && target.viewModel.scanEnabled) {
+                            if ((target.binding.resultLayout as ConstraintLayout).visibility == View.GONE && target.viewModel.isCapturing) {
                                 (target.binding.resultLayout as ConstraintLayout).visibility = View.VISIBLE
                             }
                         } else {
@@ -349,7 +349,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
                             if ((target.binding.resultLayout as ConstraintLayout).visibility == View.VISIBLE) {
                                 (target.binding.resultLayout as ConstraintLayout).visibility = View.GONE
                             }
-                            target.binding.graphicOverlay.clear()
+                            target.binding.graphicOverlay.clearOverlays()
                         }
                     }
                 } else {
@@ -358,7 +358,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
                     if ((target.binding.resultLayout as ConstraintLayout).visibility == View.VISIBLE) {
                         (target.binding.resultLayout as ConstraintLayout).visibility = View.GONE
                     }
-                    target.binding.graphicOverlay.clear()
+                    target.binding.graphicOverlay.clearOverlays()
                 }
                 return Unit
             }
@@ -390,7 +390,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
             19 -> {
                 val info = p1 as ParentConversationModel?
                 if (info != null) {
-                    val added = info.favourite == true
+                    val added = info.isFavourite == true
                     val target = target as ConversationHistoryFullViewBinding
                     if (added) {
                         (target.icon as ImageView).setImageResource(2131166350)

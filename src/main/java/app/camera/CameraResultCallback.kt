@@ -100,9 +100,9 @@ class CameraResultCallback(
                                 fragment.getString(R.string.cancel)
                             fragment.getPermissionDialog().findViewById<TextView>(R.id.btnRight)?.text =
                                 fragment.getString(R.string.go_to_settings)
-                            val view: View = fragment.getPermissionDialog().findViewById(R.id.btnLeft)
+                            val view: View = fragment.getPermissionDialog().findViewById<View>(R.id.btnLeft)!!
                             ClickTracker.setClickAction(view, fragment.requireContext(), null, 0L, CameraDialogAction(fragment, 5), 6)
-                            val view1: View = fragment.getPermissionDialog().findViewById(R.id.btnRight)
+                            val view1: View = fragment.getPermissionDialog().findViewById<View>(R.id.btnRight)!!
                             ClickTracker.setClickAction(view1, fragment.requireContext(), null, 0L, CameraDialogAction(fragment, 7), 6)
                             fragment.getPermissionDialog().setOnDismissListener(DismissListener(fragment, 7))
                             // The check stops a second show when the result arrives again while

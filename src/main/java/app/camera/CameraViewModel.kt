@@ -2,7 +2,6 @@ package app.camera
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import app.model2.ContrastModel
 
 class CameraViewModel(application: Application) : AndroidViewModel(application) {
     val pendingTexts = ArrayList<String>()
@@ -18,7 +17,7 @@ class CameraViewModel(application: Application) : AndroidViewModel(application) 
     var isEnabled = true
 
     /** Source and translation pairs of the last crop, shown side by side on the contrast screen. */
-    val contrastList = ArrayList<ContrastModel>()
+    val contrastList = ArrayList<Any>()
 
     /** A crop translation that finished while the crop screen was not showing. */
     var hasPendingResult = false

@@ -11,7 +11,10 @@ import app.model2.NewConversationModel
  * from history or bookmarks, the language a picker chose and the crop screen's image.
  */
 class CaptureViewModel : ViewModel() {
-    /** The entries the current screen works on: the multi-translation languages, or a conversation's messages. */
+    /**
+     * The entries the current screen works on: the languages the multi translation translates
+     * into (also named selectedLanguages), or a conversation's messages.
+     */
     @get:JvmName("itemsList")
     val items: ArrayList<Any?> = ArrayList()
 
@@ -19,9 +22,12 @@ class CaptureViewModel : ViewModel() {
 
     fun selectedItems(): ArrayList<Any?> = items
 
-    /** Languages ticked in the multi-language picker, and those ticked since it opened. */
-    val selectedLanguages: ArrayList<CountryModel> = ArrayList()
+    /** The multi translation's languages (the same list as [items]) and those ticked since the picker opened. */
+    @Suppress("UNCHECKED_CAST")
+    val selectedLanguages: ArrayList<CountryModel> get() = items as ArrayList<CountryModel>
     val pendingLanguages: ArrayList<CountryModel> = ArrayList()
+    val removedLanguages: ArrayList<CountryModel> = ArrayList()
+    var languagesInitialized = false
 
     fun selectedLanguages(): ArrayList<CountryModel> = selectedLanguages
 
@@ -45,13 +51,19 @@ class CaptureViewModel : ViewModel() {
 
     fun getConversations(): List<NewConversationModel> = conversations.filterIsInstance<NewConversationModel>()
 
+    /** The text the multi translation translates (also named inputText). */
     var query: String = ""
+    var inputText: String
+        get() = query
+        set(value) { query = value }
     var historyFavoriteClicked = false
     var needsDefaultLanguage = true
     var openedFromHistory = false
     var lanvaRoFlag = false
-    var captureEnabled = true
+    var captureEnabled = false
 
+    /** Set once a rewarded ad unlocks saving the crop. */
+    var premiumUnlocked = false
     var imageUri: Uri? = null
     var cropRect: RectF? = null
     var restoreCropRect = false

@@ -14,7 +14,6 @@ import accessibility.ViewCommand
 import app.ads3.AdState
 import cache.KeyUpdater
 import callbacks.ResultCallback
-import camera.AeModeHelper
 import client.ContextClient
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ui.crop_ocr.CropOcrFragment
@@ -29,7 +28,7 @@ import descriptors.TypeDescriptor
 import device.DeviceQuirkRegistry
 import div.render.DivViewHelper
 import http.EncodedParamsBuilder
-import billingapi.ParamsBuilder
+import http.ParamsBuilder
 import http.decodeUrlComponent
 import http.encodeUrlParameter
 import java.nio.ByteBuffer
@@ -105,20 +104,20 @@ class MultiWrapper(@JvmField val delegate: Any?) :
             .toSet()
 
 
-    override fun create(): Any {
+    override fun get(): Any {
         val ctx = ((delegate as ComponentHolder).component as ContextHolder).context
         return ContextClient(ctx)
     }
 
     /**
      * The target index comes from the passed view, but the scroll runs on the pager held by
-     * delegate's e, and only when that pager accepts user input. The call reports handled either
+     * delegate, and only when that pager accepts user input. The call reports handled either
      * way.
      */
     override fun perform(view: View?): Boolean {
         val vp = view as PagerView
         val next = vp.currentItem + 1
-        val newState = (delegate as com.google.firebase.messaging.q_2).e as PagerView
+        val newState = delegate as PagerView
         if (newState.userInputEnabled) {
             newState.scrollToItem(next, true)
         }
@@ -141,8 +140,7 @@ class MultiWrapper(@JvmField val delegate: Any?) :
 
     /**
      * With no quirk this returns false. Below API 28 it returns true. From 28 it returns false
-     * only when getSupportedAeMode(a, 5) gives back 5; for example, API 30 with that mode
-     * supported gives false.
+     * only when the quirk finds the torch flash mode is not required.
      */
     fun shouldUseTorchFor3a(): Boolean {
         var returnValue = false
@@ -150,7 +148,7 @@ class MultiWrapper(@JvmField val delegate: Any?) :
         if (quirk != null) {
             val isFlashModeTorch = if (Build.VERSION.SDK_INT < 28) {
                 0
-            } else if (AeModeHelper.getSupportedAeMode(quirk.a, 5) == 5) {
+            } else if (!quirk.isFlashModeTorchRequired) {
                 1
             } else {
                 0
@@ -255,7 +253,7 @@ class MultiWrapper(@JvmField val delegate: Any?) :
 
     constructor(context: Context?, listener: GestureDetector.SimpleOnGestureListener?, handler: Handler?) : this(
         GestureDetector(
-            context, listener, handler
+            context, listener!!, handler
         )
     )
 

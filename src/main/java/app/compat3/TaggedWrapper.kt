@@ -312,10 +312,10 @@ class TaggedWrapper : WebViewProviderFactory, BannerAdEventListener, CaptureCall
     }
 
     // Keeps the status guard view sized to the top inset above the inset view.
-    override fun onApplyWindowInsets(view: View?, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-        val topPadding = windowInsets.top()
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+        val topPadding = windowInsets.systemWindowInsetTop
         val insetProxy = target as InsetHost
-        var topInset = windowInsets.top()
+        var topInset = windowInsets.systemWindowInsetTop
         val statusGuardVisible: Boolean
         val insetView = insetProxy.insetView
         // Insets are only adjusted when the inset view has margin layout params; otherwise the
@@ -333,10 +333,10 @@ class TaggedWrapper : WebViewProviderFactory, BannerAdEventListener, CaptureCall
                 val insets = insetProxy.insetsRect!!
                 val frame = insetProxy.frameRect!!
                 insets.set(
-                    windowInsets.left(),
-                    windowInsets.top(),
-                    windowInsets.right(),
-                    windowInsets.bottom()
+                    windowInsets.systemWindowInsetLeft,
+                    windowInsets.systemWindowInsetTop,
+                    windowInsets.systemWindowInsetRight,
+                    windowInsets.systemWindowInsetBottom
                 )
                 // The margins below are read back from insets after this call against the parent,
                 // not taken straight from windowInsets.
@@ -345,11 +345,10 @@ class TaggedWrapper : WebViewProviderFactory, BannerAdEventListener, CaptureCall
                 val newLeftMargin = insets.left
                 val newRightMargin = insets.right
                 val parent = insetProxy.parent
-                val tags: WeakHashMap<*, *> = ViewCompat.tags
                 val newWindowInsets = RootInsets.get(parent)
                 // When the parent has no root insets, the guard's side margins fall back to 0.
-                val windowInsetLeft = newWindowInsets?.left() ?: 0
-                val windowInsetRight = newWindowInsets?.right() ?: 0
+                val windowInsetLeft = newWindowInsets?.systemWindowInsetLeft ?: 0
+                val windowInsetRight = newWindowInsets?.systemWindowInsetRight ?: 0
                 val marginsChanged = lParam.topMargin != newTopMargin || lParam.leftMargin != newLeftMargin || lParam.rightMargin != newRightMargin
                 if (marginsChanged) {
                     lParam.topMargin = newTopMargin
@@ -425,11 +424,11 @@ class TaggedWrapper : WebViewProviderFactory, BannerAdEventListener, CaptureCall
         return ViewCompat.onApplyWindowInsets(
             view,
             if (topPadding != topInset) {
-                windowInsets.withInsets(
-                    windowInsets.left(),
+                windowInsets.replaceSystemWindowInsets(
+                    windowInsets.systemWindowInsetLeft,
                     topInset,
-                    windowInsets.right(),
-                    windowInsets.bottom()
+                    windowInsets.systemWindowInsetRight,
+                    windowInsets.systemWindowInsetBottom
                 )
             } else {
                 windowInsets

@@ -24,7 +24,7 @@ import app.tasks.CaptureException
 import app.card.CardHost
 import app.checks.Checks
 import app.common.ComponentRegistry
-import app.imaging.ImagePacket
+import app.common.ImagePacket
 import app.components.DependencyContainer
 import app.components.InstanceFactory
 import app.crash.StackTraceTrimmer
@@ -59,7 +59,7 @@ import java.io.IOException
 
 // kind selects which of the combined behaviours apply() and create() perform
 class ProductCatalog(val kind: Int) : CaptureMetadata, StackTraceTrimmer, InstanceSupplier, Versioned, Operation,
-    InstanceFactory, kotlin.coroutines.f_2, Tagged {
+    InstanceFactory, Tagged {
 
     /**
      * Values given to the secondary constructors fix kind for objects built from those types.

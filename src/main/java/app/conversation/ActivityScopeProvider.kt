@@ -12,7 +12,7 @@ class ActivityScopeProvider(
 ) : () -> Any {
     override fun invoke(): Any =
         when (kind) {
-            0 -> fragment.requireActivity().getViewModelStore()
+            0 -> fragment.requireActivity().viewModelStore
             1 -> fragment.requireActivity().defaultViewModelCreationExtras
             2 -> fragment.requireActivity().defaultViewModelProviderFactory
             else -> fragment

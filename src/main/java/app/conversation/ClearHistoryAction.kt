@@ -32,7 +32,7 @@ class ClearHistoryAction(
                         // The conversation is read on the IO dispatcher; dialogs and messages must
                         // be built back on Main.
                         fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                            val currentConversation = (fragment.conversationViewModel.value as BookmarkViewModel).getCurrentConversation()
+                            val currentConversation = (fragment.conversationViewModel as BookmarkViewModel).getLatestConversation()
                             withContext(Dispatchers.Main) {
                                 // With no current conversation there is nothing to delete, so a
                                 // message is shown instead of the confirmation sheet.
@@ -51,7 +51,7 @@ class ClearHistoryAction(
                                     binding.btnDelete.onClick(action = ClearHistoryAction(fragment, bottomSheetDialog, activity, 1))
                                     binding.btnCross.onClick(action = DismissSheetFunction(bottomSheetDialog, 7))
                                 } else {
-                                    fragment.showMessage("You haven\u2019t spoken anything yet")
+                                    fragment.showToast("You haven\u2019t spoken anything yet")
                                 }
                             }
                         }
@@ -63,13 +63,13 @@ class ClearHistoryAction(
                 return Unit
             }
             else -> {
-                (fragment.conversationViewModel.value as BookmarkViewModel).clearAllHistory()
+                (fragment.conversationViewModel as BookmarkViewModel).clearAllHistory()
                 // The position is reset alongside the cleared history so it does not point past an
                 // empty list.
                 fragment.getPrefs().currentPosition = 0
                 dialog.dismiss()
                 val string = activity.resources.getString(R.string.all_history_cleared)
-                fragment.showMessage(string)
+                fragment.showToast(string)
                 // Re-collects state so the screen reflects the emptied history.
                 fragment.collectConversationState()
                 return Unit

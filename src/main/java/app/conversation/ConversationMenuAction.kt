@@ -118,7 +118,7 @@ class ConversationMenuAction(
                     val interstitialCallback2 = InterstitialCallback(fragment, bundle, 0)
                     // Both paths navigate to history through InterstitialCallback once the ad or
                     // form finishes.
-                    InterstitialAdManager.showAd(activity, string2, "new_conversation", callback = interstitialCallback2)
+                    InterstitialAdManager.showAd(activity, string2, "new_conversation", dismissCallback = interstitialCallback2)
                 }
                 return Unit
             }

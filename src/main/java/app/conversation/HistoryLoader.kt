@@ -22,7 +22,7 @@ class HistoryLoader(
      */
     suspend fun load() {
         val currentConversation =
-            (mainConversationFragment.conversationViewModel.value as BookmarkViewModel).getCurrentConversation()
+            (mainConversationFragment.conversationViewModel as BookmarkViewModel).getLatestConversation()
         val conversationHistoryItem = currentConversation?.parentModel
         val list = currentConversation?.list
 
@@ -76,9 +76,9 @@ class HistoryLoader(
                         // conversation's entries.
                         mainConversationFragment.currentText =
                             conversationHistoryItem?.title.toString()
-                        (mainConversationFragment.mainViewModel.value as CaptureViewModel).getItems()
+                        (mainConversationFragment.mainViewModel as CaptureViewModel).getItems()
                             .clear()
-                        (mainConversationFragment.mainViewModel.value as CaptureViewModel).getItems()
+                        (mainConversationFragment.mainViewModel as CaptureViewModel).getItems()
                             .addAll(list)
                         // With two or more entries the last two are shown, e.g. size 5 shows
                         // entries 3 and 4; a single entry hides the output layout and shows only

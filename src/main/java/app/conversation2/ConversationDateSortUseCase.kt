@@ -1,10 +1,10 @@
 package app.conversation2
 
-import app.data.repository.ConversationRepository
+import app.titles.TitleDaoHolder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-class ConversationDateSortUseCase(val repository: ConversationRepository, variant: Int){
+class ConversationDateSortUseCase(val repository: TitleDaoHolder, variant: Int){
     companion object {
         /**
          * The repository argument is unused. The result depends on the default locale and time

@@ -1,10 +1,10 @@
 package app.conversation2
 
-import app.data.repository.ConversationRepository
+import app.titles.TitleDaoHolder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-class DateFormattingUseCase(val repository: ConversationRepository, variant: Int){
+class DateFormattingUseCase(val repository: TitleDaoHolder, variant: Int){
     companion object {
         /**
          * The repository argument is unused. This uses the default locale and time zone, so the

@@ -28,8 +28,8 @@ class FavouriteConversationsFlow(
         var tempDate = ""
 
         for (conversation in sortedList) {
-            val parentModel = conversation.parent
-            val childList = conversation.list
+            val parentModel = conversation
+            val childList = ArrayList(repository.repository.dao.getConversationsByTitle(conversation.id))
             // A date header entry precedes the first conversation of each day
             if (tempDate != DateFormattingUseCase.formatDate(repository, parentModel.time!!)) {
                 // Header row: id 0, no title, null favourite flag. Only its time is meant for

@@ -1,8 +1,8 @@
 package app.conversation2
 
-import app.data.repository.ConversationRepository
+import app.titles.TitleDaoHolder
 
 /**
  * Holds the repository only; variant is accepted but never kept.
  */
-class NewConversationFavouriteUseCase(val newConversationRepository: ConversationRepository, variant: Int)
+class NewConversationFavouriteUseCase(val newConversationRepository: TitleDaoHolder, variant: Int)

@@ -24,8 +24,8 @@ class ParentConversationsFlow(private val repository: ConversationDateSortUseCas
         var tempDate = ""
 
         for (conversation in sortedList) {
-            val parentModel = conversation.parent
-            val childList = conversation.list
+            val parentModel = conversation
+            val childList = ArrayList(repository.repository.dao.getConversationsByTitle(conversation.id))
             // A date header entry precedes the first conversation of each day
             if (tempDate != ConversationDateSortUseCase.formatDate(repository, parentModel.time!!)) {
                 // Header row with id 0 and no title; callers tell headers apart by these values.

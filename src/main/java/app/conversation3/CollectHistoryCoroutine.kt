@@ -8,7 +8,7 @@ class CollectHistoryCoroutine(private val viewModel: ConversationViewModel) {
     suspend fun run() {
         val data = viewModel.repository.observeConversations()
         data.collect {
-            viewModel.fetchConversationsList()
+            viewModel.loadHistory()
         }
     }
 }

@@ -26,22 +26,22 @@ internal class ConversationCallback(
                 fragment.settingsViewModel.saveTranslationSilently(
                     TranslationModel(
                         id = timestamp,
-                        originalText = BindingUtils.getTrimmedTextView(fragment.binding.sourceInput).lowercase(
+                        fromText = BindingUtils.getTrimmedTextView(fragment.binding.sourceInput).lowercase(
                             Locale.ROOT
                         ),
-                        translatedText = BindingUtils.getLowerCaseText(
+                        toText = BindingUtils.getLowerCaseText(
                             fragment.binding.targetInput,
                             Locale.ROOT,
                             "toLowerCase(...)"
                         ),
-                        sourceLangId = AppUtils.getConversationAtPosition(fragment,
+                        inputLang = AppUtils.getConversationAtPosition(fragment,
                             LanguageConfig.extendedLanguages
                         ).id,
-                        targetLangId = AppUtils.getConversationAtGroup(fragment,
+                        outputLang = AppUtils.getConversationAtGroup(fragment,
                             LanguageConfig.extendedLanguages
                         ).id,
-                        isSaved = false,
-                        updatedAt = savePhraseOrWord
+                        isFavourite = false,
+                        timestamp = savePhraseOrWord
                     )
                 )
             }
@@ -54,64 +54,64 @@ internal class ConversationCallback(
                         fragment.settingsViewModel.saveTranslationAndFetch(
                             TranslationModel(
                                 id = 0,
-                                originalText = BindingUtils.getTrimmedTextView(fragment.binding.sourceInput).lowercase(
+                                fromText = BindingUtils.getTrimmedTextView(fragment.binding.sourceInput).lowercase(
                                     Locale.ROOT
                                 ),
-                                translatedText = BindingUtils.getLowerCaseText(
+                                toText = BindingUtils.getLowerCaseText(
                                     fragment.binding.targetInput,
                                     Locale.ROOT,
                                     "toLowerCase(...)"
                                 ),
-                                sourceLangId = AppUtils.getConversationAtPosition(fragment,
+                                inputLang = AppUtils.getConversationAtPosition(fragment,
                                     LanguageConfig.extendedLanguages
                                 ).id,
-                                targetLangId = AppUtils.getConversationAtGroup(fragment,
+                                outputLang = AppUtils.getConversationAtGroup(fragment,
                                     LanguageConfig.extendedLanguages
                                 ).id,
-                                isSaved = false,
-                                updatedAt = savePhraseOrWord
+                                isFavourite = false,
+                                timestamp = savePhraseOrWord
                             ), callback = SetPlaybackIdCallback(fragment, 0)
                         )
                         fragment.settingsViewModel.saveReverseTranslationAndFetch(
                             TranslationModel(
                                 id = 0,
-                                originalText = BindingUtils.getLowerCaseText(
+                                fromText = BindingUtils.getLowerCaseText(
                                     fragment.binding.sourceInput,
                                     Locale.ROOT,
                                     "toLowerCase(...)"
                                 ),
-                                translatedText = BindingUtils.getLowerCaseText(
+                                toText = BindingUtils.getLowerCaseText(
                                     fragment.binding.targetInput,
                                     Locale.ROOT,
                                     "toLowerCase(...)"
                                 ),
-                                sourceLangId = AppUtils.getConversationAtPosition(fragment,
+                                inputLang = AppUtils.getConversationAtPosition(fragment,
                                     LanguageConfig.extendedLanguages
                                 ).id,
-                                targetLangId = AppUtils.getConversationAtGroup(fragment,
+                                outputLang = AppUtils.getConversationAtGroup(fragment,
                                     LanguageConfig.extendedLanguages
                                 ).id,
-                                isSaved = false,
-                                updatedAt = 0
+                                isFavourite = false,
+                                timestamp = 0
                             ), callback = ConversationCallback(fragment, savePhraseOrWord, 1)
                         )
                     }
                     else -> {
                         // On false the texts are stored trimmed but with their case kept, unlike
                         // the lowercase entries above.
-                        fragment.settingsViewModel.saveTranslationOnly(
+                        fragment.settingsViewModel.save(
                             TranslationModel(
                                 id = 0,
-                                originalText = BindingUtils.getTrimmedTextView(fragment.binding.sourceInput),
-                                translatedText = BindingUtils.getTrimmedTextView(fragment.binding.targetInput),
-                                sourceLangId = AppUtils.getConversationAtPosition(fragment,
+                                fromText = BindingUtils.getTrimmedTextView(fragment.binding.sourceInput),
+                                toText = BindingUtils.getTrimmedTextView(fragment.binding.targetInput),
+                                inputLang = AppUtils.getConversationAtPosition(fragment,
                                     LanguageConfig.extendedLanguages
                                 ).id,
-                                targetLangId = AppUtils.getConversationAtGroup(fragment,
+                                outputLang = AppUtils.getConversationAtGroup(fragment,
                                     LanguageConfig.extendedLanguages
                                 ).id,
-                                isSaved = false,
-                                updatedAt = savePhraseOrWord
+                                isFavourite = false,
+                                timestamp = savePhraseOrWord
                             ), callback = SetPlaybackIdCallback(fragment, 1)
                         )
                     }

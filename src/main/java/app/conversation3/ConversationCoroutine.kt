@@ -19,12 +19,12 @@ internal class ConversationCoroutine(
         fragment.settingsViewModel.loadTranslation(
             TranslationModel(
                 id = 0,
-                originalText = BindingUtils.getTrimmedTextView(fragment.binding.sourceInput).lowercase(Locale.ROOT),
-                translatedText = BindingUtils.getLowerCaseText(fragment.binding.targetInput, Locale.ROOT, "toLowerCase(...)"),
-                sourceLangId = AppUtils.getConversationAtPosition(fragment, LanguageConfig.extendedLanguages).id,
-                targetLangId = AppUtils.getConversationAtGroup(fragment, LanguageConfig.extendedLanguages).id,
-                isSaved = false,
-                updatedAt = 0
+                fromText = BindingUtils.getTrimmedTextView(fragment.binding.sourceInput).lowercase(Locale.ROOT),
+                toText = BindingUtils.getLowerCaseText(fragment.binding.targetInput, Locale.ROOT, "toLowerCase(...)"),
+                inputLang = AppUtils.getConversationAtPosition(fragment, LanguageConfig.extendedLanguages).id,
+                outputLang = AppUtils.getConversationAtGroup(fragment, LanguageConfig.extendedLanguages).id,
+                isFavourite = false,
+                timestamp = 0
             ), callback = ConversationCallback(fragment, savePhraseOrWord, 0)
         )
     }

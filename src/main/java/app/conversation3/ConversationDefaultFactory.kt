@@ -12,7 +12,7 @@ import com.torrovel.languagetranslate.ui.conversation.ConversationFragment
  */
 class ConversationDefaultFactory(
     private val fragment: ConversationFragment,
-    private val owner: LazyValue<*>,
+    private val owner: Lazy<*>,
     // Every kind resolves the factory the same way.
     private val kind: Int
 ) : () -> ViewModelProvider.Factory {

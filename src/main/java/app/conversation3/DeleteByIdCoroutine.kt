@@ -1,6 +1,7 @@
 package app.conversation3
 
 import app.model2.ConversationModel
+import kotlinx.coroutines.flow.first
 
 class DeleteByIdCoroutine(
     private val viewModel: ConversationViewModel,
@@ -10,6 +11,9 @@ class DeleteByIdCoroutine(
      * Deletes by translation time, so every row sharing that time is removed.
      */
     suspend fun run() {
-        viewModel.repository.conversationDeleter.deleteConversation(entity.translationTime)
+        viewModel.repository.run { delete(observeConversations().first().filter { it.translationTime == entity.translationTime }) }
     }
 }
+
+suspend fun deleteByIdCoroutine(viewModel: ConversationViewModel, entity: ConversationModel) =
+    DeleteByIdCoroutine(viewModel, entity).run()

@@ -7,10 +7,7 @@ class DeleteEntityCoroutine(
     private val entity: ConversationModel
 ) {
     suspend fun run() {
-        val deleter = viewModel.repository.entityDeleter
-        // Assumes the deleter's source is the local source, otherwise throws ClassCastException.
-        val translationDao = (deleter.source as ConversationLocalSource).dao
-        val entities = arrayOf(entity)
-        translationDao.delete(entities)
+        val entities = listOf(entity)
+        viewModel.repository.delete(entities)
     }
 }

@@ -11,6 +11,6 @@ import kotlinx.coroutines.withContext
 class FirstLoadCoroutine(private val fragment: ConversationFragment) {
     suspend fun run() {
         // View state is touched inside, so the main thread is required.
-        withContext(Dispatchers.Main, { ResetProgressCoroutine(fragment).run() })
+        withContext(Dispatchers.Main, { runBlock(ResetProgressCoroutine(fragment, null)) })
     }
 }

@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.conversation.history.ConversationViewHolder as HistoryConversationViewHolder
 import app.favourites2.FavouriteViewHolder
-import app.history.actions.ActionViewHolder
+import app.history.actions.HistoryViewHolder
+import logging.NAdView
 import app.listing.MultiViewItemAdapter
 import app.model2.ConversationModel
 import app.model2.FavouriteModel
@@ -36,7 +37,7 @@ class ItemLongClickListener : View.OnLongClickListener {
      * @param adapter history adapter
      * @param holder history view holder
      */
-    constructor(position: Int, adapter: MultiViewItemAdapter, holder: ActionViewHolder) {
+    constructor(position: Int, adapter: MultiViewItemAdapter, holder: HistoryViewHolder) {
         // History action items always use the default history branch.
         this.type = 3
         this.adapter = adapter
@@ -67,13 +68,13 @@ class ItemLongClickListener : View.OnLongClickListener {
             // Conversation screen (ConversationFragment – updateRows)
             0 -> {
                 val adp = adapter as ConversationHistoryAdapter
-                val listener = adp.listener as ConversationFragment
+                val listener = adp.host as ConversationFragment
                 val items = adp.items
                 // The item id is read but unused; the cast still throws if the item is not a
                 // ConversationModel.
                 val id = (items[position] as ConversationModel).translationId
                 val h = holder as ConversationViewHolder
-                listener.updateRows(position, items, h.outputLayout)
+                listener.updateRows(position, items as MutableList<Any?>, h.outputLayout)
                 return true
             }
 
@@ -83,7 +84,7 @@ class ItemLongClickListener : View.OnLongClickListener {
                 ConversationHistoryFragment.selectionActive = true
 
                 val adp = adapter as ConversationHistoryAdapter
-                val listener = adp.listener as ConversationRowListener
+                val listener = adp.host as ConversationRowListener
                 val items = adp.items
                 val id = (items[position] as ConversationModel).translationId
                 listener.updateRows(
@@ -97,10 +98,10 @@ class ItemLongClickListener : View.OnLongClickListener {
             // Favourites (toggleSelection)
             2 -> {
                 // The flag is set first, so a failed cast leaves it open.
-                FavouritesFragment.open = true
+                FavouritesFragment.isOpen = true
 
                 val adp = adapter as MultiViewItemAdapter
-                val listener = adp.favouritesListener as FavouritesFragment
+                val listener = adp.listener as FavouritesFragment
                 val items = adp.items
                 // A null translation id throws a NullPointerException here.
                 val id = (items[position] as FavouriteModel).translationId?.toInt()!!
@@ -112,7 +113,7 @@ class ItemLongClickListener : View.OnLongClickListener {
             // Default history selection mode
             else -> {
                 val adp = adapter as MultiViewItemAdapter
-                val h = holder as ActionViewHolder
+                val h = holder as HistoryViewHolder
 
                 // Marks history selection active before the size checks, so it stays set even when
                 // the click is rejected.
@@ -122,7 +123,7 @@ class ItemLongClickListener : View.OnLongClickListener {
                 val size = try {
                     adp.items.size
                 } catch (e: Exception) {
-                    LogFixer.logError(adp, "${e.message}")
+                    NAdView.logError(adp, "${e.message}")
                     return false
                 }
 
@@ -141,7 +142,7 @@ class ItemLongClickListener : View.OnLongClickListener {
                 } catch (e: Exception) {
                     // Any failure while toggling is logged, then the method falls through and
                     // returns false.
-                    LogFixer.logError(adp, "${e.message}")
+                    NAdView.logError(adp, "${e.message}")
                 }
             }
         }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
  */
 class LoadItemsCoroutine(private val viewModel: ConversationViewHolder) {
     suspend fun run() {
-        withContext(Dispatchers.Main, { ResetSpeakerCoroutine(viewModel).run() })
+        withContext(Dispatchers.Main, { runBlock(ResetSpeakerCoroutine(viewModel, null)) })
     }
 }

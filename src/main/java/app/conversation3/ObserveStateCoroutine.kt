@@ -11,6 +11,6 @@ import kotlinx.coroutines.withContext
 class ObserveStateCoroutine(private val fragment: ConversationFragment) {
     suspend fun run() {
         // The error handling updates views, so it must run on the main thread.
-        withContext(Dispatchers.Main, { PlaybackErrorCoroutine(fragment).run() })
+        withContext(Dispatchers.Main, { runBlock(PlaybackErrorCoroutine(fragment, null)) })
     }
 }

@@ -47,29 +47,29 @@ public final class PlaybackErrorCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
-        ProgressBar progressLottie1 = this.fragment.getConversationBinding().progressLottie1;
+        ProgressBar progressLottie1 = this.fragment.getBinding().progressLottie1;
         // 4 is the visibility passed for the progress bars; the name strings only label the views.
         AppUtils.setProgressVisibility(progressLottie1, "progressLottie1", progressLottie1, "<this>", 4);
-        LottieAnimationView inputLangSpeakerIv = this.fragment.getConversationBinding().inputLangSpeakerIv;
+        LottieAnimationView inputLangSpeakerIv = this.fragment.getBinding().inputLangSpeakerIv;
         // 0 is the visibility passed for the speaker animations, the opposite of the progress bars
         // above.
         AppUtils.setAnimationVisibility(inputLangSpeakerIv, "inputLangSpeakerIv", inputLangSpeakerIv, "<this>", 0);
-        ProgressBar progressLottie2 = this.fragment.getConversationBinding().progressLottie2;
+        ProgressBar progressLottie2 = this.fragment.getBinding().progressLottie2;
         AppUtils.setProgressVisibility(progressLottie2, "progressLottie2", progressLottie2, "<this>", 4);
-        LottieAnimationView outputLangSpeakerIv = this.fragment.getConversationBinding().outputLangSpeakerIv;
+        LottieAnimationView outputLangSpeakerIv = this.fragment.getBinding().outputLangSpeakerIv;
         AppUtils.setAnimationVisibility(outputLangSpeakerIv, "outputLangSpeakerIv", outputLangSpeakerIv, "<this>", 0);
-        this.fragment.resetSpeakerViews();
-        // Checked after resetSpeakerViews, so playingSpeaker must still hold 1 or 2 here to finish
+        this.fragment.reInitialize();
+        // Checked after reInitialize, so retryCount must still hold 1 or 2 here to finish
         // that animation.
-        if (this.fragment.playingSpeaker == 1) {
-            this.fragment.getConversationBinding().inputLangSpeakerIv.setProgress(100.0f);
-            this.fragment.getConversationBinding().inputLangSpeakerIv.pauseAnimation();
-        } else if (this.fragment.playingSpeaker == 2) {
-            this.fragment.getConversationBinding().outputLangSpeakerIv.setProgress(100.0f);
-            this.fragment.getConversationBinding().outputLangSpeakerIv.pauseAnimation();
+        if (this.fragment.getRetryCount() == 1) {
+            this.fragment.getBinding().inputLangSpeakerIv.setProgress(100.0f);
+            this.fragment.getBinding().inputLangSpeakerIv.pauseAnimation();
+        } else if (this.fragment.getRetryCount() == 2) {
+            this.fragment.getBinding().outputLangSpeakerIv.setProgress(100.0f);
+            this.fragment.getBinding().outputLangSpeakerIv.pauseAnimation();
         }
         // Zeroed before the toast so later callbacks see no speaker playing.
-        this.fragment.playingSpeaker = 0;
+        this.fragment.setRetryCount(0);
         // Duration 0 is the short toast length.
         Toast.makeText(this.fragment.requireActivity(), "Error while playing sound", 0).show();
         return Unit.INSTANCE;

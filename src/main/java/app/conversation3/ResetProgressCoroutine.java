@@ -40,20 +40,20 @@ public final class ResetProgressCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
-        // playingSpeaker 1 is the input speaker and 2 the output speaker; any other value touches
+        // retryCount 1 is the input speaker and 2 the output speaker; any other value touches
         // no animation.
-        if (this.fragment.playingSpeaker == 1) {
+        if (this.fragment.getRetryCount() == 1) {
             // Progress is set to 100 before k() runs.
-            this.fragment.getConversationBinding().inputLangSpeakerIv.setProgress(100.0f);
-            this.fragment.getConversationBinding().inputLangSpeakerIv.pauseAnimation();
-        } else if (this.fragment.playingSpeaker == 2) {
-            this.fragment.getConversationBinding().outputLangSpeakerIv.setProgress(100.0f);
-            this.fragment.getConversationBinding().outputLangSpeakerIv.pauseAnimation();
+            this.fragment.getBinding().inputLangSpeakerIv.setProgress(100.0f);
+            this.fragment.getBinding().inputLangSpeakerIv.pauseAnimation();
+        } else if (this.fragment.getRetryCount() == 2) {
+            this.fragment.getBinding().outputLangSpeakerIv.setProgress(100.0f);
+            this.fragment.getBinding().outputLangSpeakerIv.pauseAnimation();
         }
         // Views are reset for every value, including 0.
-        this.fragment.resetSpeakerViews();
+        this.fragment.reInitialize();
         // Cleared last so the checks above still see which speaker was playing.
-        this.fragment.playingSpeaker = 0;
+        this.fragment.setRetryCount(0);
         return Unit.INSTANCE;
     }
 }

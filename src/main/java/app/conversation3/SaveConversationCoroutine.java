@@ -60,18 +60,18 @@ public final class SaveConversationCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
         ConversationModel conversationModel;
-        // isInputFirst decides which selected language is the source: the position language when
+        // isLeft decides which selected language is the source: the position language when
         // true, the group language otherwise.
-        if (this.fragment.isInputFirst) {
+        if (this.fragment.isLeft()) {
             ArrayList languages = LanguageConfig.extendedLanguages;
-            // Id 0L and the trailing false and 768 are fixed constructor arguments; the sound
+            // Id 0L and the trailing placeHolder and isSpeaking false are fixed; the sound
             // comes from the target language.
-            conversationModel = new ConversationModel(0L, this.original, this.translated, ((CountryModel) BindingUtils.getConversationAtPosition(this.fragment, languages)).id, ((CountryModel) BindingUtils.getConversationAtGroup(this.fragment, languages)).id, this.fragment.isInputFirst, ((CountryModel) BindingUtils.getConversationAtGroup(this.fragment, languages)).sound, this.timestamp, false, 768);
+            conversationModel = new ConversationModel(0L, this.original, this.translated, ((CountryModel) BindingUtils.getConversationAtPosition(this.fragment, languages)).getId(), ((CountryModel) BindingUtils.getConversationAtGroup(this.fragment, languages)).getId(), this.fragment.isLeft(), ((CountryModel) BindingUtils.getConversationAtGroup(this.fragment, languages)).getSound(), this.timestamp, false, false);
         } else {
             ArrayList languages = LanguageConfig.extendedLanguages;
             // Source and target are swapped relative to the branch above, and the sound again
             // comes from the target side.
-            conversationModel = new ConversationModel(0L, this.original, this.translated, ((CountryModel) BindingUtils.getConversationAtGroup(this.fragment, languages)).id, ((CountryModel) BindingUtils.getConversationAtPosition(this.fragment, languages)).id, this.fragment.isInputFirst, ((CountryModel) BindingUtils.getConversationAtPosition(this.fragment, languages)).sound, this.timestamp, false, 768);
+            conversationModel = new ConversationModel(0L, this.original, this.translated, ((CountryModel) BindingUtils.getConversationAtGroup(this.fragment, languages)).getId(), ((CountryModel) BindingUtils.getConversationAtPosition(this.fragment, languages)).getId(), this.fragment.isLeft(), ((CountryModel) BindingUtils.getConversationAtPosition(this.fragment, languages)).getSound(), this.timestamp, false, false);
         }
         // Saved before being added, so both receive the same model instance.
         this.fragment.saveConversation(conversationModel);

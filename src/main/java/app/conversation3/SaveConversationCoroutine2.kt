@@ -15,11 +15,11 @@ internal class SaveConversationCoroutine2(
     private val savePhraseOrWord: Long) {
     suspend operator fun invoke() {
         withContext(Dispatchers.Main) {
-            saveConversationCoroutine(
+            runBlock(SaveConversationCoroutine(
                 fragment,
                 extractControllerImpl,
                 character,
-                savePhraseOrWord)
+                savePhraseOrWord, null))
         }
     }
 }

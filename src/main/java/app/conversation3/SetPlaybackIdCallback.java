@@ -26,11 +26,11 @@ public final class SetPlaybackIdCallback implements Function1 {
         // Both kinds do the same assignment.
         switch (kind) {
             case 0 -> {
-                this.fragment.playbackId = Long.valueOf(longValue);
+                this.fragment.setNetworkCallbackTime(Long.valueOf(longValue));
                 return Unit.INSTANCE;
             }
             default -> {
-                this.fragment.playbackId = Long.valueOf(longValue);
+                this.fragment.setNetworkCallbackTime(Long.valueOf(longValue));
                 return Unit.INSTANCE;
             }
         }

@@ -14,3 +14,8 @@ internal class StartConversationCoroutine(    private val fragment: Conversation
         }
     }
 }
+
+/** The connection is lost: the conversation screen shows its no-internet notice. */
+internal fun resetConversationCoroutine(fragment: ConversationFragment) {
+    if (fragment.view != null) fragment.binding.noInternetLayout.visibility = android.view.View.VISIBLE
+}

@@ -4,6 +4,7 @@ import android.view.View
 
 import app.model2.CountryModel
 import app.language3.LanguageConfig
+import app.ui.getConversationAtPosition
 
 import com.torrovel.languagetranslate.ui.conversation.ConversationFragment
 
@@ -27,7 +28,7 @@ class UpdateProgressCoroutine(private val fragment: ConversationFragment) {
         // extended language list.
         visibility = if ((languages[fragment.preferences.selectedIndex] as CountryModel).sound) 0 else 8
         outputSpeaker.visibility = visibility
-        val activeSide = fragment.activeSide
+        val activeSide = fragment.retryCount
         // Side 1 refreshes the input speaker only; side 2 the output speaker; other values refresh
         // neither.
         if (activeSide == 1) {

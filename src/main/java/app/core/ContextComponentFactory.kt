@@ -203,7 +203,7 @@ class ContextComponentFactory :
      * Both checks run before construction, so a missing callback or an empty name fails early with
      * IllegalArgumentException; the helper always uses the no-backup directory.
      */
-    override fun buildOpenHelper(configuration: OpenHelperConfiguration): OpenHelper {
+    override fun create(configuration: OpenHelperConfiguration): OpenHelper {
         val context = this.context!!
         val callback = configuration.callback
             ?: throw IllegalArgumentException("Must set a callback to create the configuration.")

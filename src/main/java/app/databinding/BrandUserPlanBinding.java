@@ -28,6 +28,7 @@ public final class BrandUserPlanBinding implements ViewBinding {
   public final TextView tvMonthlyOffer;
   public final TextView tvMonthlyOlder;
   public final TextView tvSave;
+  public final ConstraintLayout rootView;
 
   public BrandUserPlanBinding(ConstraintLayout root, ConstraintLayout annualPlan, TextView continueWithAds, ImageView crossBtn, View line, View lineOne, ConstraintLayout monthlyPlan, AppCompatButton premiumButton, ShimmerFrameLayout premiumButtonShimmer, ConstraintLayout premiumRootView, TextView tvAnnually, TextView tvMonthlyOffer, TextView tvMonthlyOlder, TextView tvSave) {
     this.root = root;
@@ -44,6 +45,7 @@ public final class BrandUserPlanBinding implements ViewBinding {
     this.tvMonthlyOffer = tvMonthlyOffer;
     this.tvMonthlyOlder = tvMonthlyOlder;
     this.tvSave = tvSave;
+    this.rootView = annualPlan;
   }
 
   @Override

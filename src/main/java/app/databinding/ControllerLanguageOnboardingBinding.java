@@ -24,14 +24,15 @@ public final class ControllerLanguageOnboardingBinding implements ViewBinding {
   public final AppCompatButton btnDone;
   public final ConstraintLayout selectedLayout;
   public final RecyclerView bottomLeftCorner;
-  public final ImageView topLeftSize;
+  public final SearchView topLeftSize;
   public final NativeAdView nativeAdContainer;
   public final YandexAdBinding extraTwo;
   public final ConstraintLayout emptyView;
   public final View backgroundView;
   public final RecyclerView rvLanguages;
+  public final RecyclerView bottomLeftSize;
 
-  private ControllerLanguageOnboardingBinding(ConstraintLayout rootView, SearchView searchView, Group viewGroups, Group viewGroupsSearch, ImageView btnSearch, AppCompatButton btnDone, ConstraintLayout selectedLayout, RecyclerView bottomLeftCorner, ImageView topLeftSize, NativeAdView nativeAdContainer, YandexAdBinding extraTwo, ConstraintLayout emptyView, View backgroundView) {
+  private ControllerLanguageOnboardingBinding(ConstraintLayout rootView, SearchView searchView, Group viewGroups, Group viewGroupsSearch, ImageView btnSearch, AppCompatButton btnDone, ConstraintLayout selectedLayout, RecyclerView bottomLeftCorner, NativeAdView nativeAdContainer, YandexAdBinding extraTwo, ConstraintLayout emptyView, View backgroundView) {
     this.rootView = rootView;
     this.searchView = searchView;
     this.viewGroups = viewGroups;
@@ -40,12 +41,13 @@ public final class ControllerLanguageOnboardingBinding implements ViewBinding {
     this.btnDone = btnDone;
     this.selectedLayout = selectedLayout;
     this.bottomLeftCorner = bottomLeftCorner;
-    this.topLeftSize = topLeftSize;
+    this.topLeftSize = searchView;
     this.nativeAdContainer = nativeAdContainer;
     this.extraTwo = extraTwo;
     this.emptyView = emptyView;
     this.backgroundView = backgroundView;
     this.rvLanguages = bottomLeftCorner;
+    this.bottomLeftSize = bottomLeftCorner;
   }
 
   @Override
@@ -89,9 +91,6 @@ public final class ControllerLanguageOnboardingBinding implements ViewBinding {
       id = R.id.bottomLeftCorner;
       RecyclerView bottomLeftCorner = ViewBindings.findChildViewById(rootView, id);
       if (bottomLeftCorner == null) break missingId;
-      id = R.id.topLeftSize;
-      ImageView topLeftSize = ViewBindings.findChildViewById(rootView, id);
-      if (topLeftSize == null) break missingId;
       id = R.id.nativeAdContainer;
       NativeAdView nativeAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContainer == null) break missingId;
@@ -105,7 +104,7 @@ public final class ControllerLanguageOnboardingBinding implements ViewBinding {
       id = R.id.backgroundView;
       View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) break missingId;
-      return new ControllerLanguageOnboardingBinding((ConstraintLayout) rootView, searchView, viewGroups, viewGroupsSearch, btnSearch, btnDone, selectedLayout, bottomLeftCorner, topLeftSize, nativeAdContainer, extraTwo, emptyView, backgroundView);
+      return new ControllerLanguageOnboardingBinding((ConstraintLayout) rootView, searchView, viewGroups, viewGroupsSearch, btnSearch, btnDone, selectedLayout, bottomLeftCorner, nativeAdContainer, extraTwo, emptyView, backgroundView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,6 +18,8 @@ public final class DialogEditNameBinding implements ViewBinding {
   public final EditText inputTextField;
   public final TextView btnCancel;
   public final TextView btnUpdate;
+  public final EditText titleInput;
+  public final EditText searchInput;
 
   private DialogEditNameBinding(ConstraintLayout rootView, ImageView btnCross, EditText inputTextField, TextView btnCancel, TextView btnUpdate) {
     this.rootView = rootView;
@@ -25,6 +27,8 @@ public final class DialogEditNameBinding implements ViewBinding {
     this.inputTextField = inputTextField;
     this.btnCancel = btnCancel;
     this.btnUpdate = btnUpdate;
+    this.titleInput = inputTextField;
+    this.searchInput = inputTextField;
   }
 
   @Override

@@ -18,14 +18,20 @@ public final class DownloadedLanguageBinding implements ViewBinding {
   public final ImageView btnDelete;
   public final TextView name;
   public final ImageView flag;
+  public final TextView tvLangTitle;
+  public final ImageView ivLangFlag;
+  public final ImageView checkBox;
 
-  private DownloadedLanguageBinding(ConstraintLayout rootView, ImageView flagImage, TextView languageName, ImageView btnDelete) {
+  private DownloadedLanguageBinding(ConstraintLayout rootView, ImageView flagImage, TextView languageName, ImageView btnDelete, ImageView checkBox) {
     this.rootView = rootView;
     this.flagImage = flagImage;
     this.languageName = languageName;
     this.btnDelete = btnDelete;
     this.name = languageName;
     this.flag = flagImage;
+    this.tvLangTitle = languageName;
+    this.ivLangFlag = flagImage;
+    this.checkBox = checkBox;
   }
 
   @Override
@@ -57,7 +63,10 @@ public final class DownloadedLanguageBinding implements ViewBinding {
       id = R.id.btnDelete;
       ImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) break missingId;
-      return new DownloadedLanguageBinding((ConstraintLayout) rootView, flagImage, languageName, btnDelete);
+      id = R.id.checkBox;
+      ImageView checkBox = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox == null) break missingId;
+      return new DownloadedLanguageBinding((ConstraintLayout) rootView, flagImage, languageName, btnDelete, checkBox);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

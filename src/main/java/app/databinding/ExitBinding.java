@@ -23,6 +23,7 @@ public final class ExitBinding implements ViewBinding {
   public final ImageView checkImage;
   public final ImageView btnPremium;
   public final CircleImageView countryFlag;
+  public final ConstraintLayout rootLayout;
 
   private ExitBinding(ConstraintLayout rootView, CircleImageView flagImage, TextView languageName, ImageView btnDownload, ProgressBar progressBar, ImageView checkImage, ImageView btnPremium) {
     this.rootView = rootView;
@@ -33,6 +34,7 @@ public final class ExitBinding implements ViewBinding {
     this.checkImage = checkImage;
     this.btnPremium = btnPremium;
     this.countryFlag = flagImage;
+    this.rootLayout = rootView;
   }
 
   @Override

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.chip.Chip;
@@ -29,8 +30,9 @@ public final class FeedbackBinding implements ViewBinding {
   public final EditText etRole;
   public final ImageView btnAdd;
   public final AppCompatButton btnSubmit;
+  public final RecyclerView rvScreenshots;
 
-  private FeedbackBinding(ConstraintLayout rootView, ImageView backArrowBtn, ChipGroup chipGroup, Chip chipCrash, Chip chipCluetter, Chip chipLoss, Chip chipSlow, Chip chipPoor, Chip chipWifi, Chip chipLanguage, Chip chipOther, EditText etRole, ImageView btnAdd, AppCompatButton btnSubmit) {
+  private FeedbackBinding(ConstraintLayout rootView, ImageView backArrowBtn, ChipGroup chipGroup, Chip chipCrash, Chip chipCluetter, Chip chipLoss, Chip chipSlow, Chip chipPoor, Chip chipWifi, Chip chipLanguage, Chip chipOther, EditText etRole, ImageView btnAdd, AppCompatButton btnSubmit, RecyclerView rvScreenshots) {
     this.rootView = rootView;
     this.backArrowBtn = backArrowBtn;
     this.chipGroup = chipGroup;
@@ -45,6 +47,7 @@ public final class FeedbackBinding implements ViewBinding {
     this.etRole = etRole;
     this.btnAdd = btnAdd;
     this.btnSubmit = btnSubmit;
+    this.rvScreenshots = rvScreenshots;
   }
 
   @Override
@@ -106,7 +109,10 @@ public final class FeedbackBinding implements ViewBinding {
       id = R.id.btnSubmit;
       AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) break missingId;
-      return new FeedbackBinding((ConstraintLayout) rootView, backArrowBtn, chipGroup, chipCrash, chipCluetter, chipLoss, chipSlow, chipPoor, chipWifi, chipLanguage, chipOther, etRole, btnAdd, btnSubmit);
+      id = R.id.rvScreenshots;
+      RecyclerView rvScreenshots = ViewBindings.findChildViewById(rootView, id);
+      if (rvScreenshots == null) break missingId;
+      return new FeedbackBinding((ConstraintLayout) rootView, backArrowBtn, chipGroup, chipCrash, chipCluetter, chipLoss, chipSlow, chipPoor, chipWifi, chipLanguage, chipOther, etRole, btnAdd, btnSubmit, rvScreenshots);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,6 +19,9 @@ public final class FeedbackScreenshotItemBinding implements ViewBinding {
   public final TextView label;
   public final View separator;
   public final ImageView iconView;
+  public final ConstraintLayout rootLayout;
+  public final ImageFilterView previewView;
+  public final TextView auxiliaryView;
 
   public FeedbackScreenshotItemBinding(ConstraintLayout rootView, ImageView deleteButton, ImageFilterView preview, TextView label, View separator) {
     this.rootView = rootView;
@@ -27,6 +30,9 @@ public final class FeedbackScreenshotItemBinding implements ViewBinding {
     this.label = label;
     this.separator = separator;
     this.iconView = deleteButton;
+    this.rootLayout = rootView;
+    this.previewView = preview;
+    this.auxiliaryView = label;
   }
 
   @Override

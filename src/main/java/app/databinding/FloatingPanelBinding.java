@@ -49,8 +49,12 @@ public final class FloatingPanelBinding implements ViewBinding {
   public final ConstraintLayout placeHolderLayout;
   public final Group translationViewGroups;
   public final TextView translationLabel;
+  public final ImageView bookmarkIcon;
+  public final EditText inputEditText;
+  public final TextView editTextCounterTv;
+  public final TextView outputText;
 
-  private FloatingPanelBinding(ConstraintLayout rootView, ConstraintLayout inputSelectionLang, ImageView languageSwap, ConstraintLayout outputSelectionLang, EditText editTextView, ImageView micInputText, TextView editTextOutputView, ImageView btnCopy, ImageView btnSpeaker, ImageView btnBookmarkFragment, ImageView btnFullMode, TextView btnViewDetails, ConstraintLayout menuConstraint, ImageView menuMic, ImageView btnHome, TextView inputLanguageName, TextView inputLanguageTitle, ImageView inputLanguageFlag, ImageView inputLanguageIcon, TextView outputLanguageName, TextView outputLanguageTitle, ImageView outputLanguageFlag, ImageView outputLanguageIcon, ConstraintLayout placeHolderLayout, Group translationViewGroups, TextView translationLabel) {
+  private FloatingPanelBinding(ConstraintLayout rootView, ConstraintLayout inputSelectionLang, ImageView languageSwap, ConstraintLayout outputSelectionLang, EditText editTextView, ImageView micInputText, TextView editTextOutputView, ImageView btnCopy, ImageView btnSpeaker, ImageView btnBookmarkFragment, ImageView btnFullMode, TextView btnViewDetails, ConstraintLayout menuConstraint, ImageView menuMic, ImageView btnHome, TextView inputLanguageName, TextView inputLanguageTitle, ImageView inputLanguageFlag, ImageView inputLanguageIcon, TextView outputLanguageName, TextView outputLanguageTitle, ImageView outputLanguageFlag, ImageView outputLanguageIcon, ConstraintLayout placeHolderLayout, Group translationViewGroups, TextView translationLabel, TextView editTextCounterTv) {
     this.rootView = rootView;
     this.inputSelectionLang = inputSelectionLang;
     this.languageSwap = languageSwap;
@@ -86,6 +90,10 @@ public final class FloatingPanelBinding implements ViewBinding {
     this.placeHolderLayout = placeHolderLayout;
     this.translationViewGroups = translationViewGroups;
     this.translationLabel = translationLabel;
+    this.bookmarkIcon = btnBookmarkFragment;
+    this.inputEditText = editTextView;
+    this.editTextCounterTv = editTextCounterTv;
+    this.outputText = editTextOutputView;
   }
 
   @Override
@@ -183,7 +191,10 @@ public final class FloatingPanelBinding implements ViewBinding {
       id = R.id.translationLabel;
       TextView translationLabel = ViewBindings.findChildViewById(rootView, id);
       if (translationLabel == null) break missingId;
-      return new FloatingPanelBinding((ConstraintLayout) rootView, inputSelectionLang, languageSwap, outputSelectionLang, editTextView, micInputText, editTextOutputView, btnCopy, btnSpeaker, btnBookmarkFragment, btnFullMode, btnViewDetails, menuConstraint, menuMic, btnHome, inputLanguageName, inputLanguageTitle, inputLanguageFlag, inputLanguageIcon, outputLanguageName, outputLanguageTitle, outputLanguageFlag, outputLanguageIcon, placeHolderLayout, translationViewGroups, translationLabel);
+      id = R.id.editTextCounterTv;
+      TextView editTextCounterTv = ViewBindings.findChildViewById(rootView, id);
+      if (editTextCounterTv == null) break missingId;
+      return new FloatingPanelBinding((ConstraintLayout) rootView, inputSelectionLang, languageSwap, outputSelectionLang, editTextView, micInputText, editTextOutputView, btnCopy, btnSpeaker, btnBookmarkFragment, btnFullMode, btnViewDetails, menuConstraint, menuMic, btnHome, inputLanguageName, inputLanguageTitle, inputLanguageFlag, inputLanguageIcon, outputLanguageName, outputLanguageTitle, outputLanguageFlag, outputLanguageIcon, placeHolderLayout, translationViewGroups, translationLabel, editTextCounterTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.airbnb.lottie.LottieAnimationView;
 import com.torrovel.languagetranslate.R;
 
 public final class FloatingWidgetBinding implements ViewBinding {
@@ -23,8 +24,8 @@ public final class FloatingWidgetBinding implements ViewBinding {
   public final EditText inputResultTv;
   public final ImageView micInputTextIv;
   public final ImageView copyInputTextIv;
-  public final ImageView speakerInputTextIv;
-  public final ProgressBar speakerInputProgressBar;
+  public final LottieAnimationView speakerInputTextIv;
+  public final LottieAnimationView speakerInputProgressBar;
   public final ImageView crossInputTextIv;
   public final ImageView swapIv;
   public final TextView autoDetectLangTv;
@@ -34,8 +35,8 @@ public final class FloatingWidgetBinding implements ViewBinding {
   public final TextView outputLangNameTv;
   public final TextView outputResultTv;
   public final ImageView copyOutputTextIv;
-  public final ImageView speakerOutputTextIv;
-  public final ProgressBar speakerOutputProgressBar;
+  public final LottieAnimationView speakerOutputTextIv;
+  public final LottieAnimationView speakerOutputProgressBar;
   public final ImageView shareOutputTextIv;
   public final ImageView favIv;
   public final ImageView close2;
@@ -59,11 +60,11 @@ public final class FloatingWidgetBinding implements ViewBinding {
   public final ImageView favoriteButton;
   public final ImageView expandButton;
   public final View resultDivider;
-  public final EditText inputText;
-  public final ProgressBar inputProgress;
+  public final TextView inputText;
+  public final LottieAnimationView inputProgress;
   public final ImageView inputSpeaker;
   public final ImageView outputSpeaker;
-  public final ProgressBar outputProgress;
+  public final LottieAnimationView outputProgress;
   public final TextView outputLangLabel;
   public final TextView inputLangButton;
   public final TextView outputLangButton;
@@ -74,9 +75,9 @@ public final class FloatingWidgetBinding implements ViewBinding {
   public final FrameLayout bannerAd;
   public final ImageView actionButton;
   public final ImageView targetPlayingIndicator;
-  public final ProgressBar targetSpeakerAnimation;
+  public final LottieAnimationView targetSpeakerAnimation;
   public final ImageView sourcePlayingIndicator;
-  public final ProgressBar sourceSpeakerAnimation;
+  public final LottieAnimationView sourceSpeakerAnimation;
   public final EditText k;
   public final TextView o;
   public final ImageView h;
@@ -85,8 +86,17 @@ public final class FloatingWidgetBinding implements ViewBinding {
   public final ImageView t;
   public final View f;
   public final TextView b;
+  public final TextView inputLanguageText;
+  public final TextView inputLanguageButton;
+  public final TextView outputLanguageText;
+  public final TextView outputLanguageButton;
+  public final ProgressBar translateProgressBar;
+  public final ProgressBar outputLoadingView;
+  public final ProgressBar inputLoadingView;
+  public final View s;
+  public final View m;
 
-  private FloatingWidgetBinding(ConstraintLayout rootView, ConstraintLayout inputLangLayout, TextView inputLangTv, TextView inputLangNameTv, EditText inputResultTv, ImageView micInputTextIv, ImageView copyInputTextIv, ImageView speakerInputTextIv, ProgressBar speakerInputProgressBar, ImageView crossInputTextIv, ImageView swapIv, TextView autoDetectLangTv, View outputDivider, ConstraintLayout outputLangLayout, TextView outputLangTv, TextView outputLangNameTv, TextView outputResultTv, ImageView copyOutputTextIv, ImageView speakerOutputTextIv, ProgressBar speakerOutputProgressBar, ImageView shareOutputTextIv, ImageView favIv, ImageView close2, ConstraintLayout containerLayout, TextView inputHint, ImageView statusIcon, TextView errorText, ProgressBar loadingBar, ImageView historyButton, ProgressBar progressView, ImageView expandButton, ConstraintLayout emptyState, Group resultGroup, Group controlGroup, FrameLayout bannerAd, ImageView actionButton, ImageView targetPlayingIndicator, ProgressBar targetSpeakerAnimation, ImageView sourcePlayingIndicator, ProgressBar sourceSpeakerAnimation, View p, View v, View f) {
+  private FloatingWidgetBinding(ConstraintLayout rootView, ConstraintLayout inputLangLayout, TextView inputLangTv, TextView inputLangNameTv, EditText inputResultTv, ImageView micInputTextIv, ImageView copyInputTextIv, LottieAnimationView speakerInputTextIv, LottieAnimationView speakerInputProgressBar, ImageView crossInputTextIv, ImageView swapIv, TextView autoDetectLangTv, View outputDivider, ConstraintLayout outputLangLayout, TextView outputLangTv, TextView outputLangNameTv, TextView outputResultTv, ImageView copyOutputTextIv, LottieAnimationView speakerOutputTextIv, LottieAnimationView speakerOutputProgressBar, ImageView shareOutputTextIv, ImageView favIv, ImageView close2, ConstraintLayout containerLayout, TextView inputHint, ImageView statusIcon, TextView errorText, ProgressBar loadingBar, ImageView historyButton, ProgressBar progressView, ImageView expandButton, ConstraintLayout emptyState, Group resultGroup, Group controlGroup, FrameLayout bannerAd, ImageView actionButton, ImageView targetPlayingIndicator, LottieAnimationView targetSpeakerAnimation, ImageView sourcePlayingIndicator, LottieAnimationView sourceSpeakerAnimation, View p, View v, View f, ProgressBar inputLoadingView) {
     this.rootView = rootView;
     this.inputLangLayout = inputLangLayout;
     this.inputLangTv = inputLangTv;
@@ -156,6 +166,15 @@ public final class FloatingWidgetBinding implements ViewBinding {
     this.t = copyOutputTextIv;
     this.f = f;
     this.b = outputLangNameTv;
+    this.inputLanguageText = inputLangNameTv;
+    this.inputLanguageButton = inputLangTv;
+    this.outputLanguageText = outputLangNameTv;
+    this.outputLanguageButton = outputLangTv;
+    this.translateProgressBar = loadingBar;
+    this.outputLoadingView = loadingBar;
+    this.inputLoadingView = inputLoadingView;
+    this.s = speakerOutputTextIv;
+    this.m = shareOutputTextIv;
   }
 
   @Override
@@ -197,10 +216,10 @@ public final class FloatingWidgetBinding implements ViewBinding {
       ImageView copyInputTextIv = ViewBindings.findChildViewById(rootView, id);
       if (copyInputTextIv == null) break missingId;
       id = R.id.speakerInputTextIv;
-      ImageView speakerInputTextIv = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView speakerInputTextIv = ViewBindings.findChildViewById(rootView, id);
       if (speakerInputTextIv == null) break missingId;
       id = R.id.speakerInputProgressBar;
-      ProgressBar speakerInputProgressBar = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView speakerInputProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (speakerInputProgressBar == null) break missingId;
       id = R.id.crossInputTextIv;
       ImageView crossInputTextIv = ViewBindings.findChildViewById(rootView, id);
@@ -230,10 +249,10 @@ public final class FloatingWidgetBinding implements ViewBinding {
       ImageView copyOutputTextIv = ViewBindings.findChildViewById(rootView, id);
       if (copyOutputTextIv == null) break missingId;
       id = R.id.speakerOutputTextIv;
-      ImageView speakerOutputTextIv = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView speakerOutputTextIv = ViewBindings.findChildViewById(rootView, id);
       if (speakerOutputTextIv == null) break missingId;
       id = R.id.speakerOutputProgressBar;
-      ProgressBar speakerOutputProgressBar = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView speakerOutputProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (speakerOutputProgressBar == null) break missingId;
       id = R.id.shareOutputTextIv;
       ImageView shareOutputTextIv = ViewBindings.findChildViewById(rootView, id);
@@ -287,13 +306,13 @@ public final class FloatingWidgetBinding implements ViewBinding {
       ImageView targetPlayingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (targetPlayingIndicator == null) break missingId;
       id = R.id.targetSpeakerAnimation;
-      ProgressBar targetSpeakerAnimation = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView targetSpeakerAnimation = ViewBindings.findChildViewById(rootView, id);
       if (targetSpeakerAnimation == null) break missingId;
       id = R.id.sourcePlayingIndicator;
       ImageView sourcePlayingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (sourcePlayingIndicator == null) break missingId;
       id = R.id.sourceSpeakerAnimation;
-      ProgressBar sourceSpeakerAnimation = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView sourceSpeakerAnimation = ViewBindings.findChildViewById(rootView, id);
       if (sourceSpeakerAnimation == null) break missingId;
       id = R.id.p;
       View p = ViewBindings.findChildViewById(rootView, id);
@@ -304,7 +323,10 @@ public final class FloatingWidgetBinding implements ViewBinding {
       id = R.id.f;
       View f = ViewBindings.findChildViewById(rootView, id);
       if (f == null) break missingId;
-      return new FloatingWidgetBinding((ConstraintLayout) rootView, inputLangLayout, inputLangTv, inputLangNameTv, inputResultTv, micInputTextIv, copyInputTextIv, speakerInputTextIv, speakerInputProgressBar, crossInputTextIv, swapIv, autoDetectLangTv, outputDivider, outputLangLayout, outputLangTv, outputLangNameTv, outputResultTv, copyOutputTextIv, speakerOutputTextIv, speakerOutputProgressBar, shareOutputTextIv, favIv, close2, containerLayout, inputHint, statusIcon, errorText, loadingBar, historyButton, progressView, expandButton, emptyState, resultGroup, controlGroup, bannerAd, actionButton, targetPlayingIndicator, targetSpeakerAnimation, sourcePlayingIndicator, sourceSpeakerAnimation, p, v, f);
+      id = R.id.inputLoadingView;
+      ProgressBar inputLoadingView = ViewBindings.findChildViewById(rootView, id);
+      if (inputLoadingView == null) break missingId;
+      return new FloatingWidgetBinding((ConstraintLayout) rootView, inputLangLayout, inputLangTv, inputLangNameTv, inputResultTv, micInputTextIv, copyInputTextIv, speakerInputTextIv, speakerInputProgressBar, crossInputTextIv, swapIv, autoDetectLangTv, outputDivider, outputLangLayout, outputLangTv, outputLangNameTv, outputResultTv, copyOutputTextIv, speakerOutputTextIv, speakerOutputProgressBar, shareOutputTextIv, favIv, close2, containerLayout, inputHint, statusIcon, errorText, loadingBar, historyButton, progressView, expandButton, emptyState, resultGroup, controlGroup, bannerAd, actionButton, targetPlayingIndicator, targetSpeakerAnimation, sourcePlayingIndicator, sourceSpeakerAnimation, p, v, f, inputLoadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

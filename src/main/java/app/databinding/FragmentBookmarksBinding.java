@@ -48,6 +48,7 @@ public final class FragmentBookmarksBinding implements ViewBinding {
   public final TextView titleText;
   public final ProgressBar spacerOne;
   public final Group badgeView;
+  public final ImageView selectAllButton;
 
   private FragmentBookmarksBinding(ConstraintLayout rootView, ConstraintLayout clHeader, ImageView btnBack, TextView tvAllHistory, TextView tvConversation, ImageView btnSearch, ImageView btnSorting, SearchView searchView, ImageView btnCross, Group viewGroups, ConstraintLayout selectedToolBar, TextView tvSelectedCount, ImageView btnSelectAll, ImageView btnDelete, ConstraintLayout dictionaryLayout, ConstraintLayout multiLayout, ConstraintLayout phraseLayout, ProgressBar progressBar, RecyclerView rvBookmarks, TextView tvEmptyTitle, TextView tvEmptyDescription, Group viewGroupsPlaceHolder, NativeAdView nativeAdContainer, YandexAdBinding bannerLayout) {
     this.rootView = rootView;
@@ -81,6 +82,7 @@ public final class FragmentBookmarksBinding implements ViewBinding {
     this.titleText = tvSelectedCount;
     this.spacerOne = progressBar;
     this.badgeView = viewGroups;
+    this.selectAllButton = btnSelectAll;
   }
 
   @Override

@@ -25,6 +25,9 @@ public final class FragmentConversationHistoryBinding implements ViewBinding {
   public final NativeAdView nativeAdContainer;
   public final RecyclerView recentConversationRv;
   public final LinearLayout noHistoryLayout;
+  public final ImageView inputLanguageName;
+  public final ImageView outputLanguageName;
+  public final ImageView outputSelectionLang;
 
   private FragmentConversationHistoryBinding(ConstraintLayout rootView, ImageView backArrowHistoryConversation, ImageView selectAllBtn, ImageView shareAllBtn, ImageView removeAllBtn, ProgressBar progressBar, RecyclerView rvHistory, NativeAdView nativeAdContainer, LinearLayout noHistoryLayout) {
     this.rootView = rootView;
@@ -37,6 +40,9 @@ public final class FragmentConversationHistoryBinding implements ViewBinding {
     this.nativeAdContainer = nativeAdContainer;
     this.recentConversationRv = rvHistory;
     this.noHistoryLayout = noHistoryLayout;
+    this.inputLanguageName = selectAllBtn;
+    this.outputLanguageName = shareAllBtn;
+    this.outputSelectionLang = removeAllBtn;
   }
 
   @Override

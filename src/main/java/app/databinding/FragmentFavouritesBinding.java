@@ -32,6 +32,9 @@ public final class FragmentFavouritesBinding implements ViewBinding {
   public final RecyclerView favouritesRv;
   public final LinearLayout emptyListLayout;
   public final LinearLayout emptyFilteredListLayout;
+  public final EditText searchEt;
+  public final LinearLayout emptyView;
+  public final RecyclerView recyclerView;
 
   public FragmentFavouritesBinding(ConstraintLayout rootView, ImageView backArrowFavourites, LinearLayout linearLayout, LinearLayout secondLinearLayout, ImageView favAllBtn, RecyclerView favouritesRecycler, ProgressBar progressBar, ImageView removeAllBtn, ImageView searchAllBtn, EditText searchFavEt, ImageView selectAllBtn, ImageView shareAllBtn, TextView toolbarTitleTv) {
     this.rootView = rootView;
@@ -50,6 +53,9 @@ public final class FragmentFavouritesBinding implements ViewBinding {
     this.favouritesRv = favouritesRecycler;
     this.emptyListLayout = linearLayout;
     this.emptyFilteredListLayout = secondLinearLayout;
+    this.searchEt = searchFavEt;
+    this.emptyView = linearLayout;
+    this.recyclerView = favouritesRecycler;
   }
 
   @Override

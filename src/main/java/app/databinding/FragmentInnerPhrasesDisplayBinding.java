@@ -27,14 +27,14 @@ public final class FragmentInnerPhrasesDisplayBinding implements ViewBinding {
   public final LanguageBarBinding exitBinding;
   public final ConstraintLayout placeHolder;
   public final ImageView bookmarkIcon;
-  public final View phrasesHeader;
+  public final TextView phrasesHeader;
   public final TextView englishLabel;
   public final TextView spanishLabel;
   public final ImageView englishFlag;
   public final ImageView spanishFlag;
   public final RecyclerView categoryList;
 
-  private FragmentInnerPhrasesDisplayBinding(ConstraintLayout rootView, ImageView backArrowBtn, ImageView btnSearch, SearchView searchView, Group viewGroups, LanguageBarBinding languageBar, TextView inputLang, TextView outputLang, RecyclerView phrasesList, ConstraintLayout placeHolder, ImageView bookmarkIcon, View phrasesHeader, TextView englishLabel, TextView spanishLabel, ImageView englishFlag, ImageView spanishFlag, RecyclerView categoryList) {
+  private FragmentInnerPhrasesDisplayBinding(ConstraintLayout rootView, ImageView backArrowBtn, ImageView btnSearch, SearchView searchView, Group viewGroups, LanguageBarBinding languageBar, TextView inputLang, TextView outputLang, RecyclerView phrasesList, ConstraintLayout placeHolder, ImageView bookmarkIcon, TextView phrasesHeader, TextView englishLabel, TextView spanishLabel, ImageView englishFlag, ImageView spanishFlag, RecyclerView categoryList) {
     this.rootView = rootView;
     this.backArrowBtn = backArrowBtn;
     this.btnSearch = btnSearch;
@@ -107,7 +107,7 @@ public final class FragmentInnerPhrasesDisplayBinding implements ViewBinding {
       ImageView bookmarkIcon = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkIcon == null) break missingId;
       id = R.id.phrasesHeader;
-      View phrasesHeader = ViewBindings.findChildViewById(rootView, id);
+      TextView phrasesHeader = ViewBindings.findChildViewById(rootView, id);
       if (phrasesHeader == null) break missingId;
       id = R.id.englishLabel;
       TextView englishLabel = ViewBindings.findChildViewById(rootView, id);

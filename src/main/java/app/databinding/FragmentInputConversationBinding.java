@@ -45,6 +45,8 @@ public final class FragmentInputConversationBinding implements ViewBinding {
   public final ImageView outputCupFlag;
   public final LottieAnimationView inputCupLayoutSpeakingState;
   public final LottieAnimationView outputCupLayoutSpeakingState;
+  public final ImageView selectAllButton;
+  public final TextView selectedCountText;
 
   private FragmentInputConversationBinding(ConstraintLayout rootView, ImageView btnBack, ImageView btnBookmarked, ImageView btnMenu, ConstraintLayout clHeader, ConstraintLayout selectedToolBar, ImageView btnCross, TextView selectedToolBarText, ImageView btnSelectAll, ImageView btnDelete, ImageView btnShare, ConstraintLayout inputSelectionLang, ConstraintLayout outputSelectionLang, RecyclerView rvConversation, ConstraintLayout placeHolder, ConstraintLayout inputCupLayout, ConstraintLayout outputCupLayout, ImageView btnEdit, TextView tvSearchText, NativeAdView nativeAdContainer, YandexAdBinding yandexBanner, ImageView btnAutoSpeak, TextView tvFromLanguage, TextView tvToLanguage, ImageView inputCupFlag, ImageView outputCupFlag, LottieAnimationView inputCupLayoutSpeakingState, LottieAnimationView outputCupLayoutSpeakingState) {
     this.rootView = rootView;
@@ -77,6 +79,8 @@ public final class FragmentInputConversationBinding implements ViewBinding {
     this.outputCupFlag = outputCupFlag;
     this.inputCupLayoutSpeakingState = inputCupLayoutSpeakingState;
     this.outputCupLayoutSpeakingState = outputCupLayoutSpeakingState;
+    this.selectAllButton = btnSelectAll;
+    this.selectedCountText = selectedToolBarText;
   }
 
   @Override

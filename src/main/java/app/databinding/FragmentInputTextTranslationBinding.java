@@ -39,8 +39,9 @@ public final class FragmentInputTextTranslationBinding implements ViewBinding {
   public final TextView fromLabel;
   public final TextView toLabel;
   public final ImageView btnOutputSpeaker;
+  public final ImageView bookmarkIcon;
 
-  private FragmentInputTextTranslationBinding(ConstraintLayout rootView, ImageView btnBack, EditText etInputText, TextView textView, LanguageBarBinding languageBinding, ImageView micInputText, ImageView btnHistory, ImageView btnBookmarkFragment, TextView outputTextView, ImageView outputFlag, ImageView inputFlag, LottieAnimationView chatLottie, ImageView btnRefresh, ImageView btnCopy, ImageView btnSpeaker, ImageView btnFullMode, TextView fromLabel, TextView toLabel, ImageView btnOutputSpeaker) {
+  private FragmentInputTextTranslationBinding(ConstraintLayout rootView, ImageView btnBack, EditText etInputText, TextView textView, LanguageBarBinding languageBinding, ImageView micInputText, ImageView btnHistory, ImageView btnBookmarkFragment, ImageView outputFlag, ImageView inputFlag, LottieAnimationView chatLottie, ImageView btnRefresh, ImageView btnCopy, ImageView btnSpeaker, ImageView btnFullMode, TextView fromLabel, TextView toLabel, ImageView btnOutputSpeaker) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.etInputText = etInputText;
@@ -51,8 +52,8 @@ public final class FragmentInputTextTranslationBinding implements ViewBinding {
     this.btnBookmarkFragment = btnBookmarkFragment;
     this.inputEditText = etInputText;
     this.inputField = etInputText;
-    this.outputTextView = outputTextView;
-    this.tvTranslatedText = outputTextView;
+    this.outputTextView = textView;
+    this.tvTranslatedText = textView;
     this.exitBinding = languageBinding;
     this.outputFlag = outputFlag;
     this.inputFlag = inputFlag;
@@ -66,6 +67,7 @@ public final class FragmentInputTextTranslationBinding implements ViewBinding {
     this.fromLabel = fromLabel;
     this.toLabel = toLabel;
     this.btnOutputSpeaker = btnOutputSpeaker;
+    this.bookmarkIcon = btnBookmarkFragment;
   }
 
   @Override
@@ -94,7 +96,7 @@ public final class FragmentInputTextTranslationBinding implements ViewBinding {
       id = R.id.etInputText;
       EditText etInputText = ViewBindings.findChildViewById(rootView, id);
       if (etInputText == null) break missingId;
-      id = R.id.textView;
+      id = R.id.outputTextView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) break missingId;
       id = R.id.languageBinding;
@@ -110,9 +112,6 @@ public final class FragmentInputTextTranslationBinding implements ViewBinding {
       id = R.id.btnBookmarkFragment;
       ImageView btnBookmarkFragment = ViewBindings.findChildViewById(rootView, id);
       if (btnBookmarkFragment == null) break missingId;
-      id = R.id.outputTextView;
-      TextView outputTextView = ViewBindings.findChildViewById(rootView, id);
-      if (outputTextView == null) break missingId;
       id = R.id.outputFlag;
       ImageView outputFlag = ViewBindings.findChildViewById(rootView, id);
       if (outputFlag == null) break missingId;
@@ -143,7 +142,7 @@ public final class FragmentInputTextTranslationBinding implements ViewBinding {
       id = R.id.btnOutputSpeaker;
       ImageView btnOutputSpeaker = ViewBindings.findChildViewById(rootView, id);
       if (btnOutputSpeaker == null) break missingId;
-      return new FragmentInputTextTranslationBinding((ConstraintLayout) rootView, btnBack, etInputText, textView, languageBinding, micInputText, btnHistory, btnBookmarkFragment, outputTextView, outputFlag, inputFlag, chatLottie, btnRefresh, btnCopy, btnSpeaker, btnFullMode, fromLabel, toLabel, btnOutputSpeaker);
+      return new FragmentInputTextTranslationBinding((ConstraintLayout) rootView, btnBack, etInputText, textView, languageBinding, micInputText, btnHistory, btnBookmarkFragment, outputFlag, inputFlag, chatLottie, btnRefresh, btnCopy, btnSpeaker, btnFullMode, fromLabel, toLabel, btnOutputSpeaker);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,6 +27,7 @@ public final class FragmentMoreBinding implements ViewBinding {
   public final ImageView phrasesBookIv;
   public final ImageView favouritesIv;
   public final ImageView tapToTranslateIv;
+  public final ImageView toggleIv;
 
   private FragmentMoreBinding(ConstraintLayout rootView, ImageView floatingToggle, ConstraintLayout bannerLayout, FrameLayout adContainerView, TextView loadingBannerTv, NativeAdView nativeAdContainer, ConstraintLayout lanvaRoLayout, ConstraintLayout fileTranslationLayout, ImageView elvaNiaIv, View backArrowMore, ImageView phrasesBookIv, ImageView favouritesIv, ImageView tapToTranslateIv) {
     this.rootView = rootView;
@@ -42,6 +43,7 @@ public final class FragmentMoreBinding implements ViewBinding {
     this.phrasesBookIv = phrasesBookIv;
     this.favouritesIv = favouritesIv;
     this.tapToTranslateIv = tapToTranslateIv;
+    this.toggleIv = floatingToggle;
   }
 
   @Override

@@ -26,6 +26,8 @@ public final class FragmentMultipleTranslationBinding implements ViewBinding {
   public final RecyclerView rvSelectedLanguage;
   public final ConstraintLayout btnTranslate;
   public final TextView translateButtonText;
+  public final EditText inputEditText;
+  public final EditText inputText;
 
   private FragmentMultipleTranslationBinding(ConstraintLayout rootView, ImageView btnBack, ConstraintLayout translateFromLanguageLayout, ImageView flagImage, TextView languageName, EditText editText, ImageView micInputTextIv, ImageView btnAddLanguage, TextView tvNoLanguageSelected, RecyclerView rvSelectedLanguage, ConstraintLayout btnTranslate, TextView translateButtonText) {
     this.rootView = rootView;
@@ -40,6 +42,8 @@ public final class FragmentMultipleTranslationBinding implements ViewBinding {
     this.rvSelectedLanguage = rvSelectedLanguage;
     this.btnTranslate = btnTranslate;
     this.translateButtonText = translateButtonText;
+    this.inputEditText = editText;
+    this.inputText = editText;
   }
 
   @Override

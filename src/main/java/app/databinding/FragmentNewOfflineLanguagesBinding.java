@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SearchView;
-import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
@@ -33,12 +32,12 @@ public final class FragmentNewOfflineLanguagesBinding implements ViewBinding {
   public final Group viewGroupsSearch;
   public final SearchView bottomRightSize;
   public final ConstraintLayout bottomLeftSize;
-  public final TextView labelView;
+  public YandexAdBinding labelView;
   public final ShimmerFrameLayout loaderView;
   public final ConstraintLayout placeholderLayout;
   public final NestedScrollView contentScroll;
 
-  public FragmentNewOfflineLanguagesBinding(ConstraintLayout rootView, ImageView backArrowBtn, ImageView btnSearch, NestedScrollView contentLayout, NativeAdView nativeAdContainer, ConstraintLayout noLanguageFoundPlaceHolder, RecyclerView rvAvailableLangs, View rvBgView, RecyclerView rvDownloadedLangs, SearchView searchView, ShimmerFrameLayout shimmerLayout, Group viewGroups, Group viewGroupsSearch, TextView labelView) {
+  public FragmentNewOfflineLanguagesBinding(ConstraintLayout rootView, ImageView backArrowBtn, ImageView btnSearch, NestedScrollView contentLayout, NativeAdView nativeAdContainer, ConstraintLayout noLanguageFoundPlaceHolder, RecyclerView rvAvailableLangs, View rvBgView, RecyclerView rvDownloadedLangs, SearchView searchView, ShimmerFrameLayout shimmerLayout, Group viewGroups, Group viewGroupsSearch) {
     this.rootView = rootView;
     this.backArrowBtn = backArrowBtn;
     this.btnSearch = btnSearch;
@@ -54,7 +53,6 @@ public final class FragmentNewOfflineLanguagesBinding implements ViewBinding {
     this.viewGroupsSearch = viewGroupsSearch;
     this.bottomRightSize = searchView;
     this.bottomLeftSize = noLanguageFoundPlaceHolder;
-    this.labelView = labelView;
     this.loaderView = shimmerLayout;
     this.placeholderLayout = noLanguageFoundPlaceHolder;
     this.contentScroll = contentLayout;
@@ -116,10 +114,9 @@ public final class FragmentNewOfflineLanguagesBinding implements ViewBinding {
       id = R.id.viewGroupsSearch;
       Group viewGroupsSearch = ViewBindings.findChildViewById(rootView, id);
       if (viewGroupsSearch == null) break missingId;
-      id = R.id.tvAvailableLangs;
-      TextView labelView = ViewBindings.findChildViewById(rootView, id);
-      if (labelView == null) break missingId;
-      return new FragmentNewOfflineLanguagesBinding((ConstraintLayout) rootView, backArrowBtn, btnSearch, contentLayout, nativeAdContainer, noLanguageFoundPlaceHolder, rvAvailableLangs, rvBgView, rvDownloadedLangs, searchView, shimmerLayout, viewGroups, viewGroupsSearch, labelView);
+      FragmentNewOfflineLanguagesBinding binding = new FragmentNewOfflineLanguagesBinding((ConstraintLayout) rootView, backArrowBtn, btnSearch, contentLayout, nativeAdContainer, noLanguageFoundPlaceHolder, rvAvailableLangs, rvBgView, rvDownloadedLangs, searchView, shimmerLayout, viewGroups, viewGroupsSearch);
+      binding.labelView = YandexAdBinding.bind(ViewBindings.findChildViewById(rootView, R.id.yandexAdLayout));
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -15,11 +16,17 @@ public final class FragmentPremiumBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final ImageView btnCross;
   public final AppCompatButton btnContinue;
+  public final AppCompatButton continueBtn;
+  public final ImageView crossPremiumBtn;
+  public final TextView continueWithAdsBtn;
 
-  private FragmentPremiumBinding(ConstraintLayout rootView, ImageView btnCross, AppCompatButton btnContinue) {
+  private FragmentPremiumBinding(ConstraintLayout rootView, ImageView btnCross, AppCompatButton btnContinue, TextView continueWithAdsBtn) {
     this.rootView = rootView;
     this.btnCross = btnCross;
     this.btnContinue = btnContinue;
+    this.continueBtn = btnContinue;
+    this.crossPremiumBtn = btnCross;
+    this.continueWithAdsBtn = continueWithAdsBtn;
   }
 
   @Override
@@ -48,7 +55,10 @@ public final class FragmentPremiumBinding implements ViewBinding {
       id = R.id.btnContinue;
       AppCompatButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) break missingId;
-      return new FragmentPremiumBinding((ConstraintLayout) rootView, btnCross, btnContinue);
+      id = R.id.continueWithAdsBtn;
+      TextView continueWithAdsBtn = ViewBindings.findChildViewById(rootView, id);
+      if (continueWithAdsBtn == null) break missingId;
+      return new FragmentPremiumBinding((ConstraintLayout) rootView, btnCross, btnContinue, continueWithAdsBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

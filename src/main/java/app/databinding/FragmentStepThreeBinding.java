@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.SearchView;
+import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,8 +26,10 @@ public final class FragmentStepThreeBinding implements ViewBinding {
   public final AppCompatButton nextBtn;
   public final RecyclerView languageListView;
   public final SearchView searchTextInput;
+  public final TextView downloadedLanguagesTv;
+  public final RecyclerView downloadedLanguagesRv;
 
-  private FragmentStepThreeBinding(ConstraintLayout rootView, SearchView searchView, ProgressBar mainProgress, LinearLayout noLanguageLayout, RecyclerView languageList, NativeAdView nativeAdContainer, AppCompatButton nextBtn) {
+  private FragmentStepThreeBinding(ConstraintLayout rootView, SearchView searchView, ProgressBar mainProgress, LinearLayout noLanguageLayout, RecyclerView languageList, NativeAdView nativeAdContainer, AppCompatButton nextBtn, RecyclerView languageListView, TextView downloadedLanguagesTv) {
     this.rootView = rootView;
     this.searchView = searchView;
     this.mainProgress = mainProgress;
@@ -34,8 +37,10 @@ public final class FragmentStepThreeBinding implements ViewBinding {
     this.languageList = languageList;
     this.nativeAdContainer = nativeAdContainer;
     this.nextBtn = nextBtn;
-    this.languageListView = languageList;
+    this.languageListView = languageListView;
     this.searchTextInput = searchView;
+    this.downloadedLanguagesTv = downloadedLanguagesTv;
+    this.downloadedLanguagesRv = languageListView;
   }
 
   @Override
@@ -76,7 +81,13 @@ public final class FragmentStepThreeBinding implements ViewBinding {
       id = R.id.nextBtn;
       AppCompatButton nextBtn = ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) break missingId;
-      return new FragmentStepThreeBinding((ConstraintLayout) rootView, searchView, mainProgress, noLanguageLayout, languageList, nativeAdContainer, nextBtn);
+      id = R.id.downloadedLanguagesRv;
+      RecyclerView languageListView = ViewBindings.findChildViewById(rootView, id);
+      if (languageListView == null) break missingId;
+      id = R.id.downloadedLanguagesTv;
+      TextView downloadedLanguagesTv = ViewBindings.findChildViewById(rootView, id);
+      if (downloadedLanguagesTv == null) break missingId;
+      return new FragmentStepThreeBinding((ConstraintLayout) rootView, searchView, mainProgress, noLanguageLayout, languageList, nativeAdContainer, nextBtn, languageListView, downloadedLanguagesTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.torrovel.languagetranslate.R;
+import com.torrovel.languagetranslate.ads.admob.nativeAd.NativeAdView;
 
 public final class FragmentWordCorrectionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
@@ -22,8 +23,17 @@ public final class FragmentWordCorrectionBinding implements ViewBinding {
   public final RecyclerView recyclerView;
   public final ProgressBar progress;
   public final TextView translatedResult;
+  public final EditText inputText;
+  public final NativeAdView nativeAdContainer;
+  public final ImageView crossWordToCorrect;
+  public final ImageView micInputTextIv;
+  public final ImageView backArrowElvaNia;
+  public final ImageView searchBtn;
+  public final ImageView copyIv;
+  public final ImageView speakerIv;
+  public final ImageView shareIv;
 
-  private FragmentWordCorrectionBinding(ConstraintLayout rootView, ImageView btnBack, EditText queryInput, TextView resultText, RecyclerView recyclerView, ProgressBar progress) {
+  private FragmentWordCorrectionBinding(ConstraintLayout rootView, ImageView btnBack, EditText queryInput, TextView resultText, RecyclerView recyclerView, ProgressBar progress, NativeAdView nativeAdContainer, ImageView crossWordToCorrect, ImageView micInputTextIv, ImageView searchBtn, ImageView copyIv, ImageView speakerIv, ImageView shareIv) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.queryInput = queryInput;
@@ -31,6 +41,15 @@ public final class FragmentWordCorrectionBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.progress = progress;
     this.translatedResult = resultText;
+    this.inputText = queryInput;
+    this.nativeAdContainer = nativeAdContainer;
+    this.crossWordToCorrect = crossWordToCorrect;
+    this.micInputTextIv = micInputTextIv;
+    this.backArrowElvaNia = btnBack;
+    this.searchBtn = searchBtn;
+    this.copyIv = copyIv;
+    this.speakerIv = speakerIv;
+    this.shareIv = shareIv;
   }
 
   @Override
@@ -68,7 +87,28 @@ public final class FragmentWordCorrectionBinding implements ViewBinding {
       id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) break missingId;
-      return new FragmentWordCorrectionBinding((ConstraintLayout) rootView, btnBack, queryInput, resultText, recyclerView, progress);
+      id = R.id.nativeAdContainer;
+      NativeAdView nativeAdContainer = ViewBindings.findChildViewById(rootView, id);
+      if (nativeAdContainer == null) break missingId;
+      id = R.id.crossWordToCorrect;
+      ImageView crossWordToCorrect = ViewBindings.findChildViewById(rootView, id);
+      if (crossWordToCorrect == null) break missingId;
+      id = R.id.micInputTextIv;
+      ImageView micInputTextIv = ViewBindings.findChildViewById(rootView, id);
+      if (micInputTextIv == null) break missingId;
+      id = R.id.searchBtn;
+      ImageView searchBtn = ViewBindings.findChildViewById(rootView, id);
+      if (searchBtn == null) break missingId;
+      id = R.id.copyIv;
+      ImageView copyIv = ViewBindings.findChildViewById(rootView, id);
+      if (copyIv == null) break missingId;
+      id = R.id.speakerIv;
+      ImageView speakerIv = ViewBindings.findChildViewById(rootView, id);
+      if (speakerIv == null) break missingId;
+      id = R.id.shareIv;
+      ImageView shareIv = ViewBindings.findChildViewById(rootView, id);
+      if (shareIv == null) break missingId;
+      return new FragmentWordCorrectionBinding((ConstraintLayout) rootView, btnBack, queryInput, resultText, recyclerView, progress, nativeAdContainer, crossWordToCorrect, micInputTextIv, searchBtn, copyIv, speakerIv, shareIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -309,13 +309,6 @@ public final class ItemRowBinding {
   }
 
     // ---- view binding entry points (added) ----
-    public ImageView btnRefresh;
-    public ImageView micInputTextIv;
-    public YandexAdBinding bottomAdUnitYandex;
-    public EditText editText;
-    public NativeAdView nativeAdContainer;
-    public FrameLayout bannerAdContainer;
-    public ConstraintLayout btnTranslate;
 
     public static ItemRowBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
@@ -326,14 +319,6 @@ public final class ItemRowBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        ItemRowBinding binding = bind(root);
-        binding.btnRefresh = ViewBindings.findChildViewById(root, R.id.btnRefresh);
-        binding.micInputTextIv = ViewBindings.findChildViewById(root, R.id.micInputTextIv);
-        binding.bottomAdUnitYandex = YandexAdBinding.bind(ViewBindings.findChildViewById(root, R.id.bottomAdUnitYandex));
-        binding.editText = ViewBindings.findChildViewById(root, R.id.editText);
-        binding.nativeAdContainer = ViewBindings.findChildViewById(root, R.id.nativeAdContainer);
-        binding.bannerAdContainer = ViewBindings.findChildViewById(root, R.id.bannerAdContainer);
-        binding.btnTranslate = ViewBindings.findChildViewById(root, R.id.btnTranslate);
-        return binding;
+        return bind(root);
     }
 }

@@ -28,6 +28,8 @@ public final class LanguageBarBinding implements ViewBinding {
   public final CircleImageView targetFlag;
   public final CircleImageView inputFlagView;
   public final CircleImageView outputFlagView;
+  public final CircleImageView inputLanguageFlag;
+  public final CircleImageView outputLanguageFlag;
 
   private LanguageBarBinding(ConstraintLayout rootView, ConstraintLayout inputSelectionLang, CircleImageView inputFlag, TextView inputLanguageName, ImageView languageSwap, ConstraintLayout outputSelectionLang, CircleImageView outputFlag, TextView outputLanguageName) {
     this.rootView = rootView;
@@ -44,6 +46,8 @@ public final class LanguageBarBinding implements ViewBinding {
     this.targetFlag = outputFlag;
     this.inputFlagView = inputFlag;
     this.outputFlagView = outputFlag;
+    this.inputLanguageFlag = inputFlag;
+    this.outputLanguageFlag = outputFlag;
   }
 
   @Override

@@ -21,8 +21,9 @@ public final class LanguageBottomSheetBinding implements ViewBinding {
   public final EditText etSearch;
   public final RecyclerView rvSelectedLanguage;
   public final AppCompatButton btnAddLanguages;
+  public final RecyclerView sourceDeck;
 
-  private LanguageBottomSheetBinding(ConstraintLayout rootView, ImageView btnCross, ImageView ivSearch, EditText txtSearch, RecyclerView rvSelectedLanguage, AppCompatButton btnAddLanguages) {
+  private LanguageBottomSheetBinding(ConstraintLayout rootView, ImageView btnCross, ImageView ivSearch, EditText txtSearch, RecyclerView rvSelectedLanguage, AppCompatButton btnAddLanguages, RecyclerView sourceDeck) {
     this.rootView = rootView;
     this.btnCross = btnCross;
     this.ivSearch = ivSearch;
@@ -30,6 +31,7 @@ public final class LanguageBottomSheetBinding implements ViewBinding {
     this.etSearch = txtSearch;
     this.rvSelectedLanguage = rvSelectedLanguage;
     this.btnAddLanguages = btnAddLanguages;
+    this.sourceDeck = sourceDeck;
   }
 
   @Override
@@ -67,7 +69,10 @@ public final class LanguageBottomSheetBinding implements ViewBinding {
       id = R.id.btnAddLanguages;
       AppCompatButton btnAddLanguages = ViewBindings.findChildViewById(rootView, id);
       if (btnAddLanguages == null) break missingId;
-      return new LanguageBottomSheetBinding((ConstraintLayout) rootView, btnCross, ivSearch, txtSearch, rvSelectedLanguage, btnAddLanguages);
+      id = R.id.sourceDeck;
+      RecyclerView sourceDeck = ViewBindings.findChildViewById(rootView, id);
+      if (sourceDeck == null) break missingId;
+      return new LanguageBottomSheetBinding((ConstraintLayout) rootView, btnCross, ivSearch, txtSearch, rvSelectedLanguage, btnAddLanguages, sourceDeck);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,6 +22,9 @@ public final class LanguageItemBinding implements ViewBinding {
   public final ImageView downloadIconIv;
   public final ConstraintLayout itemContainer;
   public final ProgressBar progressBarItem;
+  public final ConstraintLayout rootLayout;
+  public final ImageView iconView;
+  public final ProgressBar auxiliaryView;
 
   private LanguageItemBinding(ConstraintLayout rootView, ImageView flagImage, TextView languageName, ImageView selectionIndicator, ImageView downloadIconIv, ConstraintLayout itemContainer, ProgressBar progressBarItem) {
     this.rootView = rootView;
@@ -33,6 +36,9 @@ public final class LanguageItemBinding implements ViewBinding {
     this.downloadIconIv = downloadIconIv;
     this.itemContainer = itemContainer;
     this.progressBarItem = progressBarItem;
+    this.rootLayout = rootView;
+    this.iconView = downloadIconIv;
+    this.auxiliaryView = progressBarItem;
   }
 
   @Override

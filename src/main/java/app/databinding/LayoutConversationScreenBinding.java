@@ -20,7 +20,7 @@ public final class LayoutConversationScreenBinding implements ViewBinding {
   public final ImageView ivInputFlag;
   public final ConstraintLayout outputSelectionLang;
   public final ImageView ivOutputFlag;
-  public final ImageView flagIcon;
+  public final ConversationCardBinding flagIcon;
   public final ConstraintLayout inputCupLayout;
   public final ConstraintLayout outputCupLayout;
   public final ConstraintLayout bookmarkedSentencesLayout;
@@ -32,8 +32,11 @@ public final class LayoutConversationScreenBinding implements ViewBinding {
   public final TextView bodyText;
   public final TextView titleText;
   public final TextView subtitleText;
+  public final ConstraintLayout contentLayout;
+  public final ImageView dropdownInput;
+  public final ImageView dropdownOutput;
 
-  private LayoutConversationScreenBinding(ConstraintLayout rootView, ImageView btnSettings, ConstraintLayout inputSelectionLang, ImageView ivInputFlag, ConstraintLayout outputSelectionLang, ImageView ivOutputFlag, ImageView flagIcon, ConstraintLayout inputCupLayout, ConstraintLayout outputCupLayout, ConstraintLayout bookmarkedSentencesLayout, ImageView btnViewHistory, AppCompatButton btnStartNewConversation, ImageView btnAutoSpeak, NativeAdView nativeAdContainer, YandexAdBinding overlayView, TextView bodyText, TextView titleText, TextView subtitleText) {
+  private LayoutConversationScreenBinding(ConstraintLayout rootView, ImageView btnSettings, ConstraintLayout inputSelectionLang, ImageView ivInputFlag, ConstraintLayout outputSelectionLang, ImageView ivOutputFlag, ConversationCardBinding flagIcon, ConstraintLayout inputCupLayout, ConstraintLayout outputCupLayout, ConstraintLayout bookmarkedSentencesLayout, ImageView btnViewHistory, AppCompatButton btnStartNewConversation, ImageView btnAutoSpeak, NativeAdView nativeAdContainer, YandexAdBinding overlayView, TextView bodyText, TextView titleText, TextView subtitleText, ConstraintLayout contentLayout, ImageView dropdownInput, ImageView dropdownOutput) {
     this.rootView = rootView;
     this.btnSettings = btnSettings;
     this.inputSelectionLang = inputSelectionLang;
@@ -52,6 +55,9 @@ public final class LayoutConversationScreenBinding implements ViewBinding {
     this.bodyText = bodyText;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.contentLayout = contentLayout;
+    this.dropdownInput = dropdownInput;
+    this.dropdownOutput = dropdownOutput;
   }
 
   @Override
@@ -90,8 +96,9 @@ public final class LayoutConversationScreenBinding implements ViewBinding {
       ImageView ivOutputFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivOutputFlag == null) break missingId;
       id = R.id.flagIcon;
-      ImageView flagIcon = ViewBindings.findChildViewById(rootView, id);
-      if (flagIcon == null) break missingId;
+      View flagIconView = ViewBindings.findChildViewById(rootView, id);
+      if (flagIconView == null) break missingId;
+      ConversationCardBinding flagIcon = ConversationCardBinding.bind(flagIconView);
       id = R.id.inputCupLayout;
       ConstraintLayout inputCupLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputCupLayout == null) break missingId;
@@ -126,7 +133,16 @@ public final class LayoutConversationScreenBinding implements ViewBinding {
       id = R.id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) break missingId;
-      return new LayoutConversationScreenBinding((ConstraintLayout) rootView, btnSettings, inputSelectionLang, ivInputFlag, outputSelectionLang, ivOutputFlag, flagIcon, inputCupLayout, outputCupLayout, bookmarkedSentencesLayout, btnViewHistory, btnStartNewConversation, btnAutoSpeak, nativeAdContainer, overlayView, bodyText, titleText, subtitleText);
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) break missingId;
+      id = R.id.dropdownInput;
+      ImageView dropdownInput = ViewBindings.findChildViewById(rootView, id);
+      if (dropdownInput == null) break missingId;
+      id = R.id.dropdownOutput;
+      ImageView dropdownOutput = ViewBindings.findChildViewById(rootView, id);
+      if (dropdownOutput == null) break missingId;
+      return new LayoutConversationScreenBinding((ConstraintLayout) rootView, btnSettings, inputSelectionLang, ivInputFlag, outputSelectionLang, ivOutputFlag, flagIcon, inputCupLayout, outputCupLayout, bookmarkedSentencesLayout, btnViewHistory, btnStartNewConversation, btnAutoSpeak, nativeAdContainer, overlayView, bodyText, titleText, subtitleText, contentLayout, dropdownInput, dropdownOutput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

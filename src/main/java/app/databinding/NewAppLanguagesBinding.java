@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SearchView;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,8 +33,10 @@ public final class NewAppLanguagesBinding implements ViewBinding {
   public final RecyclerView rvLanguages;
   public final ConstraintLayout noLanguageFoundPlaceHolder;
   public final View rvView;
+  public final ImageView backArrowBtn;
+  public final AppCompatButton btnDone;
 
-  private NewAppLanguagesBinding(ConstraintLayout rootView, ImageView btnBack, ImageView btnSearch, ImageView btnCross, SearchView searchView, Group viewGroups, Group viewGroupsSearch, ConstraintLayout defaultLanguageLayout, RecyclerView recyclerView, View bgView, ConstraintLayout placeholderLayout, NativeAdView nativeAdContainer, YandexAdBinding adContainer, ConstraintLayout selectedLayout) {
+  private NewAppLanguagesBinding(ConstraintLayout rootView, ImageView btnBack, ImageView btnSearch, ImageView btnCross, SearchView searchView, Group viewGroups, Group viewGroupsSearch, ConstraintLayout defaultLanguageLayout, RecyclerView recyclerView, View bgView, ConstraintLayout placeholderLayout, NativeAdView nativeAdContainer, YandexAdBinding adContainer, ConstraintLayout selectedLayout, AppCompatButton btnDone) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnSearch = btnSearch;
@@ -51,6 +54,8 @@ public final class NewAppLanguagesBinding implements ViewBinding {
     this.rvLanguages = recyclerView;
     this.noLanguageFoundPlaceHolder = placeholderLayout;
     this.rvView = bgView;
+    this.backArrowBtn = btnBack;
+    this.btnDone = btnDone;
   }
 
   @Override
@@ -113,7 +118,10 @@ public final class NewAppLanguagesBinding implements ViewBinding {
       id = R.id.selectedLayout;
       ConstraintLayout selectedLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectedLayout == null) break missingId;
-      return new NewAppLanguagesBinding((ConstraintLayout) rootView, btnBack, btnSearch, btnCross, searchView, viewGroups, viewGroupsSearch, defaultLanguageLayout, recyclerView, bgView, placeholderLayout, nativeAdContainer, adContainer, selectedLayout);
+      id = R.id.btnDone;
+      AppCompatButton btnDone = ViewBindings.findChildViewById(rootView, id);
+      if (btnDone == null) break missingId;
+      return new NewAppLanguagesBinding((ConstraintLayout) rootView, btnBack, btnSearch, btnCross, searchView, viewGroups, viewGroupsSearch, defaultLanguageLayout, recyclerView, bgView, placeholderLayout, nativeAdContainer, adContainer, selectedLayout, btnDone);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -64,9 +64,12 @@ public final class PhrasesBinding implements ViewBinding {
   public final NestedScrollView verticalScrollView;
   public final View view;
   public final View viewBottom;
-  public final LanguageBarBinding languageBar;
+  public LanguageBarBinding languageBar;
+  public final TextView sourceLanguageText;
+  public final TextView targetLanguageText;
+  public final ImageView swapIcon;
 
-  public PhrasesBinding(ConstraintLayout rootView, ImageView backArrowBtn, ConstraintLayout bottomLayout, LinearLayout btnBar, LinearLayout btnDateTime, LinearLayout btnEssentials, LinearLayout btnHotel, LinearLayout btnMedical, LinearLayout btnRestaurant, ImageView btnSearch, LinearLayout btnStore, LinearLayout btnTravel, LinearLayout btnWork, ImageView dropdownInput, ImageView dropdownOutput, CircleImageView inputFlag, ConstraintLayout inputSelectionLang, ImageButton ivBar, ImageButton ivDateTime, ImageButton ivEsseentials, ImageButton ivHotel, ImageButton ivMedical, ImageButton ivRestaurant, ImageButton ivStore, ImageButton ivTravel, ImageButton ivWork, ConstraintLayout languageSelectionLayout, ImageView languageSwap, NativeAdView nativeAdContainer, CircleImageView outputFlag, ConstraintLayout outputSelectionLang, ConstraintLayout toolbar, TextView toolbarTitleTv, TextView tvBar, TextView tvDateTime, TextView tvEssentials, TextView tvHotel, TextView tvInput, TextView tvMedical, TextView tvOutput, TextView tvRestaurant, TextView tvStore, TextView tvTravel, TextView tvWork, NestedScrollView verticalScrollView, View view, View viewBottom, LanguageBarBinding languageBar) {
+  public PhrasesBinding(ConstraintLayout rootView, ImageView backArrowBtn, ConstraintLayout bottomLayout, LinearLayout btnBar, LinearLayout btnDateTime, LinearLayout btnEssentials, LinearLayout btnHotel, LinearLayout btnMedical, LinearLayout btnRestaurant, ImageView btnSearch, LinearLayout btnStore, LinearLayout btnTravel, LinearLayout btnWork, ImageView dropdownInput, ImageView dropdownOutput, CircleImageView inputFlag, ConstraintLayout inputSelectionLang, ImageButton ivBar, ImageButton ivDateTime, ImageButton ivEsseentials, ImageButton ivHotel, ImageButton ivMedical, ImageButton ivRestaurant, ImageButton ivStore, ImageButton ivTravel, ImageButton ivWork, ConstraintLayout languageSelectionLayout, ImageView languageSwap, NativeAdView nativeAdContainer, CircleImageView outputFlag, ConstraintLayout outputSelectionLang, ConstraintLayout toolbar, TextView toolbarTitleTv, TextView tvBar, TextView tvDateTime, TextView tvEssentials, TextView tvHotel, TextView tvInput, TextView tvMedical, TextView tvOutput, TextView tvRestaurant, TextView tvStore, TextView tvTravel, TextView tvWork, NestedScrollView verticalScrollView, View view, View viewBottom) {
     this.rootView = rootView;
     this.backArrowBtn = backArrowBtn;
     this.bottomLayout = bottomLayout;
@@ -114,11 +117,13 @@ public final class PhrasesBinding implements ViewBinding {
     this.verticalScrollView = verticalScrollView;
     this.view = view;
     this.viewBottom = viewBottom;
-    this.languageBar = languageBar;
+    this.sourceLanguageText = tvInput;
+    this.targetLanguageText = tvOutput;
+    this.swapIcon = languageSwap;
   }
 
-  public PhrasesBinding(ConstraintLayout rootView, ImageView backArrowBtn, ConstraintLayout bottomLayout, LinearLayout btnBar, LinearLayout btnDateTime, LinearLayout btnEssentials, LinearLayout btnHotel, LinearLayout btnMedical, LinearLayout btnRestaurant, ImageView btnSearch, LinearLayout btnStore, LinearLayout btnTravel, LinearLayout btnWork, ImageView dropdownInput, ImageView dropdownOutput, CircleImageView inputFlag, ConstraintLayout inputSelectionLang, ImageButton ivBar, ImageButton ivDateTime, ImageButton ivEsseentials, ImageButton ivHotel, ImageButton ivMedical, ImageButton ivRestaurant, ImageButton ivStore, ImageButton ivTravel, ImageButton ivWork, ConstraintLayout languageSelectionLayout, ImageView languageSwap, NativeAdView nativeAdContainer, CircleImageView outputFlag, ConstraintLayout outputSelectionLang, ConstraintLayout toolbar, TextView toolbarTitleTv, TextView tvBar, TextView tvDateTime, TextView tvEssentials, TextView tvHotel, TextView tvInput, TextView tvMedical, TextView tvOutput, TextView tvRestaurant, TextView tvStore, TextView tvTravel, TextView tvWork, NestedScrollView verticalScrollView, View view, View viewBottom, LanguageBarBinding languageBar, int classId) {
-    this(rootView, backArrowBtn, bottomLayout, btnBar, btnDateTime, btnEssentials, btnHotel, btnMedical, btnRestaurant, btnSearch, btnStore, btnTravel, btnWork, dropdownInput, dropdownOutput, inputFlag, inputSelectionLang, ivBar, ivDateTime, ivEsseentials, ivHotel, ivMedical, ivRestaurant, ivStore, ivTravel, ivWork, languageSelectionLayout, languageSwap, nativeAdContainer, outputFlag, outputSelectionLang, toolbar, toolbarTitleTv, tvBar, tvDateTime, tvEssentials, tvHotel, tvInput, tvMedical, tvOutput, tvRestaurant, tvStore, tvTravel, tvWork, verticalScrollView, view, viewBottom, languageBar);
+  public PhrasesBinding(ConstraintLayout rootView, ImageView backArrowBtn, ConstraintLayout bottomLayout, LinearLayout btnBar, LinearLayout btnDateTime, LinearLayout btnEssentials, LinearLayout btnHotel, LinearLayout btnMedical, LinearLayout btnRestaurant, ImageView btnSearch, LinearLayout btnStore, LinearLayout btnTravel, LinearLayout btnWork, ImageView dropdownInput, ImageView dropdownOutput, CircleImageView inputFlag, ConstraintLayout inputSelectionLang, ImageButton ivBar, ImageButton ivDateTime, ImageButton ivEsseentials, ImageButton ivHotel, ImageButton ivMedical, ImageButton ivRestaurant, ImageButton ivStore, ImageButton ivTravel, ImageButton ivWork, ConstraintLayout languageSelectionLayout, ImageView languageSwap, NativeAdView nativeAdContainer, CircleImageView outputFlag, ConstraintLayout outputSelectionLang, ConstraintLayout toolbar, TextView toolbarTitleTv, TextView tvBar, TextView tvDateTime, TextView tvEssentials, TextView tvHotel, TextView tvInput, TextView tvMedical, TextView tvOutput, TextView tvRestaurant, TextView tvStore, TextView tvTravel, TextView tvWork, NestedScrollView verticalScrollView, View view, View viewBottom, int classId) {
+    this(rootView, backArrowBtn, bottomLayout, btnBar, btnDateTime, btnEssentials, btnHotel, btnMedical, btnRestaurant, btnSearch, btnStore, btnTravel, btnWork, dropdownInput, dropdownOutput, inputFlag, inputSelectionLang, ivBar, ivDateTime, ivEsseentials, ivHotel, ivMedical, ivRestaurant, ivStore, ivTravel, ivWork, languageSelectionLayout, languageSwap, nativeAdContainer, outputFlag, outputSelectionLang, toolbar, toolbarTitleTv, tvBar, tvDateTime, tvEssentials, tvHotel, tvInput, tvMedical, tvOutput, tvRestaurant, tvStore, tvTravel, tvWork, verticalScrollView, view, viewBottom);
   }
 
   @Override
@@ -279,11 +284,9 @@ public final class PhrasesBinding implements ViewBinding {
       id = R.id.viewBottom;
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) break missingId;
-      id = R.id.languageBar;
-      View languageBarView = ViewBindings.findChildViewById(rootView, id);
-      if (languageBarView == null) break missingId;
-      LanguageBarBinding languageBar = LanguageBarBinding.bind(languageBarView);
-      return new PhrasesBinding((ConstraintLayout) rootView, backArrowBtn, bottomLayout, btnBar, btnDateTime, btnEssentials, btnHotel, btnMedical, btnRestaurant, btnSearch, btnStore, btnTravel, btnWork, dropdownInput, dropdownOutput, inputFlag, inputSelectionLang, ivBar, ivDateTime, ivEsseentials, ivHotel, ivMedical, ivRestaurant, ivStore, ivTravel, ivWork, languageSelectionLayout, languageSwap, nativeAdContainer, outputFlag, outputSelectionLang, toolbar, toolbarTitleTv, tvBar, tvDateTime, tvEssentials, tvHotel, tvInput, tvMedical, tvOutput, tvRestaurant, tvStore, tvTravel, tvWork, verticalScrollView, view, viewBottom, languageBar);
+      PhrasesBinding binding = new PhrasesBinding((ConstraintLayout) rootView, backArrowBtn, bottomLayout, btnBar, btnDateTime, btnEssentials, btnHotel, btnMedical, btnRestaurant, btnSearch, btnStore, btnTravel, btnWork, dropdownInput, dropdownOutput, inputFlag, inputSelectionLang, ivBar, ivDateTime, ivEsseentials, ivHotel, ivMedical, ivRestaurant, ivStore, ivTravel, ivWork, languageSelectionLayout, languageSwap, nativeAdContainer, outputFlag, outputSelectionLang, toolbar, toolbarTitleTv, tvBar, tvDateTime, tvEssentials, tvHotel, tvInput, tvMedical, tvOutput, tvRestaurant, tvStore, tvTravel, tvWork, verticalScrollView, view, viewBottom);
+      binding.languageBar = LanguageBarBinding.bind(ViewBindings.findChildViewById(rootView, R.id.languageBar));
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,6 +19,8 @@ public final class PhrasesDisplayBinding implements ViewBinding {
   public final RecyclerView phrasesRv;
   public final RecyclerView phrasesSubCategoryRv;
   public final TextView tvAppname;
+  public final RecyclerView categoryRecycler;
+  public final RecyclerView phraseRecycler;
 
   public PhrasesDisplayBinding(ConstraintLayout rootView, ImageView backArrowPhrasesDisplay, ConstraintLayout clHeader, RecyclerView phrasesRv, RecyclerView phrasesSubCategoryRv, TextView tvAppname) {
     this.rootView = rootView;
@@ -27,6 +29,8 @@ public final class PhrasesDisplayBinding implements ViewBinding {
     this.phrasesRv = phrasesRv;
     this.phrasesSubCategoryRv = phrasesSubCategoryRv;
     this.tvAppname = tvAppname;
+    this.categoryRecycler = phrasesSubCategoryRv;
+    this.phraseRecycler = phrasesRv;
   }
 
   public PhrasesDisplayBinding(ConstraintLayout rootView, ImageView backArrowPhrasesDisplay, ConstraintLayout clHeader, RecyclerView phrasesRv, RecyclerView phrasesSubCategoryRv, TextView tvAppname, int classId) {

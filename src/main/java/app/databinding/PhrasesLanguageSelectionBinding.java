@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -15,11 +16,17 @@ public final class PhrasesLanguageSelectionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final ImageView backArrow;
   public final RecyclerView languageRecyclerView;
+  public final RecyclerView recyclerView;
+  public final ImageView backArrowIxroNiaSelection;
+  public final TextView title;
 
-  private PhrasesLanguageSelectionBinding(ConstraintLayout rootView, ImageView backArrow, RecyclerView languageRecyclerView) {
+  private PhrasesLanguageSelectionBinding(ConstraintLayout rootView, ImageView backArrow, RecyclerView languageRecyclerView, TextView title) {
     this.rootView = rootView;
     this.backArrow = backArrow;
     this.languageRecyclerView = languageRecyclerView;
+    this.recyclerView = languageRecyclerView;
+    this.backArrowIxroNiaSelection = backArrow;
+    this.title = title;
   }
 
   @Override
@@ -48,7 +55,10 @@ public final class PhrasesLanguageSelectionBinding implements ViewBinding {
       id = R.id.languageRecyclerView;
       RecyclerView languageRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (languageRecyclerView == null) break missingId;
-      return new PhrasesLanguageSelectionBinding((ConstraintLayout) rootView, backArrow, languageRecyclerView);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) break missingId;
+      return new PhrasesLanguageSelectionBinding((ConstraintLayout) rootView, backArrow, languageRecyclerView, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,7 @@ public final class RelatedWordsBinding implements ViewBinding {
   public final AppCompatButton btnNewTranslation;
   public final ConstraintLayout parentView;
 
-  private RelatedWordsBinding(ConstraintLayout rootView, ImageView btnBack, ImageView flagImage, TextView languageName, RecyclerView rvSelectedLanguage, RecyclerView rvResults, AppCompatButton btnNewTranslation, ConstraintLayout parentView) {
+  private RelatedWordsBinding(ConstraintLayout rootView, ImageView btnBack, ImageView flagImage, TextView languageName, RecyclerView rvSelectedLanguage, RecyclerView rvResults, AppCompatButton btnNewTranslation) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.flagImage = flagImage;
@@ -31,7 +31,7 @@ public final class RelatedWordsBinding implements ViewBinding {
     this.rvSelectedLanguage = rvSelectedLanguage;
     this.rvResults = rvResults;
     this.btnNewTranslation = btnNewTranslation;
-    this.parentView = parentView;
+    this.parentView = rootView;
   }
 
   @Override
@@ -72,8 +72,7 @@ public final class RelatedWordsBinding implements ViewBinding {
       id = R.id.btnNewTranslation;
       AppCompatButton btnNewTranslation = ViewBindings.findChildViewById(rootView, id);
       if (btnNewTranslation == null) break missingId;
-      ConstraintLayout parentView = (ConstraintLayout) rootView;
-      return new RelatedWordsBinding((ConstraintLayout) rootView, btnBack, flagImage, languageName, rvSelectedLanguage, rvResults, btnNewTranslation, parentView);
+      return new RelatedWordsBinding((ConstraintLayout) rootView, btnBack, flagImage, languageName, rvSelectedLanguage, rvResults, btnNewTranslation);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

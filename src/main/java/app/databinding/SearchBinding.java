@@ -39,6 +39,9 @@ public final class SearchBinding implements ViewBinding {
   public final Group viewGroupsRvCorrection;
   public final View splitView;
   public final EditText inputEditText;
+  public final EditText searchInput;
+  public final AppCompatButton searchButton;
+  public ImageView closeButton;
 
   public SearchBinding(ConstraintLayout rootView, AppCompatButton btnApplyCorrection, ImageView btnBack, ImageView btnBookmark, AppCompatButton btnCheckSpelling, ImageView btnCopy, AppCompatButton btnRecheckCorrectedLayout, ImageView btnRefresh, ImageView btnShare, ImageView btnSpeaker, ConstraintLayout dictionaryLayout, EditText etInputText, ScrollView layoutTwo, ImageView micInputText, ConstraintLayout phraseLayout, ConstraintLayout placeHolder, RecyclerView rvCorrection, ImageView verticalView, View separatorView, Group viewGroupInputLayout, Group viewGroupsRvCorrection, View splitView) {
     this.rootView = rootView;
@@ -64,6 +67,8 @@ public final class SearchBinding implements ViewBinding {
     this.viewGroupsRvCorrection = viewGroupsRvCorrection;
     this.splitView = splitView;
     this.inputEditText = etInputText;
+    this.searchInput = etInputText;
+    this.searchButton = btnCheckSpelling;
   }
 
   @Override
@@ -149,7 +154,9 @@ public final class SearchBinding implements ViewBinding {
       id = R.id.viewSplit;
       View splitView = ViewBindings.findChildViewById(rootView, id);
       if (splitView == null) break missingId;
-      return new SearchBinding((ConstraintLayout) rootView, btnApplyCorrection, btnBack, btnBookmark, btnCheckSpelling, btnCopy, btnRecheckCorrectedLayout, btnRefresh, btnShare, btnSpeaker, dictionaryLayout, etInputText, layoutTwo, micInputText, phraseLayout, placeHolder, rvCorrection, verticalView, separatorView, viewGroupInputLayout, viewGroupsRvCorrection, splitView);
+      SearchBinding binding = new SearchBinding((ConstraintLayout) rootView, btnApplyCorrection, btnBack, btnBookmark, btnCheckSpelling, btnCopy, btnRecheckCorrectedLayout, btnRefresh, btnShare, btnSpeaker, dictionaryLayout, etInputText, layoutTwo, micInputText, phraseLayout, placeHolder, rvCorrection, verticalView, separatorView, viewGroupInputLayout, viewGroupsRvCorrection, splitView);
+      binding.closeButton = ViewBindings.findChildViewById(rootView, R.id.closeButton);
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

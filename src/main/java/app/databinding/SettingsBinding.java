@@ -114,7 +114,7 @@ public final class SettingsBinding {
     public YandexAdBinding yandexBannerLayout;
     public NativeAdView nativeAdContainer;
     public ImageView verticalView;
-    public ConstraintLayout languageSelection;
+    public LanguageBarBinding languageSelection;
     public ImageView phoneticsPlayFirst;
     public ImageView phoneticsPlaySecond;
     public ImageView micInputText;
@@ -321,7 +321,7 @@ public final class SettingsBinding {
             binding.yandexBannerLayout = YandexAdBinding.bind(ViewBindings.findChildViewById(rootView, R.id.yandexBannerLayout));
             binding.nativeAdContainer = ViewBindings.findChildViewById(rootView, R.id.nativeAdContainer);
             binding.verticalView = ViewBindings.findChildViewById(rootView, R.id.verticalView);
-            binding.languageSelection = ViewBindings.findChildViewById(rootView, R.id.languageSelection);
+            binding.languageSelection = LanguageBarBinding.bind(ViewBindings.findChildViewById(rootView, R.id.languageSelection));
             binding.phoneticsPlayFirst = ViewBindings.findChildViewById(rootView, R.id.phoneticsPlayFirst);
             binding.phoneticsPlaySecond = ViewBindings.findChildViewById(rootView, R.id.phoneticsPlaySecond);
             binding.micInputText = ViewBindings.findChildViewById(rootView, R.id.micInputText);

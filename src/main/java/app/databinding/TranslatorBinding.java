@@ -201,6 +201,11 @@ public final class TranslatorBinding {
     public ConstraintLayout phrasesBookCard;
     public ConstraintLayout elvaNiaCard;
     public ConstraintLayout tapToTranslateCard;
+    public ImageView actionBtn;
+    public LinearLayout sourceLanguageBtn;
+    public LinearLayout targetLanguageBtn;
+    public ImageView swapLanguagesBtn;
+    public TextView outputTextTv;
     private View boundRoot;
 
     public View getRoot() {
@@ -510,9 +515,9 @@ public final class TranslatorBinding {
             binding.outputLangName = ViewBindings.findChildViewById(rootView, R.id.outputLangName);
             binding.autoDetectLangTv = ViewBindings.findChildViewById(rootView, R.id.autoDetectLangTv);
             binding.inputTextLayout = ViewBindings.findChildViewById(rootView, R.id.inputTextLayout);
-            binding.inputText = ViewBindings.findChildViewById(rootView, R.id.inputText);
-            binding.inputTextEt = ViewBindings.findChildViewById(rootView, R.id.inputTextEt);
-            binding.inputEditText = ViewBindings.findChildViewById(rootView, R.id.inputEditText);
+            binding.inputText = ViewBindings.findChildViewById(rootView, R.id.inputField);
+            binding.inputTextEt = ViewBindings.findChildViewById(rootView, R.id.inputField);
+            binding.inputEditText = ViewBindings.findChildViewById(rootView, R.id.inputField);
             binding.micInputTextIv = ViewBindings.findChildViewById(rootView, R.id.micInputTextIv);
             binding.crossInputTextIv = ViewBindings.findChildViewById(rootView, R.id.crossInputTextIv);
             binding.copyInputTextIv = ViewBindings.findChildViewById(rootView, R.id.copyInputTextIv);
@@ -520,8 +525,8 @@ public final class TranslatorBinding {
             binding.inputLangSpeakerIvIcon = ViewBindings.findChildViewById(rootView, R.id.inputLangSpeakerIvIcon);
             binding.progressLottie1 = ViewBindings.findChildViewById(rootView, R.id.progressLottie1);
             binding.outputTextLayout = ViewBindings.findChildViewById(rootView, R.id.outputTextLayout);
-            binding.outputText = ViewBindings.findChildViewById(rootView, R.id.outputText);
-            binding.outputTextView = ViewBindings.findChildViewById(rootView, R.id.outputTextView);
+            binding.outputText = ViewBindings.findChildViewById(rootView, R.id.targetText);
+            binding.outputTextView = ViewBindings.findChildViewById(rootView, R.id.targetText);
             binding.outputLangSpeakerIv = ViewBindings.findChildViewById(rootView, R.id.outputLangSpeakerIv);
             binding.outputLangSpeakerIvIcon = ViewBindings.findChildViewById(rootView, R.id.outputLangSpeakerIvIcon);
             binding.progressLottie2 = ViewBindings.findChildViewById(rootView, R.id.progressLottie2);
@@ -529,7 +534,7 @@ public final class TranslatorBinding {
             binding.favIv = ViewBindings.findChildViewById(rootView, R.id.favIv);
             binding.copyOutputTextIv = ViewBindings.findChildViewById(rootView, R.id.copyOutputTextIv);
             binding.shareToIv = ViewBindings.findChildViewById(rootView, R.id.shareToIv);
-            binding.actionIcon = ViewBindings.findChildViewById(rootView, R.id.actionIcon);
+            binding.actionIcon = ViewBindings.findChildViewById(rootView, R.id.sendIcon);
             binding.outputLanguageTv = ViewBindings.findChildViewById(rootView, R.id.outputLanguageTv);
             binding.outputLanguageTitleTv = ViewBindings.findChildViewById(rootView, R.id.outputLanguageTitleTv);
             binding.inputLanguageTv = ViewBindings.findChildViewById(rootView, R.id.inputLanguageTv);
@@ -553,6 +558,11 @@ public final class TranslatorBinding {
             binding.phrasesBookCard = ViewBindings.findChildViewById(rootView, R.id.phrasesBookCard);
             binding.elvaNiaCard = ViewBindings.findChildViewById(rootView, R.id.elvaNiaCard);
             binding.tapToTranslateCard = ViewBindings.findChildViewById(rootView, R.id.tapToTranslateCard);
+            binding.actionBtn = ViewBindings.findChildViewById(rootView, R.id.sendIcon);
+            binding.sourceLanguageBtn = ViewBindings.findChildViewById(rootView, R.id.translateFromOptionLl);
+            binding.targetLanguageBtn = ViewBindings.findChildViewById(rootView, R.id.translateToOptionLl);
+            binding.swapLanguagesBtn = ViewBindings.findChildViewById(rootView, R.id.swapIv);
+            binding.outputTextTv = ViewBindings.findChildViewById(rootView, R.id.targetText);
             return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 import com.torrovel.languagetranslate.R;
 
 public final class WeeklyPremiumBinding implements ViewBinding {
@@ -20,13 +21,13 @@ public final class WeeklyPremiumBinding implements ViewBinding {
   public final SwitchCompat planSwitch;
   public final RecyclerView rvReviews;
   public final TextView tvPriceInfo;
-  public final TextView btnContinue;
+  public final MaterialButton btnContinue;
   public final TextView tvTitle;
   public final TextView tvSubtitle;
   public final TextView tvOptionText;
   public final TextView tvFooterText;
 
-  private WeeklyPremiumBinding(ConstraintLayout rootView, ImageView btnCross, TextView tvWeeklyPrice, SwitchCompat planSwitch, RecyclerView rvReviews, TextView tvPriceInfo, TextView btnContinue, TextView tvTitle, TextView tvSubtitle, TextView tvOptionText, TextView tvFooterText) {
+  private WeeklyPremiumBinding(ConstraintLayout rootView, ImageView btnCross, TextView tvWeeklyPrice, SwitchCompat planSwitch, RecyclerView rvReviews, TextView tvPriceInfo, MaterialButton btnContinue, TextView tvTitle, TextView tvSubtitle, TextView tvOptionText, TextView tvFooterText) {
     this.rootView = rootView;
     this.btnCross = btnCross;
     this.tvWeeklyPrice = tvWeeklyPrice;
@@ -76,7 +77,7 @@ public final class WeeklyPremiumBinding implements ViewBinding {
       TextView tvPriceInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceInfo == null) break missingId;
       id = R.id.btnContinue;
-      TextView btnContinue = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) break missingId;
       id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);

@@ -18,6 +18,8 @@ public final class YandexAdBinding implements ViewBinding {
   public final NativeLoadingBinding serviceAdapter;
   public final NativeLoadingBinding adLayout;
   public final NativeLoadingBinding yandexLoadingLayout;
+  public final NativeLoadingBinding adLoadingLayout;
+  public final NativeLoadingBinding loadingLayout;
 
   public YandexAdBinding(ConstraintLayout rootView, BannerAdView yandexAdContainerView, NativeLoadingBinding shimmerLayout) {
     this.rootView = rootView;
@@ -27,6 +29,8 @@ public final class YandexAdBinding implements ViewBinding {
     this.serviceAdapter = shimmerLayout;
     this.adLayout = shimmerLayout;
     this.yandexLoadingLayout = shimmerLayout;
+    this.adLoadingLayout = shimmerLayout;
+    this.loadingLayout = shimmerLayout;
   }
 
   public YandexAdBinding(ConstraintLayout root, BannerAdView yandexAdContainerView, NativeLoadingBinding nativeAdLayout, int classId) {

@@ -1,7 +1,6 @@
 package app.di
 
 import adapters.OnlineTranslateAdapter
-import app.bridge.CommandFactory
 import app.bridge.ComponentFactory
 import app.conversation.usecase.ConversationBindingProvider
 import app.conversation2.ConversationDateSortUseCase
@@ -28,11 +27,14 @@ import app.prefs.AppPreferences
 import app.storage.DatabaseHolder
 import app.titles.TitleDaoHolder
 import app.translate2.TranslatorHolder
-import app.vision.VisionFactory
 import client.setup.ClientFactory
 import com.torrovel.languagetranslate.dataLayer.dataSource.room.db.AppDatabase
 import com.google.firebase.analytics.FirebaseAnalytics
-import core.ConversationLoaderAdapter
+import persistence.HistoryLastItemUseCase
+import favqueries.DeleteByIdUseCase
+import favqueries.GetAllUseCase
+import favmodel.DeleteFavModelUseCase
+import favbulk.InsertAllUseCase
 import app.data.repository.ConversationRepository
 import data.favourite.FavouriteRepository
 import favourites.usecases.FavWrapperUseCase
@@ -40,10 +42,7 @@ import inject.InstanceProvider
 import coroutines.DictionaryRepository as NetworkDataSource
 import persistence.DatabaseFactory
 import modelmanagers.ModelManager
-import usecase.ItemUseCase
 import usecase.LanguageModelDownloaderUseCase
-import wrappers.NewItemFactory
-import app.translate.TranslationCoroutine
 
 /** Creates the application-wide bindings, selected by [switchId]. */
 class ServiceProvider(
@@ -66,23 +65,22 @@ class ServiceProvider(
             2 -> return ModelManager.getInstance()
 
             3 -> {
-                // All conversation use cases share this one TitleDaoHolder; the integer after the
-                // holder picks the operation each wrapper performs, so reordering those numbers
-                // changes behaviour.
-                val newConversationRepository: TitleDaoHolder = component.newConversationRepositoryProvider.get()
+                // The conversation use cases share one store; the int after it picks each one's
+                // operation (arguments in the wrapper's parameter order).
+                val r: TitleDaoHolder = component.newConversationRepositoryProvider.get()
                 return NewConversationWrapperUseCase(
-                    conversationCreate = NewConversationRepositoryUseCase(newConversationRepository, 0),
-                    conversationDelete = ConversationRepositoryUseCase(newConversationRepository, 0),
-                    conversationLoad = NewConversationRepositoryUseCase(newConversationRepository, 1),
-                    conversationUpdate = DateFormattingUseCase(newConversationRepository, 1),
-                    conversationLoadAll = NewConversationRepositoryUseCase(newConversationRepository, 2),
-                    conversationLoadFavourite = NewConversationFavouriteUseCase(newConversationRepository, 0),
-                    conversationLoadByDate = ConversationDateSortUseCase(newConversationRepository, 1),
-                    conversationRenameTitle = ComponentFactory(11),
-                    conversationToggleFavourite = NewConversationFavouriteUseCase(newConversationRepository, 1),
-                    countConversationsByDate = ConversationDateSortUseCase(newConversationRepository, 0),
-                    conversationItemLoad = DateFormattingUseCase(newConversationRepository, 0),
-                    conversationItemDelete = ConversationRepositoryUseCase(newConversationRepository, 1),
+                    NewConversationRepositoryUseCase(r, 0),
+                    ConversationRepositoryUseCase(r, 0),
+                    NewConversationRepositoryUseCase(r, 1),
+                    DateFormattingUseCase(r, 1),
+                    NewConversationRepositoryUseCase(r, 2),
+                    NewConversationFavouriteUseCase(r, 0),
+                    ConversationDateSortUseCase(r, 1),
+                    ComponentFactory(11),
+                    NewConversationFavouriteUseCase(r, 1),
+                    ConversationDateSortUseCase(r, 0),
+                    DateFormattingUseCase(r, 0),
+                    ConversationRepositoryUseCase(r, 1),
                 )
             }
 
@@ -129,25 +127,24 @@ class ServiceProvider(
             }
 
             6 -> {
-                val translationRepository: TranslationRepository = component.translationRepositoryProvider.get()
-                // Every history and favourite operation here shares one TranslationRepository; the
-                // second argument selects the operation, so the same class with 0, 1 or 2 means
-                // different actions.
+                val r: TranslationRepository = component.translationRepositoryProvider.get()
+                // Every history and favourite use case shares one TranslationRepository
+                // (arguments in the wrapper's parameter order).
                 return HistoryWrapperUseCase(
-                    historyLoad = HistoryQueryUseCase(translationRepository, 0),
-                    historyCreate = InsertHistoryItemUseCase(translationRepository, 0),
-                    historyDelete = HistoryItemUseCase(translationRepository, 0),
-                    historyItemCheck = ExistHistoryItemUseCase(translationRepository, 0),
-                    historyLoadAll = HistoryQueryUseCase(translationRepository, 1),
-                    historyInsert = InsertHistoryItemUseCase(translationRepository, 1),
-                    historySearch = ExistHistoryItemUseCase(translationRepository, 1),
-                    historyLoadByDate = HistoryQueryUseCase(translationRepository, 2),
-                    historyUpdateGroup = HistoryItemUseCase(translationRepository, 2),
-                    favouriteLoad = ConversationLoaderAdapter(9),
-                    favouriteInsert = FavouriteItemsUseCase(translationRepository, 0),
-                    favouriteDelete = FavouriteItemsUseCase(translationRepository, 1),
-                    favouriteRemove = HistoryItemUseCase(translationRepository, 1),
-                    translationRepository = ComponentFactory(9),
+                    HistoryQueryUseCase(r),
+                    InsertHistoryItemUseCase(r),
+                    HistoryItemUseCase(r),
+                    ExistHistoryItemUseCase(r),
+                    HistoryQueryUseCase(r),
+                    InsertHistoryItemUseCase(r),
+                    ExistHistoryItemUseCase(r),
+                    HistoryQueryUseCase(r),
+                    HistoryItemUseCase(r),
+                    HistoryLastItemUseCase(9),
+                    FavouriteItemsUseCase(r),
+                    FavouriteItemsUseCase(r),
+                    HistoryItemUseCase(r),
+                    ComponentFactory(9),
                 )
             }
 
@@ -158,19 +155,7 @@ class ServiceProvider(
 
             8 -> {
                 val conversationRepository: ConversationRepository = component.conversationRepositoryProvider.get()
-                // Every stack that takes a repository gets the same ConversationRepository
-                // instance.
-                return ConversationBindingProvider(
-                    adapterStack = ConversationLoaderAdapter(7),
-                    helperStack = OnlineTranslateAdapter(conversationRepository),
-                    messageStack = ComponentFactory(7),
-                    statusStack = LanguageModelDownloaderUseCase().apply { repository = conversationRepository },
-                    uiStack = NewItemFactory(conversationRepository),
-                    commandStack = CommandFactory(7),
-                    mediaStack = VisionFactory(7),
-                    stateStack = ComponentFactory(8),
-                    filterStack = ConversationLoaderAdapter(8),
-                )
+                return ConversationBindingProvider(conversationRepository)
             }
 
             9 -> {
@@ -185,11 +170,11 @@ class ServiceProvider(
             11 -> {
                 val favouriteRepository: FavouriteRepository = component.favouriteRepositoryProvider.get()
                 return FavWrapperUseCase(
-                    favouriteLoad = LanguageModelDownloaderUseCase().apply { repository = favouriteRepository },
-                    favouriteCreate = NewItemFactory(favouriteRepository),
-                    favouriteUpdate = CommandFactory(8),
-                    favouriteDelete = TranslationCoroutine(favouriteRepository),
-                    favouriteToggle = ItemUseCase(favouriteRepository),
+                    LanguageModelDownloaderUseCase().apply { repository = favouriteRepository },
+                    DeleteByIdUseCase(favouriteRepository),
+                    DeleteFavModelUseCase(favouriteRepository),
+                    GetAllUseCase(favouriteRepository),
+                    InsertAllUseCase(favouriteRepository),
                 )
             }
 

@@ -21,7 +21,6 @@ import app.translate.OnlineTranslateViewModel
 import inject.InstanceProvider
 import state.ListWrapper
 import usecase.LanguageModelDownloaderUseCase
-import wrappers.NewItemFactory
 import app.translate.TranslationCoroutine
 
 /** Creates the view models, selected by [switchId]. */
@@ -35,20 +34,15 @@ class UseCaseProvider(
    */
   override fun get(): Any {
       when (switchId) {
-          0 -> return ConversationViewModel(component.newConversationWrapperUseCaseProvider.get())
+          0 -> return ConversationViewModel().apply { repository = component.newConversationWrapperUseCaseProvider.get() }
 
           1 -> return BookmarkStore(component.historyWrapperUseCaseProvider.get())
 
           2 -> return BookmarkViewModel(component.newConversationWrapperUseCaseProvider.get())
 
           3 -> {
-              val conversationWrapperUseCase = component.conversationWrapperUseCaseProvider.get()
-              // The list starts as an empty wrapper so observers have a value before the first
-              // load finishes.
-              return ConversationListViewModel().apply {
-                  this.conversationWrapperUseCase = conversationWrapperUseCase
-                  conversations = ListWrapper.of(emptyList())
-              }
+              // The view model reads the conversation store from the app component itself.
+              return ConversationListViewModel()
           }
 
           4 -> return DictionaryViewModel(
@@ -59,8 +53,8 @@ class UseCaseProvider(
           5 -> {
               val favWrapperUseCase = component.favWrapperUseCaseProvider.get()
               return FavouritesViewModel().apply {
-                  this.favWrapperUseCase = favWrapperUseCase
-                  favouriteItems = ListWrapper.of(emptyList())
+                  this.repository = favWrapperUseCase
+                  favouritesState = ListWrapper.of(emptyList())
               }
           }
 
@@ -75,7 +69,7 @@ class UseCaseProvider(
           7 -> {
               val newConversationWrapperUseCase = component.newConversationWrapperUseCaseProvider.get()
               return NewConversationViewModel().apply {
-                  this.newConversationWrapperUseCase = newConversationWrapperUseCase
+                  this.repository = newConversationWrapperUseCase
               }
           }
 
@@ -109,8 +103,7 @@ class UseCaseProvider(
           )
 
           15 -> {
-              val elvaNiaPostRequestUseCase =
-                  NewItemFactory(retainedComponent.appComponent.elvaNiaProvider.get())
+              val elvaNiaPostRequestUseCase = retainedComponent.appComponent.elvaNiaProvider.get()
               return ElvaNiaList().apply {
                   this.elvaNiaPostRequestUseCase = elvaNiaPostRequestUseCase
                   // Starts in the initial correction state so the list has a value before any

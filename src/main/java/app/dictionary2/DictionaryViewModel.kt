@@ -51,4 +51,17 @@ class DictionaryViewModel(
             SharingStarted.WhileSubscribed(5000),
             DictionaryFragmentUiState(0, null, false, null)
         )
+
+    /** The looked-up word; null while none is shown. */
+    val wordDetails: StateFlow<SearchResult?> get() = resultState
+
+    fun resetWordDetails() {
+        resultState.value = null
+        errorState.value = null
+    }
+
+    /** Looks [query] up; the dictionary has English entries only, so [language] is not sent. */
+    fun fetchWordDetails(query: String, language: String) {
+        viewModelScope.launch { LookupCoroutine(this@DictionaryViewModel, query).lookup() }
+    }
 }

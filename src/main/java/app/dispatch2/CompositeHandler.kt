@@ -881,7 +881,7 @@ class CompositeHandler : FutureCallback<Any?>, Observable, ImageLoader, EmojiPro
                         (captureNode.input as NodeInput).errorConsumer.accept(error)
                     } else {
                         val captureNode = cameraControlSessionUpdateId.captureNode
-                        val error = CaptureError(repeatingRequest, ImageCaptureException("Failed to submit capture request", exception))
+                        val error = CaptureError(repeatingRequest, ImageCaptureException(androidx.camera.core.ImageCapture.ERROR_CAPTURE_FAILED, "Failed to submit capture request", exception))
                         Checks.checkMainThread()
                         (captureNode.input as NodeInput).errorConsumer.accept(error)
                     }
@@ -1054,7 +1054,7 @@ class CompositeHandler : FutureCallback<Any?>, Observable, ImageLoader, EmojiPro
                 null
             }
             if (declaredConstructor != null) {
-                val accessor: com.bumptech.glide.c_2 = ReflectionUtils.accessor
+                val accessor = ReflectionUtils.accessor
                 // A constructor that cannot be made accessible yields a factory holding the error
                 // message. The failure then surfaces when an instance is created, not during this
                 // lookup.
@@ -1223,9 +1223,9 @@ class CompositeHandler : FutureCallback<Any?>, Observable, ImageLoader, EmojiPro
             // Events whose "_o" param is "clx" go to the receiver in `postMethod`. All others go
             // to the one in `postBody`, and a null receiver drops the event.
             val receiver: EventReceiver? = if ("clx" == params.getString("_o")) {
-                postMethod as com.google.firebase.messaging.q_2?
+                postMethod as EventReceiver?
             } else {
-                postBody as ViewIdProvider?
+                postBody as EventReceiver?
             }
             receiver?.onEvent(name, params)
         }
@@ -1354,7 +1354,7 @@ class CompositeHandler : FutureCallback<Any?>, Observable, ImageLoader, EmojiPro
      * The stored initial padding is copied into a fresh object, so the callback cannot change the
      * stored original.
      */
-    override fun onInsetsApplied(view: View, insets: WindowInsetsData): WindowInsetsData {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsData): WindowInsetsData {
         val padding = RelativePadding()
         val initialPadding = postBody as RelativePadding
         padding.start = initialPadding.start

@@ -24,12 +24,13 @@ class FavouritesSearchListener(
     ): Boolean {
         when (kind) {
             0 -> {
-                val fl = owner as CheckedChangeListener
+                @Suppress("UNCHECKED_CAST")
+                val fl = owner as (String) -> Unit
                 val editText = holder as EditText
                 // A null event comes from the soft keyboard; with a hardware key only the down
                 // press counts, so onDone fires once rather than on both down and up.
                 if ((event == null || event.action == KeyEvent.ACTION_DOWN) && actionId == EditorInfo.IME_ACTION_DONE) {
-                    fl.onDone.invoke(editText.text.toString())
+                    fl.invoke(editText.text.toString())
 
                     return true
                 }

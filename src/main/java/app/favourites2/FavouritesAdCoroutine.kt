@@ -16,7 +16,7 @@ suspend fun favouritesAdCoroutine(fragment: FavouritesFragment) {
     if (LanguageConfig.analyticsEnabled && !MainActivity.overlayRequested) {
         InterstitialAdManager.showAd(
             mainActivity,
-            onAdDismissed = {
+            dismissCallback = {
 
             }
         )

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun FavouritesClearCollector(favouritesFragment: FavouritesFragment) {
     favouritesFragment.allItems.clear()
     favouritesFragment.favouritesViewModel.favourites.collectLatest { list ->
-        FavouritesListUpdater(list, favouritesFragment)
+        favouritesListUpdater(favouritesFragment, list)
     }
 }

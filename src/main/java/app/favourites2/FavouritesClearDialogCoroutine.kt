@@ -32,7 +32,7 @@ internal fun favouritesClearDialogCoroutine(
             )
         }
         fragment.repository.title.text = mainActivity.resources.getString(2131952048)
-        fragment.repository.message.text =
+        fragment.repository.messageView.text =
             mainActivity.resources.getString(2131952078)
         fragment.repository.simpleDialogOkBtn.text =
             mainActivity.resources.getString(2131953564)
@@ -62,6 +62,6 @@ internal fun favouritesClearDialogCoroutine(
         }
         fragment.dialog?.show()
     } else {
-        fragment.showMessage(fragment.getString(2131952735))
+        fragment.showToast(fragment.getString(2131952735))
     }
 }

@@ -22,7 +22,7 @@ class FavouritesDialogAction(private val fragment: FavouritesFragment, private v
     override fun invoke(): Any {
         when (action) {
             0 ->  {
-                for (item in FavouritesFragment.Companion.selectedItems) {
+                for (item in FavouritesFragment.Companion.selectedItems.filterIsInstance<FavouriteModel>()) {
                     item.translationId?.let { translationId ->
                         val wrapperVm = fragment.favouritesViewModel
                         // Only translationId is read by the delete path; the other fields are
@@ -31,7 +31,7 @@ class FavouritesDialogAction(private val fragment: FavouritesFragment, private v
 
                         // Resets the translation row for this id, keeping it in step with the
                         // removed favourite.
-                        fragment.translationViewModel.updateTranslation(
+                        fragment.searchViewModel.insertTranslation(
                             TranslationModel(translationId, "", "", "", "", false, 0L)
                         )
                         fragment.items.let { test ->
@@ -40,15 +40,15 @@ class FavouritesDialogAction(private val fragment: FavouritesFragment, private v
                             val previous = pos1 - 1
                             // Assumes the item is not first in the list; index -1 or a missing
                             // item would throw here.
-                            val fromTextBefore = test.get(previous).fromText
+                            val fromTextBefore = (test.get(previous) as FavouriteModel).fromText
                             if (fromTextBefore.isNullOrEmpty()) {
                                 // pos1 becomes the index after the item. If the item is last, a
                                 // header before it has no entries left, so it is removed.
                                 if (test.size == ++pos1) {
                                     test.removeAt(previous)
                                 } else {
-                                    val tag1 = fragment.normalizeTags(test.get(previous).translationTime)
-                                    val tag2 = fragment.normalizeTags(test.get(pos1).translationTime)
+                                    val tag1 = fragment.normalizeTags((test.get(previous) as FavouriteModel).translationTime)
+                                    val tag2 = fragment.normalizeTags((test.get(pos1) as FavouriteModel).translationTime)
                                     // Header is kept only when the next entry normalizes to the
                                     // same time tag, so it still has rows under it.
                                     if (tag1 != tag2) test.removeAt(previous)
@@ -61,7 +61,7 @@ class FavouritesDialogAction(private val fragment: FavouritesFragment, private v
 
                 }
                 FavouritesFragment.Companion.selectedItems.clear()
-                FavouritesFragment.Companion.selectionActive = false
+                FavouritesFragment.Companion.isOpen = false
                 ClickTracker.hide(fragment.binding.selectAllBtn)
                 ClickTracker.hide(fragment.binding.shareAllBtn)
                 ClickTracker.hide(fragment.binding.removeAllBtn)
@@ -89,9 +89,9 @@ class FavouritesDialogAction(private val fragment: FavouritesFragment, private v
             2 -> {
                 // Resets every listed translation before the bulk delete, because items is cleared
                 // afterwards.
-                for (item in fragment.items) {
+                for (item in fragment.items.filterIsInstance<FavouriteModel>()) {
                     item.translationId?.let { translationId ->
-                        fragment.translationViewModel.updateTranslation(
+                        fragment.searchViewModel.insertTranslation(
                             TranslationModel(translationId, "", "", "", "", false, 0L)
                         )
                     }
@@ -100,7 +100,7 @@ class FavouritesDialogAction(private val fragment: FavouritesFragment, private v
                 // Launched in the favourites view model's scope on IO, so the delete continues
                 // after this screen pops.
                 wrapperVm.viewModelScope.launch(Dispatchers.IO, block = DeleteAllFavouritesCoroutine(wrapperVm))
-                fragment.translationViewModel.updateTranslation(TranslationModel(0L, "", "", "", "", false, 0L))
+                fragment.searchViewModel.insertTranslation(TranslationModel(0L, "", "", "", "", false, 0L))
                 fragment.items.clear()
                 fragment.showToast(fragment.getString(2131952934))
                 fragment.binding.selectAllBtn.visibility = View.INVISIBLE

@@ -56,7 +56,7 @@ class FavouritesDialogAction2(
                 }
 
                 fragment.repository.title.text = mainActivity.resources.getString(2131952048)
-                fragment.repository.message.text =
+                fragment.repository.messageView.text =
                     mainActivity.resources.getString(2131952080)
                 fragment.repository.simpleDialogOkBtn.text =
                     mainActivity.resources.getString(2131953564)

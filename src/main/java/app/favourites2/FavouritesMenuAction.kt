@@ -21,8 +21,8 @@ class FavouritesMenuAction(
         0 -> {
             // While selecting, back only ends selection and restores the toolbar; it does not
             // navigate.
-            if (FavouritesFragment.Companion.selectionActive) {
-                FavouritesFragment.Companion.selectionActive = false
+            if (FavouritesFragment.Companion.isOpen) {
+                FavouritesFragment.Companion.isOpen = false
                 FavouritesFragment.Companion.selectedItems.clear()
                 fragment.adapter?.notifyDataSetChanged()
 
@@ -56,7 +56,7 @@ class FavouritesMenuAction(
             // Each item with source text adds two lines plus a blank line, e.g. "English:
             // hi\nFrench: salut\n\n"; items without fromText are skipped. An unknown language id
             // gives an empty name.
-            for (translationModel in selectedItems) {
+            for (translationModel in selectedItems.filterIsInstance<app.model2.FavouriteModel>()) {
                 translationModel.fromText.let { full ->
                     if (full != null) {
                         val srcLang =
@@ -74,7 +74,7 @@ class FavouritesMenuAction(
             // trim drops the final blank-line separator.
             val finalText = sb.toString().trim()
             fragment.copyToClipboard(finalText)
-            FavouritesFragment.Companion.selectionActive = false
+            FavouritesFragment.Companion.isOpen = false
             // Cleared after copying, so the size check below always holds and the buttons are
             // always hidden.
             selectedItems.clear()

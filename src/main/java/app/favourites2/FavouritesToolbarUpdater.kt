@@ -56,7 +56,7 @@ class FavouritesToolbarUpdater(
                     ClickTracker.hide(selectAllBtn)
                     searchFavEt.clearFocus()
                     searchFavEt.setText("")
-                    fragment.hideKeyboard(searchFavEt, context)
+                    fragment.hideKeyboardForView(searchFavEt, context)
                     // The reload clears both lists and collects the view model flow again, so the
                     // unfiltered favourites reappear once search is closed.
                     fragment.lifecycleScope.launch(Dispatchers.Main) {
@@ -108,7 +108,7 @@ class FavouritesToolbarUpdater(
                 // Focus is requested before the keyboard is shown, so typed input goes to the
                 // search field.
                 searchFavEt.requestFocus()
-                fragment.showKeyboard(context)
+                app.speech2.TranslationFragment.showKeyboard(searchFavEt, context)
             }
             else -> {
                 val selectedItems = FavouritesFragment.selectedItems
@@ -119,7 +119,7 @@ class FavouritesToolbarUpdater(
                     selectedItems.clear()
                     for (item in fragment.items) {
                         // Items with null content are never selected.
-                        if (item.content != null) {
+                        if ((item as? app.model2.FavouriteModel)?.fromText != null) {
                             selectedItems.add(item)
                         }
                     }

@@ -16,6 +16,16 @@ class FavouritesViewModel : ViewModel() {
     lateinit var repository: FavouriteWrapperUseCase
     lateinit var favouritesState: MutableStateFlow<List<FavouriteModel>>
 
+    /** The same two fields under the names the view model factory sets. */
+    var favWrapperUseCase: FavouriteWrapperUseCase
+        get() = repository
+        set(value) { repository = value }
+    val favourites: MutableStateFlow<List<FavouriteModel>> get() = favouritesState
+    val flow: MutableStateFlow<List<FavouriteModel>> get() = favouritesState
+    var favouriteItems: MutableStateFlow<List<FavouriteModel>>
+        get() = favouritesState
+        set(value) { favouritesState = value }
+
     fun insertFavourite(favouriteModel: FavouriteModel, onResult: (Long) -> Unit) {
         // Repository work runs on IO and is cancelled when viewModelScope is cleared.
         viewModelScope.launch(Dispatchers.IO, block = InsertFavouriteCoroutine(onResult, this, favouriteModel))

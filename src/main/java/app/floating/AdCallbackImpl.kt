@@ -46,11 +46,11 @@ class AdCallbackImpl(val kind: Int) : Function1<Any?, Any?> {
             13 -> return value
             26 -> {
                 val j = value as Long
-                val selected = HistoryFragment.selected
+                val selected = HistoryFragment.selectedItems
             }
             27 -> {
                 val j = value as Long
-                val selected = HistoryFragment.selected
+                val selected = HistoryFragment.selectedItems
             }
             else -> Unit
         }

@@ -95,7 +95,7 @@ class SearchTextWatcher(
                         ) {
                             c.offlineTranslateViewModel.translate(
                                 FloatingWidgetActivity.sanitizeText(
-                                    editable.toString().trim().toString().toLowerCase(java.util.Locale.ROOT)
+                                    editable.toString().trim().toString().lowercase(java.util.Locale.ROOT)
                                 ), c.prefs
                                     .getNewInputLanguage(), c.prefs.getNewOutputLanguage(),
                                 TranslateCallback(binding, c)
@@ -112,7 +112,7 @@ class SearchTextWatcher(
 
                         c.dictionaryViewModel.translate(
                             FloatingWidgetActivity.sanitizeText(
-                                editable.toString().trim().toString().toLowerCase(java.util.Locale.ROOT)
+                                editable.toString().trim().toString().lowercase(java.util.Locale.ROOT)
                             ), c.prefs.getNewInputLanguage(),
                             c.prefs.getNewOutputLanguage(),
                             TranslateCallback(c, binding, 3)
@@ -151,7 +151,7 @@ class SearchTextWatcher(
 
                     e.visibility = 8
 
-                    notifier.allLanguagesAdapter.updateItems(notifier.list)
+                    notifier.adapterAllLanguages.updateItems(notifier.list)
                 } else {
                     for (country in notifier.list) {
 
@@ -168,12 +168,12 @@ class SearchTextWatcher(
                     // The adapter is updated in both branches, so no matches gives an empty list
                     // and shows the no-language layout.
                     if (!notifier.filteredList.isEmpty()) {
-                        notifier.allLanguagesAdapter.updateItems(notifier.filteredList)
+                        notifier.adapterAllLanguages.updateItems(notifier.filteredList)
 
                         e.visibility = 8
                     } else {
 
-                        notifier.allLanguagesAdapter.updateItems(notifier.filteredList)
+                        notifier.adapterAllLanguages.updateItems(notifier.filteredList)
 
                         e.visibility = 0
                     }

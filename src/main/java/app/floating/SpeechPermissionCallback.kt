@@ -68,9 +68,9 @@ class SpeechPermissionCallback(
                         } else {
                             c.showPermissionDialog()
                         }
-                        c.prefs.setMicPermanentlyDenied(false)
+                        c.prefs.setMicroPhonePermissionPermanentDenied(false)
                     } else {
-                        c.prefs.setMicPermanentlyDenied(true)
+                        c.prefs.setMicroPhonePermissionPermanentDenied(true)
                         c.showPermissionDialog()
                     }
                 }

@@ -12,7 +12,7 @@ import com.torrovel.languagetranslate.activities.newFloating.NewFloatingActivity
  * Speech progress listener. With [kind] 0 it colours the spoken range of the floating
  * activity's output text; otherwise it forwards progress to a [TranslationFragment].
  */
-internal class SpeechProgressListener(
+class SpeechProgressListener(
     private val host: Any,
     private val kind: Int
 ) : UtteranceProgressListener() {

@@ -45,8 +45,8 @@ class TranslateCallback(
                         // Both query and result are lower-cased with Locale.ROOT, so the stored
                         // text does not vary with the device locale; for example, a Turkish locale
                         // would otherwise map "I" to a dotless i.
-                        val lowerQuery = query.toLowerCase(java.util.Locale.ROOT)
-                        val translated = d.resultText.text.toString().toLowerCase(java.util.Locale.ROOT)
+                        val lowerQuery = query.lowercase(java.util.Locale.ROOT)
+                        val translated = d.resultText.text.toString().lowercase(java.util.Locale.ROOT)
                         val favorite = true
                         val timestamp = translation.timestamp
                         val sourceLang = translation.inputLang
@@ -61,8 +61,8 @@ class TranslateCallback(
                             c.translationViewModel
                         val id = translation.id
                         val query = d.queryField.text.toString().trim()
-                        val lowerQuery = query.toLowerCase(java.util.Locale.ROOT)
-                        val translated = d.resultText.text.toString().toLowerCase(java.util.Locale.ROOT)
+                        val lowerQuery = query.lowercase(java.util.Locale.ROOT)
+                        val translated = d.resultText.text.toString().lowercase(java.util.Locale.ROOT)
                         val favorite = false
                         val timestamp = translation.timestamp
                         val sourceLang = translation.inputLang
@@ -77,8 +77,8 @@ class TranslateCallback(
                     val viewModel: HistoryViewModel =
                         c.translationViewModel
                     val query = d.queryField.text.toString().trim()
-                    val lowerQuery = query.toLowerCase(java.util.Locale.ROOT)
-                    val translated = d.resultText.text.toString().toLowerCase(java.util.Locale.ROOT)
+                    val lowerQuery = query.lowercase(java.util.Locale.ROOT)
+                    val translated = d.resultText.text.toString().lowercase(java.util.Locale.ROOT)
                     val sourceLang = c.prefs.getNewInputLanguage()
                     val targetLang = c.prefs.getNewOutputLanguage()
                     val favorite = true
@@ -92,8 +92,8 @@ class TranslateCallback(
                     val viewModel: HistoryViewModel =
                         c.translationViewModel
                     val query = d.queryField.text.toString().trim()
-                    val lowerQuery = query.toLowerCase(java.util.Locale.ROOT)
-                    val translated = d.resultText.text.toString().toLowerCase(java.util.Locale.ROOT)
+                    val lowerQuery = query.lowercase(java.util.Locale.ROOT)
+                    val translated = d.resultText.text.toString().lowercase(java.util.Locale.ROOT)
                     val sourceLang = c.prefs.getNewInputLanguage()
                     val targetLang = c.prefs.getNewOutputLanguage()
                     val favorite = false

@@ -46,6 +46,6 @@ internal class TranslateRequestCoroutine(
             isFavourite = false,
             timestamp = 0L
         )
-        viewModel.checkExists(model, LanguageDialogFragment(activity, panel2, 0))
+        viewModel.checkExists(model, TranslateCallback(activity, panel2, 0))
     }
 }

@@ -28,7 +28,7 @@ public final class FetchBalanceCoroutine extends Gc.j implements Function2 {
 			long longValue = l.longValue();
 			// Keeps the saved id but blanks every text field and resets the flag and trailing long
 			// to false and 0.
-			fragment.getViewModel().updateTranslation(new TranslationModel(longValue, "", "", "", "", Boolean.FALSE, 0L), new LanguageDialogFragment(fragment, 5));
+			fragment.viewModel.updateTranslation(new TranslationModel(longValue, "", "", "", "", Boolean.FALSE, 0L), new LanguageDialogFragment(fragment, 5));
 		}
 		return Unit.INSTANCE;
 	}

@@ -27,7 +27,7 @@ public final class FetchBalanceRetryCoroutine extends Gc.j implements Function2 
 			long longValue = l.longValue();
 			// The callback is built with 6 instead of 5, so the two coroutines select different
 			// follow-up behaviour.
-			fragment.getViewModel().updateTranslation(new TranslationModel(longValue, "", "", "", "", Boolean.FALSE, 0L), new LanguageDialogFragment(fragment, 6));
+			fragment.viewModel.updateTranslation(new TranslationModel(longValue, "", "", "", "", Boolean.FALSE, 0L), new LanguageDialogFragment(fragment, 6));
 		}
 		return Unit.INSTANCE;
 	}

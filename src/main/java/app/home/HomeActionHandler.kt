@@ -7,6 +7,7 @@ import updateflow.ResultStatus
 import updateflow.resolution
 import updateflow.statusCode
 import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.gms.tasks.OnSuccessListener
 import androidx.lifecycle.lifecycleScope
 import android.content.IntentSender
 import app.speech2.TranslationFragment
@@ -24,7 +25,12 @@ import models.LanguageItem
 class HomeActionHandler(
     val fragment: HomeFragment,
     val kind: Int
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Any?>, OnSuccessListener<Any?> {
+
+    /** A task's success value (the update check's info, the downloaded models) goes to this kind's body. */
+    override fun onSuccess(result: Any?) {
+        invoke(result)
+    }
 
     /**
      * Builds the kind 0 handler and keeps the update manager that starts the flow.
@@ -158,26 +164,26 @@ class HomeActionHandler(
             // treated as a translation result.
             if (first == "Translation Failed") {
                 // Visibility 0 is VISIBLE and 8 is GONE.
-                fragment.binding24!!.crossInputTextIv.setVisibility(0)
-                fragment.binding24!!.copyInputTextIv.setVisibility(0)
-                fragment.binding24!!.inputLangSpeakerIv.setVisibility(0)
-                val visLayoutMsg = fragment.binding24!!.outputTextLayout
+                fragment.binding!!.crossInputTextIv.setVisibility(0)
+                fragment.binding!!.copyInputTextIv.setVisibility(0)
+                fragment.binding!!.inputLangSpeakerIv.setVisibility(0)
+                val visLayoutMsg = fragment.binding!!.outputTextLayout
                 visLayoutMsg.setVisibility(8)
                 val failMessage = fragment.getString(R.string.translation_failed)
                 fragment.showToast(failMessage)
             } else if (first == "connect to the internet and try again") {
-                fragment.binding24!!.crossInputTextIv.hide()
-                fragment.binding24!!.copyInputTextIv.hide()
+                fragment.binding!!.crossInputTextIv.hide()
+                fragment.binding!!.copyInputTextIv.hide()
                 // Hidden and then shown again, so the speaker icon ends up visible.
-                fragment.binding24!!.inputLangSpeakerIv.hide()
-                fragment.binding24!!.inputLangSpeakerIv.show()
-                fragment.binding24!!.outputTextLayout.show()
-                fragment.binding24!!.progress.show()
+                fragment.binding!!.inputLangSpeakerIv.hide()
+                fragment.binding!!.inputLangSpeakerIv.show()
+                fragment.binding!!.outputTextLayout.show()
+                fragment.binding!!.progress.show()
                 // getString and the toast need an attached fragment.
                 if (fragment.isAdded && !fragment.isDetached) {
-                    fragment.binding24!!.outputTextLayout.show()
-                    fragment.binding24!!.targetText.setText("")
-                    fragment.binding24!!.sendIcon.setImageResource(R.drawable.ic_translate)
+                    fragment.binding!!.outputTextLayout.show()
+                    fragment.binding!!.targetText.setText("")
+                    fragment.binding!!.sendIcon.setImageResource(R.drawable.ic_translate)
                     val noInternetMsg = fragment.getString(R.string.noInternetConnection)
                     fragment.showToast(noInternetMsg)
                 }

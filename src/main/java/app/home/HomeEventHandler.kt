@@ -40,37 +40,37 @@ class HomeEventHandler(
                 ) {
 
                     // Check the current theme mode
-                    if (fragment.preferences.themeMode == "system") {
+                    if (fragment.preferences.getThemeMode() == "system") {
                         // The "system" mode is resolved from the current night bit, then stored as
                         // an explicit "day" or "night", so later toggles take the branches below.
                         when (((activity.getResources().getConfiguration().uiMode) and Configuration.UI_MODE_NIGHT_MASK)) {
                             Configuration.UI_MODE_NIGHT_NO -> {
                                 (activity as MainActivity).logEvent("theme_light_to_dark_change")
-                                fragment.preferences.themeMode = "night"
+                                fragment.preferences.setTheme("night")
                                 // setDefaultNightMode can recreate the activity. The keyboard
                                 // calls below run on the current instance.
                                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                             } // Night mode is not active, we're using the light theme
                             Configuration.UI_MODE_NIGHT_YES -> {
                                 (activity as MainActivity).logEvent("theme_dark_to_light_change")
-                                fragment.preferences.themeMode = "day"
+                                fragment.preferences.setTheme("day")
                                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                             } // Night mode is active, we're using dark theme
                             else -> {
                                 (activity as MainActivity).logEvent("theme_dark_to_light_change")
-                                fragment.preferences.themeMode = "day"
+                                fragment.preferences.setTheme("day")
                                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                             } // Any other mode switches to the light theme
                         }
-                    } else if (fragment.preferences.themeMode == "day") {
+                    } else if (fragment.preferences.getThemeMode() == "day") {
                         // Day theme: switch to night
                         (activity as MainActivity).logEvent("theme_light_to_dark_change")  // Log the event
-                        fragment.preferences.themeMode = "night"
+                        fragment.preferences.setTheme("night")
                         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-                    } else if (fragment.preferences.themeMode == "night") {
+                    } else if (fragment.preferences.getThemeMode() == "night") {
                         // Night theme: switch to day
                         (activity as MainActivity).logEvent("theme_dark_to_light_change")  // Log the event
-                        fragment.preferences.themeMode = "day"
+                        fragment.preferences.setTheme("day")
                         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                     }
                     fragment.hideKeyboard(activity)

@@ -1,14 +1,19 @@
 package app.home
 
 import com.torrovel.languagetranslate.ui.home.HomeFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class HomeIconResetCoroutine(
-    private val fragment: HomeFragment
-) {
+    private val fragment: HomeFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Sets the same drawable as HomeImageCoroutine.
-        fragment.binding24.sendIcon
+        fragment.binding.sendIcon
             .setImageResource(2131165924)
     }
 }

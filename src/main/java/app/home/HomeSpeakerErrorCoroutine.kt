@@ -3,6 +3,8 @@ package app.home
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import com.torrovel.languagetranslate.ui.home.HomeFragment
+import app.language3.LanguageConfig
+import languages.LanguageListHelper
 
 class HomeSpeakerErrorCoroutine(
     private val fragment: HomeFragment
@@ -16,20 +18,20 @@ class HomeSpeakerErrorCoroutine(
         // nothing.
         when (fragment.lastErrorCode) {
             1 -> {
-                fragment.binding24.inputLangSpeakerIvIcon.visibility =
-                    if (findInputLanguage(fragment, extendedLanguages).sound)
+                fragment.binding.inputLangSpeakerIvIcon.visibility =
+                    if (LanguageListHelper.getInputLanguage(fragment, LanguageConfig.extendedLanguages).sound)
                         VISIBLE
                     else GONE
-                fragment.binding24.inputLangSpeakerIv.setLottieVisibility(GONE)
+                fragment.binding.inputLangSpeakerIv.visibility = GONE
             }
 
             2 -> {
-                fragment.binding24.outputLangSpeakerIvIcon.visibility =
-                    if (findOutputLanguage(fragment, extendedLanguages).sound)
+                fragment.binding.outputLangSpeakerIvIcon.visibility =
+                    if (LanguageListHelper.getOutputLanguage(fragment, LanguageConfig.extendedLanguages).sound)
                         VISIBLE
                     else GONE
 
-                fragment.binding24.outputLangSpeakerIv.setLottieVisibility(GONE)
+                fragment.binding.outputLangSpeakerIv.visibility = GONE
             }
         }
 

@@ -50,18 +50,18 @@ class HomeSpeechCallback(val binding: TranslatorBinding, val fragment: HomeFragm
                         // for the target side.
                         fragment.lastErrorCode = 1
                         fragment.speak2(
-                            binding.inputField.text.toString(),LanguageConfig.extendedLanguages[fragment.prefs.selectedLanguageIndex].id
+                            binding.inputField.text.toString(),LanguageConfig.extendedLanguages[fragment.prefs().getInputLanguageIndex()].id
                         )
                         // The speaker icons and progress views are swapped so only the source side
                         // shows progress while speaking.
-                        binding.outputLangSpeakerIv.setLottieVisibility(View.INVISIBLE)
-                        binding.progressLottie1.setProgressVisibility(View.VISIBLE)
-                        binding.inputLangSpeakerIvIcon.setImageVisibility(View.INVISIBLE)
+                        binding.outputLangSpeakerIv.visibility = View.INVISIBLE
+                        binding.progressLottie1.visibility = View.VISIBLE
+                        binding.inputLangSpeakerIvIcon.visibility = View.INVISIBLE
                         // The output speaker icon is GONE rather than hidden when the selected
                         // language has no sound.
                         binding.outputLangSpeakerIvIcon.visibility =
-                            if (LanguageConfig.extendedLanguages[fragment.prefs.selectedLanguageIndex].sound) View.VISIBLE else View.GONE
-                        binding.progressLottie2.setProgressVisibility(View.INVISIBLE)
+                            if (LanguageConfig.extendedLanguages[fragment.prefs().getInputLanguageIndex()].sound) View.VISIBLE else View.GONE
+                        binding.progressLottie2.visibility = View.INVISIBLE
                     } else {
                         val text = fragment.getString(R.string.entered_text_to_get_pronounced)
                         fragment.showToast(text)
@@ -106,15 +106,15 @@ class HomeSpeechCallback(val binding: TranslatorBinding, val fragment: HomeFragm
                     // the selected one.
                     if (AppUtils.getTextViewLength(binding.targetText) > 0) {
                         fragment.lastErrorCode = 2
-                        binding.progressLottie1.setProgressVisibility(View.INVISIBLE)
+                        binding.progressLottie1.visibility = View.INVISIBLE
                         binding.inputLangSpeakerIvIcon.visibility =
-                            if (LanguageConfig.extendedLanguages[fragment.prefs.selectedLanguageIndex].sound) View.VISIBLE else View.GONE
-                        binding.progressLottie2.setProgressVisibility(View.VISIBLE)
-                        binding.outputLangSpeakerIvIcon.setImageVisibility(View.INVISIBLE)
-                        binding.inputLangSpeakerIv.setLottieVisibility(View.INVISIBLE)
+                            if (LanguageConfig.extendedLanguages[fragment.prefs().getInputLanguageIndex()].sound) View.VISIBLE else View.GONE
+                        binding.progressLottie2.visibility = View.VISIBLE
+                        binding.outputLangSpeakerIvIcon.visibility = View.INVISIBLE
+                        binding.inputLangSpeakerIv.visibility = View.INVISIBLE
                         fragment.speak2(
                             binding.targetText.text.toString(),
-                            LanguageConfig.extendedLanguages[fragment.prefs.otherLanguageIndex].id
+                            LanguageConfig.extendedLanguages[fragment.prefs().getOutputLanguageIndex()].id
                         )
                     } else {
                         val text = fragment.getString(R.string.entered_text_to_get_pronounced)
@@ -199,8 +199,8 @@ class HomeSpeechCallback(val binding: TranslatorBinding, val fragment: HomeFragm
                     // depend on the device locale; the target text keeps its case.
                     val sourceText = AppUtils.getTrimmedEditText(binding.inputField).lowercase(Locale.ROOT)
                     val targetText = AppUtils.getTrimmedTextView(binding.targetText)
-                    val sourceLanguage = LanguageConfig.extendedLanguages[fragment.prefs.selectedLanguageIndex].id
-                    val targetLanguage = LanguageConfig.extendedLanguages[fragment.prefs.otherLanguageIndex].id
+                    val sourceLanguage = LanguageConfig.extendedLanguages[fragment.prefs().getInputLanguageIndex()].id
+                    val targetLanguage = LanguageConfig.extendedLanguages[fragment.prefs().getOutputLanguageIndex()].id
                     val favouriteModel = FavouriteModel(
                         0,
                         saveId,
@@ -235,7 +235,7 @@ class HomeSpeechCallback(val binding: TranslatorBinding, val fragment: HomeFragm
                         fragment.showToast(text1)
                         // isMicActive follows the favourite state: true after adding, false after
                         // removing.
-                        fragment.prefs.isMicActive = true
+                        fragment.prefs().isMicActive = true
                     }
 
                 } else {
@@ -268,7 +268,7 @@ class HomeSpeechCallback(val binding: TranslatorBinding, val fragment: HomeFragm
                         binding.sendIcon.setImageResource(R.drawable.ic_favorite_border_24)
                         val text2 = fragment.getString(R.string.removed_from_favourite)
                         fragment.showToast(text2)
-                        fragment.prefs.isMicActive = false
+                        fragment.prefs().isMicActive = false
                     }
                 }
 
@@ -281,8 +281,8 @@ class HomeSpeechCallback(val binding: TranslatorBinding, val fragment: HomeFragm
                     val saveId = HomeFragment.savedInsertId!!
                     val sourceText = AppUtils.getTrimmedEditText(binding.inputField).lowercase(Locale.ROOT)
                     val targetText = AppUtils.getTrimmedTextView(binding.targetText)
-                    val sourceLanguage = LanguageConfig.extendedLanguages[fragment.prefs.selectedLanguageIndex].id
-                    val targetLanguage = LanguageConfig.extendedLanguages[fragment.prefs.otherLanguageIndex].id
+                    val sourceLanguage = LanguageConfig.extendedLanguages[fragment.prefs().getInputLanguageIndex()].id
+                    val targetLanguage = LanguageConfig.extendedLanguages[fragment.prefs().getOutputLanguageIndex()].id
                     val favouriteModel = FavouriteModel(
                         0,
                         saveId,
@@ -311,7 +311,7 @@ class HomeSpeechCallback(val binding: TranslatorBinding, val fragment: HomeFragm
                         binding.sendIcon.setImageResource(R.drawable.ic_bookmark_24)
                         val text1 = fragment.getString(R.string.add_to_favourite)
                         fragment.showToast(text1)
-                        fragment.prefs.isMicActive = true
+                        fragment.prefs().isMicActive = true
                     }
 
                 } else {
@@ -342,12 +342,17 @@ class HomeSpeechCallback(val binding: TranslatorBinding, val fragment: HomeFragm
                         binding.sendIcon.setImageResource(R.drawable.ic_favorite_border_24)
                         val text2 = fragment.getString(R.string.removed_from_favourite)
                         fragment.showToast(text2)
-                        fragment.prefs.isMicActive = false
+                        fragment.prefs().isMicActive = false
                     }
                 }
 
             }
         }
 
+    }
+
+    /** A saved translation that is bookmarked shows the bookmarked icon. */
+    private fun setImageBoth(binding: TranslatorBinding) {
+        binding.sendIcon.setImageResource(R.drawable.ic_bookmark_24)
     }
 }

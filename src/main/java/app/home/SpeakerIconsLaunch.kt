@@ -29,8 +29,8 @@ class SpeakerIconsLaunch(
                     // INVISIBLE rather than GONE keeps the other icon's space, so the layout does
                     // not shift.
                     homeFragment.binding!!.outputLangSpeakerIv.visibility = View.INVISIBLE
-                    homeFragment.binding!!.inputLangSpeakerIv.l()
-                    homeFragment.binding!!.inputLangSpeakerIv.j()
+                    homeFragment.binding!!.inputLangSpeakerIv.cancelAnimation()
+                    homeFragment.binding!!.inputLangSpeakerIv.playAnimation()
                 }
 
                 2 -> {
@@ -38,8 +38,8 @@ class SpeakerIconsLaunch(
                     homeFragment.binding!!.outputLangSpeakerIv.visibility =
                         if (outputLang.sound) View.VISIBLE else View.GONE
                     homeFragment.binding!!.inputLangSpeakerIv.visibility = View.INVISIBLE
-                    homeFragment.binding!!.outputLangSpeakerIv.l()
-                    homeFragment.binding!!.outputLangSpeakerIv.j()
+                    homeFragment.binding!!.outputLangSpeakerIv.cancelAnimation()
+                    homeFragment.binding!!.outputLangSpeakerIv.playAnimation()
                 }
             }
         }

@@ -30,19 +30,19 @@ class TranslateRequestHandler private constructor(
             // When true, the entry is saved with rowId and also saved a second time with row id 0;
             // that second save's result, a Long, is passed to a kind 1 handler for the update.
             if (first) {
-                fragment.getViewModel().save(
+                fragment.viewModel.save(
                     TranslationModel(
                         0L,
-                        AppUtils.getTrimmedEditText(fragment.binding24!!.inputField).lowercase(Locale.ROOT),
-                        AppUtils.getLowerCaseText(fragment.binding24!!.targetText, Locale.ROOT, "toLowerCase(...)"),
+                        AppUtils.getTrimmedEditText(fragment.binding!!.inputField).lowercase(Locale.ROOT),
+                        AppUtils.getLowerCaseText(fragment.binding!!.targetText, Locale.ROOT, "toLowerCase(...)"),
                         LanguageListHelper.getSource(
                             fragment,
                             LanguageConfig.extendedLanguages
-                        ).getId(),
+                        ).id,
                         LanguageListHelper.getTarget(
                             fragment,
                             LanguageConfig.extendedLanguages
-                        ).getId(),
+                        ).id,
                         false,
                         rowId
                     ),
@@ -50,19 +50,19 @@ class TranslateRequestHandler private constructor(
                 )
                 // Reads the input field directly rather than through getTrimmedEditText, but trims
                 // and lowercases it the same way.
-                fragment.getViewModel().saveAndThen(
+                fragment.viewModel.saveAndThen(
                     TranslationModel(
                         0L,
-                        fragment.binding24!!.inputField.getText().toString().trim().lowercase(Locale.ROOT),
-                        AppUtils.getLowerCaseText(fragment.binding24!!.targetText, Locale.ROOT, "toLowerCase(...)"),
+                        fragment.binding!!.inputField.getText().toString().trim().lowercase(Locale.ROOT),
+                        AppUtils.getLowerCaseText(fragment.binding!!.targetText, Locale.ROOT, "toLowerCase(...)"),
                         LanguageListHelper.getSource(
                             fragment,
                             LanguageConfig.extendedLanguages
-                        ).getId(),
+                        ).id,
                         LanguageListHelper.getTarget(
                             fragment,
                             LanguageConfig.extendedLanguages
-                        ).getId(),
+                        ).id,
                         false,
                         0L
                     ),
@@ -72,19 +72,19 @@ class TranslateRequestHandler private constructor(
                 // On false, only a single save with rowId is made, and its result goes through the
                 // dispatcher.
                 val callback = HomeSetterFunction(2)
-                fragment.getViewModel().saveWithCallback(
+                fragment.viewModel.saveWithCallback(
                     TranslationModel(
                         0L,
-                        AppUtils.getTrimmedEditText(fragment.binding24!!.inputField).lowercase(Locale.ROOT),
-                        AppUtils.getLowerCaseText(fragment.binding24!!.targetText, Locale.ROOT, "toLowerCase(...)"),
+                        AppUtils.getTrimmedEditText(fragment.binding!!.inputField).lowercase(Locale.ROOT),
+                        AppUtils.getLowerCaseText(fragment.binding!!.targetText, Locale.ROOT, "toLowerCase(...)"),
                         LanguageListHelper.getSource(
                             fragment,
                             LanguageConfig.extendedLanguages
-                        ).getId(),
+                        ).id,
                         LanguageListHelper.getTarget(
                             fragment,
                             LanguageConfig.extendedLanguages
-                        ).getId(),
+                        ).id,
                         false,
                         rowId
                     ),
@@ -96,19 +96,19 @@ class TranslateRequestHandler private constructor(
         // The Long from saveAndThen becomes the id of the updated record, while rowId is kept in
         // the last field.
         val first = o as Long
-        fragment.getViewModel().update(
+        fragment.viewModel.update(
             TranslationModel(
                 first,
-                AppUtils.getTrimmedEditText(fragment.binding24!!.inputField).lowercase(Locale.ROOT),
-                AppUtils.getLowerCaseText(fragment.binding24!!.targetText, Locale.ROOT, "toLowerCase(...)"),
+                AppUtils.getTrimmedEditText(fragment.binding!!.inputField).lowercase(Locale.ROOT),
+                AppUtils.getLowerCaseText(fragment.binding!!.targetText, Locale.ROOT, "toLowerCase(...)"),
                 LanguageListHelper.getSource(
                     fragment,
                     LanguageConfig.extendedLanguages
-                ).getId(),
+                ).id,
                 LanguageListHelper.getTarget(
                     fragment,
                     LanguageConfig.extendedLanguages
-                ).getId(),
+                ).id,
                 false,
                 rowId
             )

@@ -8,4 +8,7 @@ interface ImageLoader {
     fun loadImage(imageUrl: String, callback: ImageCallback): LoadReference
 
     fun loadImageBytes(imageUrl: String, callback: ImageCallback): LoadReference
+
+    /** True when the loader can decode SVG itself. */
+    fun hasSvgSupport(): Boolean
 }

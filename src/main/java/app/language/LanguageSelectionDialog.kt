@@ -3,7 +3,7 @@ package app.language
 import app.R
 import app.language3.LanguageConfig
 import app.databinding.ExitBinding
-import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams
+import app.databinding.InfoDialogBinding
 import listeners.DictionaryEventListener
 import app.language2.LanguageSelectionListener
 import app.model2.CountryModel
@@ -55,15 +55,15 @@ import app.databinding.LanguageSelectionBinding
 class LanguageSelectionDialog :
     BottomSheetDialogFragment(),
     LanguageSelectionListener {
-    private var adapter: LanguageAdapter? = null
-    private var binding: LanguageSelectionBinding? = null
-    private var selectedItems: ArrayList<Any> = ArrayList()
-    private val languageItems by lazy {
+    var adapter: LanguageAdapter? = null
+    var binding: LanguageSelectionBinding? = null
+    var selectedItems: ArrayList<Any> = ArrayList()
+    val languageItems by lazy {
         ArrayList<CountryModel>()
     }
     val inputViewModel: OfflineLanguagesViewModel by activityViewModels()
     private var showDownloadIcon = true
-    private var languageType = "input"
+    var languageType = "input"
     private var isMultiLanguage = "false"
     private val outputViewModel: CaptureViewModel by activityViewModels()
     var listener: DictionaryEventListener? = null
@@ -240,8 +240,8 @@ class LanguageSelectionDialog :
                 outputSelectionLang.visibility = View.GONE
             }
             dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            avatarImage.setImageResource(LanguageConfig.englishFallback.flagRes)
-            thumbnailImage.setImageResource(LanguageConfig.spanishFallback.flagRes)
+            avatarImage.setImageResource(LanguageConfig.englishFallback.flag)
+            thumbnailImage.setImageResource(LanguageConfig.spanishFallback.flag)
             primaryText.text = LanguageConfig.englishFallback.name
             secondaryText.text = LanguageConfig.spanishFallback.name
         }
@@ -257,8 +257,8 @@ class LanguageSelectionDialog :
                         }
                     }
                 }
-                closeIcon.setImageResource(LanguageConfig.englishFallback.flagRes)
-                titleText.text = LanguageConfig.englishFallback.localName
+                closeIcon.setImageResource(LanguageConfig.englishFallback.flag)
+                titleText.text = LanguageConfig.englishFallback.fullName
                 inputSelectionLang.isSelected = true
                 outputSelectionLang.isSelected = false
                 outputSelectionLang.alpha = 0.5f
@@ -274,8 +274,8 @@ class LanguageSelectionDialog :
                 }
                 outputSelectionLang.isSelected = true
                 inputSelectionLang.isSelected = false
-                closeIcon.setImageResource(LanguageConfig.spanishFallback.flagRes)
-                titleText.text = LanguageConfig.spanishFallback.localName
+                closeIcon.setImageResource(LanguageConfig.spanishFallback.flag)
+                titleText.text = LanguageConfig.spanishFallback.fullName
                 inputSelectionLang.alpha = 0.5f
             }
         }
@@ -316,8 +316,8 @@ class LanguageSelectionDialog :
                     val inputLanguage = LanguageConfig.englishFallback
                     LanguageConfig.englishFallback = LanguageConfig.spanishFallback
                     LanguageConfig.spanishFallback = inputLanguage
-                    avatarImage.setImageResource(LanguageConfig.englishFallback.flagRes)
-                    thumbnailImage.setImageResource(LanguageConfig.spanishFallback.flagRes)
+                    avatarImage.setImageResource(LanguageConfig.englishFallback.flag)
+                    thumbnailImage.setImageResource(LanguageConfig.spanishFallback.flag)
                     primaryText.text = LanguageConfig.englishFallback.name
                     secondaryText.text = LanguageConfig.spanishFallback.name
                 }
@@ -330,8 +330,8 @@ class LanguageSelectionDialog :
                         inputSelectionLang.alpha = 1f
                         outputSelectionLang.isSelected = false
                         outputSelectionLang.alpha = 0.5f
-                        closeIcon.setImageResource(LanguageConfig.englishFallback.flagRes)
-                        titleText.text = LanguageConfig.englishFallback.localName
+                        closeIcon.setImageResource(LanguageConfig.englishFallback.flag)
+                        titleText.text = LanguageConfig.englishFallback.fullName
                     }
                 }
                 outputSelectionLang.safeClickListener {
@@ -341,8 +341,8 @@ class LanguageSelectionDialog :
                         outputSelectionLang.alpha = 1f
                         inputSelectionLang.isSelected = false
                         inputSelectionLang.alpha = 0.5f
-                        closeIcon.setImageResource(LanguageConfig.spanishFallback.flagRes)
-                        titleText.text = LanguageConfig.spanishFallback.localName
+                        closeIcon.setImageResource(LanguageConfig.spanishFallback.flag)
+                        titleText.text = LanguageConfig.spanishFallback.fullName
                     }
                 }
             }
@@ -354,7 +354,7 @@ class LanguageSelectionDialog :
             combine(
                 LanguageConfig.setInputLanguage,
                 LanguageConfig.setOutputLanguage,
-                prefs.max,
+                LanguageConfig.selectedInputLanguage,
             ) { inputLanguage, outputLanguage, _ ->
                 inputLanguage to outputLanguage
             }.collect {
@@ -385,7 +385,7 @@ class LanguageSelectionDialog :
         if (true) {
             if (LanguageConfig.showBanner) {
                 // With no network, the confirm sheet is not shown and only a toast appears.
-                if (isNetworkAvailable(activity)) {
+                if (activity.isNetworkAvailable()) {
                     val downloadButton = binding.btnDownload
                     val progressBar = binding.progressBar
                     val viewModal = DialogDownloadLanguageBinding.inflate(layoutInflater)
@@ -396,7 +396,7 @@ class LanguageSelectionDialog :
                         show()
                         viewModal.run {
                             languageName.text = item.name
-                            languageFlag.setImageResource(item.flagRes)
+                            languageFlag.setImageResource(item.flag)
 
                             // Confirming only closes the sheet and swaps the row's download button
                             // for its progress bar.
@@ -415,7 +415,7 @@ class LanguageSelectionDialog :
                     Toast.makeText(activity, activity.resources.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
                 }
             } else {
-                val Binding = ProductDetailsParams.inflate(layoutInflater)
+                val Binding = InfoDialogBinding.inflate(layoutInflater)
                 val dialog = Dialog(activity, R.style.CustomDialogTheme).apply {
                     setContentView(Binding.root)
                     setCancelable(true)

@@ -24,13 +24,13 @@ class LanguageSwapAction(
                 // The old input is held in s so that both preferences are swapped rather than both
                 // ending up as the output value.
                 with(viewModel.prefs) {
-                    val s = this@with.inputLanguage
-                    this@with.inputLanguage = this@with.outputLanguage
-                    this@with.outputLanguage = s
+                    val s = this@with.inputLanguage()
+                    this@with.setInputLanguage(this@with.outputLanguage())
+                    this@with.setOutputLanguage(s)
                 }
 
-                LanguageConfig.languageCode = viewModel.prefs.inputLanguage
-                LanguageConfig.regionCode = viewModel.prefs.outputLanguage
+                LanguageConfig.languageCode = viewModel.prefs.inputLanguage()
+                LanguageConfig.regionCode = viewModel.prefs.outputLanguage()
 
                 val activity = viewModel.activity
                 if (activity != null) {
@@ -40,12 +40,12 @@ class LanguageSwapAction(
                     viewModel.lifecycleScope.launch {
                         LanguageConfig.englishFallback = activity.findLanguage(
                             LanguageConfig.supportedLanguages,
-                            viewModel.prefs.inputLanguage,
+                            viewModel.prefs.inputLanguage(),
                         )
 
                         LanguageConfig.spanishFallback = activity.findLanguageFor(
                             LanguageConfig.supportedLanguages,
-                            viewModel.prefs.outputLanguage,
+                            viewModel.prefs.outputLanguage(),
                         )
 
 

@@ -11,7 +11,7 @@ class ObserveSettingsJob(private val viewModel: LanguageSelectionDialog) {
     suspend operator fun invoke() {
         // collectLatest cancels the handling of a state still running when a newer one arrives;
         // the UI changes are made on the main thread.
-        viewModel.inputViewModel.value.state.collectLatest {
+        viewModel.inputViewModel.state.collectLatest {
             withContext(Dispatchers.Main) {
                 when (it) {
                     DownloadState.Missing -> {

@@ -13,7 +13,7 @@ class RemoveOutputLangJob(private val viewModel: LanguageSelectionDialog) {
         // Only the first item whose id matches the output language is removed; nothing is removed
         // if none matches.
         val adapterSelection =
-            viewModel.languageItems.firstOrNull { it.id == viewModel.prefs.outputLanguage }
+            viewModel.languageItems.firstOrNull { it.id == viewModel.prefs.outputLanguage() }
 
         adapterSelection?.let {
             viewModel.languageItems.remove(it)

@@ -12,7 +12,7 @@ class RemoveSelectedLangJob(private val viewModel: LanguageSelectionDialog) {
         // Only the first item whose id matches the input language is removed; nothing is removed
         // if none matches.
         val adapterSelection =
-            viewModel.languageItems.firstOrNull { it.id == viewModel.prefs.inputLanguage }
+            viewModel.languageItems.firstOrNull { it.id == viewModel.prefs.inputLanguage() }
 
         adapterSelection?.let {
             viewModel.languageItems.remove(it)

@@ -23,6 +23,8 @@ import kotlinx.coroutines.launch
 import app.prefs.AppPreferences
 import app.languageselection.LanguageViewModel
 import app.databinding.LanguageBottomSheetBinding
+import com.torrovel.languagetranslate.R
+import com.torrovel.languagetranslate.common.app.MyApplication
 
 /**
  * Dialog for picking languages; selections live in the activity-scoped view model, so they outlive
@@ -33,7 +35,9 @@ class LanguageBottomSheetDialogFragment : DialogFragment(),
 
     private var _binding: LanguageBottomSheetBinding? = null
     private var appPref: AppPreferences? = null
-    private lateinit var list: ArrayList<CountryModel>
+    lateinit var list: ArrayList<CountryModel>
+    /** The languages the last search matched (SearchTextWatcher kind 1). */
+    var filteredList = ArrayList<CountryModel>()
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
@@ -76,7 +80,7 @@ class LanguageBottomSheetDialogFragment : DialogFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        appPref = AppPreferences.getInstance(requireActivity())
+        appPref = MyApplication.getInstance().appComponent.preferencesProvider.get()
 
         //filling all language data
 
@@ -176,9 +180,9 @@ class LanguageBottomSheetDialogFragment : DialogFragment(),
                         // Case-insensitive substring match, so "eng" matches "English"; entries
                         // with no language name never match.
                         val filterList: List<CountryModel> = list.filter {
-                            it.languageName?.contentEquals(
+                            it.name.contentEquals(
                                 filterText, ignoreCase = true
-                            ) == true || it.languageName?.contains(
+                            ) == true || it.name.contains(
                                 filterText, ignoreCase = true
                             ) == true
                         }

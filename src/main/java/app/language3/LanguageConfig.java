@@ -99,6 +99,8 @@ public abstract class LanguageConfig {
     public static boolean debugMode;
     public static boolean exitBannerEnabled;
     public static boolean exitNativeEnabled;
+    public static boolean showNewUi;
+    public static boolean toggleNewUiExitInterstitial;
     public static boolean featureOnboardingNativeEnabled;
     public static boolean featureScreensEnabled;
     public static boolean hasPremium;
@@ -168,7 +170,7 @@ public abstract class LanguageConfig {
     public static int historyNativeAdLayout;
     public static int homeBannerStates;
     public static int lanvaRoBannerOrNative;
-    public static int moreBannerCollapsible;
+    public static boolean moreBannerCollapsible;
     public static int moreNativeType;
     public static int nativeAdAboveTextBox;
     public static int nativeAdButtonRadius = 8;

@@ -220,8 +220,8 @@ class ClickHandler : View.OnClickListener {
                     // Select the favourite's source and target languages
                     var counter = 0
                     for (language in LanguageConfig.languages) {
-                        if (favourite.fromLanguage == (language as CountryModel).id) {
-                            fragment.sharedViewModel().selectSourceLanguage(counter)
+                        if (favourite.inputLang == (language as CountryModel).id) {
+                            fragment.getPreferences().setInputLanguageIndex(counter)
                             break
                         }
                         counter++
@@ -229,8 +229,8 @@ class ClickHandler : View.OnClickListener {
 
                     counter = 0
                     for (language in LanguageConfig.languages) {
-                        if (favourite.toLanguage == (language as CountryModel).id) {
-                            fragment.sharedViewModel().selectTargetLanguage(counter)
+                        if (favourite.outputLang == (language as CountryModel).id) {
+                            fragment.getPreferences().setOutputLanguageIndex(counter)
                             break
                         }
                         counter++
@@ -238,12 +238,12 @@ class ClickHandler : View.OnClickListener {
 
                     // Navigation happens only from openHistoryOnFragmentResult. From any other
                     // destination the languages are set but the screen stays the same.
-                    AdLayoutUtils.findController(fragment)?.currentDestination()?.let {
+                    AdLayoutUtils.findController(fragment)?.currentDestination?.let {
                         if (it.id == R.id.favouritesFragment) {
-                            val navOptions = AdListener2(false, false, R.id.favouritesFragment, true, false, -1, -1, -1, -1)
+                            val navOptions = androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.favouritesFragment, true).build()
                             val bundle = Bundle().apply {
-                                putString("inputText", favourite.inputText)
-                                putString("outputText", favourite.outputText)
+                                putString("inputText", favourite.fromText)
+                                putString("outputText", favourite.toText)
                             }
                             AdLayoutUtils.findController(fragment)?.navigate(
                                 R.id.translateFragment, bundle, navOptions

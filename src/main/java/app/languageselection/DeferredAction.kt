@@ -5,12 +5,12 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import app.history.actions.HistoryViewHolder
-import app.language.LanguageListFragment
+import listeners.LanguageSelectListener
 import app.listing.ListingItem
 import app.listing.MultiViewItemAdapter
 import app.model2.CountryModel
-import app.model2.PhraseCategoryModel
-import app.model2.PhraseGroupModel
+import j7.PhraseCategory as PhraseCategoryModel
+import app.model2.NewPhraseListModel as PhraseGroupModel
 import app.model2.TranslationModel
 import callbacks.HistoryAction
 import com.torrovel.languagetranslate.activities.main.MainActivity
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.text.Regex
 import phrasecategories.CategoryTabsAdapter
 import phrasecategories.CategoryViewHolder
-import ixronia.PhrasesDisplayAdapter
+import ia.PhrasesDisplayAdapter
 import phrases.ui.AdBindingViewHolder
 import phrases.ui.PhraseViewHolder
 import phrases.ui.PhrasesAdapter
@@ -90,20 +90,20 @@ class DeferredAction : Function0<Any?> {
                 val adapter = owner as CategoryTabsAdapter
                 val fragment = adapter.host as PhrasesDisplayFragment
                 val items = adapter.items
-                val name = (items[position] as PhraseCategoryModel).name
-                fragment.phrases = (items[position] as PhraseCategoryModel).phrases
+                val name = (items[position] as PhraseCategoryModel).title
+                fragment.selectedPhrases = (items[position] as PhraseCategoryModel).phrases
 
 
-                (fragment.binding().categoryRecycler as RecyclerView).x0(position)
+                (fragment.getBinding().categoryRecycler as RecyclerView).smoothScrollToPosition(position)
 
 
                 val activity = fragment.activity
                 // The phrase list is rebuilt only when the host activity is a MainActivity.
                 // Otherwise the old phrases stay on screen while the tab highlight still moves.
                 if (activity is MainActivity) {
-                    fragment.phrasesDisplayAdapter = PhrasesDisplayAdapter(activity, fragment.phrases, fragment)
+                    fragment.phrasesDisplayAdapter = PhrasesDisplayAdapter(activity, fragment.selectedPhrases, fragment)
 
-                    (fragment.binding().phraseRecycler as RecyclerView).adapter = fragment.phrasesDisplayAdapter
+                    (fragment.getBinding().phraseRecycler as RecyclerView).adapter = fragment.phrasesDisplayAdapter
                 }
                 // The highlight uses the holder's current adapter position, which may differ from
                 // the captured position. A full refresh then redraws every tab.
@@ -115,19 +115,19 @@ class DeferredAction : Function0<Any?> {
                 val adapter = owner as PhrasesAdapter
                 // The listener is set before speak, so the progress callbacks for this utterance
                 // reach this row's holder.
-                adapter.fragment.textToSpeech().setOnUtteranceProgressListener(
+                adapter.fragment.textToSpeech.setOnUtteranceProgressListener(
                     PhrasesUtteranceListener(
                         adapter, position, target as PhraseViewHolder
                     )
                 )
 
                 adapter.fragment.let {
-                    it.textToSpeech().setLanguage(Locale(it.sharedViewModel().selectedLanguageCode()))
+                    it.textToSpeech.setLanguage(Locale(it.preferences.outputLanguageCode()))
                     // QUEUE_FLUSH drops any phrase still being spoken. Every utterance uses the
                     // same id.
-                    it.textToSpeech().speak(
+                    it.textToSpeech.speak(
                         PhrasesAdapter.resolveString(
-                            adapter, adapter.context, Locale(it.sharedViewModel().selectedLanguageCode()), position
+                            adapter, adapter.context, Locale(it.preferences.outputLanguageCode()), (adapter.items[position] as Number).toInt()
                         ), TextToSpeech.QUEUE_FLUSH, null, "utteranceId"
                     )
                 }
@@ -140,13 +140,13 @@ class DeferredAction : Function0<Any?> {
                 val name = (items[position] as PhraseGroupModel).name
                 fragment.selectedCategory = position
                 fragment.binding?.let {
-                    (it.categoryList as RecyclerView).x0(position)
+                    (it.categoryList as RecyclerView).smoothScrollToPosition(position)
                 }
 
                 // As in kind 1, the phrases are swapped only when the host activity is a
                 // MainActivity.
                 if (fragment.activity is MainActivity) {
-                    fragment.phrasesAdapter?.updatePhrases((items[position] as PhraseGroupModel).phrases)
+                    fragment.adLoader?.setItems((items[position] as PhraseGroupModel).phraseList)
                 }
 
                 adapter.selectedPosition = (target as AdBindingViewHolder).adapterPosition
@@ -168,7 +168,7 @@ class DeferredAction : Function0<Any?> {
                 val id = (adapter.items[position] as CountryModel).id
                 val icon = (target as ListingItem).icon
 
-                (adapter.listener as LanguageListFragment).onLanguageClicked(icon, id)
+                (adapter.listener as LanguageSelectListener).onLanguageSelected(icon, id)
                 Unit
             }
             else -> {
@@ -179,7 +179,7 @@ class DeferredAction : Function0<Any?> {
                     // An out-of-range position is skipped. Errors raised while deleting are
                     // printed and swallowed.
                     if (position < adapter.items.size) {
-                        (adapter.host as HistoryFragment).historyViewModel().delete(
+                        (adapter.host as HistoryFragment).historyViewModel.delete(
                             TranslationModel(
                                 (adapter.items[position] as TranslationModel).id, "", "", "", "", false, 0L
                             ), HistoryAction(

@@ -40,7 +40,7 @@ class DeferredClickAction(
       when (type) {
           0 -> {
               val fragment = first as LanguageSelectionFragment
-              val languageViewModel = fragment.languageViewModel.value as ModelDownloadViewModel
+              val languageViewModel = androidx.lifecycle.ViewModelProvider(fragment)[ModelDownloadViewModel::class.java]
               val languageId = second as String
               // The download starts first, then the first view is shown and the second hidden, and
               // the downloading state and model id are stored before the dialog closes.
@@ -59,14 +59,14 @@ class DeferredClickAction(
               // Conversation history is shown when the fragment is a conversation one or its
               // "fragment_type" argument is "conversation"; missing arguments count as not
               // conversation.
-              if (!fragment.isConversation) {
+              if (fragment.binding?.tvConversation?.isSelected != true) {
                   if (fragment.arguments?.getString("fragment_type") != "conversation") {
-                      fragment.showTranslationHistory()
+                      fragment.showTextTab()
                   } else {
-                      fragment.showConversationHistory()
+                      fragment.showConversationTab()
                   }
               } else {
-                  fragment.showConversationHistory()
+                  fragment.showConversationTab()
               }
               (fourth as Dialog).dismiss()
           }
@@ -74,7 +74,7 @@ class DeferredClickAction(
               // A null translation makes the click do nothing.
               val translation = (first as Ref.ObjectRef<*>).element as TranslationModel?
               if (translation != null) {
-                  val notBookmarked = translation.isBookmarked == false
+                  val notBookmarked = translation.isFavourite == false
                   val binding = third as FloatingActivityBinding
                   val activity = second as NewFloatingActivity
                   val bookmarkIv = binding.bookmarkIv
@@ -82,17 +82,17 @@ class DeferredClickAction(
                   // Model, activity flag, icon selection and panel icon are all switched to the
                   // same new state before the store is updated.
                   if (notBookmarked) {
-                      translation.isBookmarked = true
-                      activity.isBookmarked = true
+                      translation.isFavourite = true
+                      activity.isFavorite = true
                       bookmarkIv.isSelected = true
                       panelBinding.bookmarkIcon.setImageResource(2131166350)
-                      (activity.bookmarkStore.value as BookmarkStore).updateTranslation(translation)
+                      (activity.languageViewModel.value as BookmarkStore).updateTranslation(translation)
                   } else {
-                      translation.isBookmarked = false
-                      activity.isBookmarked = false
+                      translation.isFavourite = false
+                      activity.isFavorite = false
                       bookmarkIv.isSelected = false
                       panelBinding.bookmarkIcon.setImageResource(2131166455)
-                      (activity.bookmarkStore.value as BookmarkStore).updateTranslation(translation)
+                      (activity.languageViewModel.value as BookmarkStore).updateTranslation(translation)
                   }
               }
           }
@@ -109,9 +109,9 @@ class DeferredClickAction(
                       // given again next time.
                       agreeCheckBox.isChecked = false
                       activity.startActivity(Intent("android.settings.ACCESSIBILITY_SETTINGS"))
-                      // A device rating above 3000 gets the permission recheck after 800 ms, any
+                      // A device with more than 3000 MB of memory gets the permission recheck after 800 ms, any
                       // other after 2000 ms.
-                      if (MainActivity.deviceRating > 3000) {
+                      if (MainActivity.totalMemoryMb > 3000) {
                           Handler(Looper.getMainLooper()).postDelayed(PermissionCheckRunnable(fragment, 0), 800L)
                       } else {
                           Handler(Looper.getMainLooper()).postDelayed(PermissionCheckRunnable(fragment, 1), 2000L)
@@ -120,7 +120,7 @@ class DeferredClickAction(
                   }
                   (third as Dialog).dismiss()
               } else {
-                  fragment.highlightCheckBox(agreeCheckBox)
+                  NewPermissionsFragment.pulseView(agreeCheckBox)
               }
           }
           4 -> {
@@ -135,13 +135,13 @@ class DeferredClickAction(
                       agreeCheckBox.isChecked = false
                       // Opens the overlay settings for this app's own package through the
                       // fragment's result launcher.
-                      fragment.overlayPermissionLauncher.launch(
+                      fragment.permissionLauncher.launch(
                           Intent(
                               "android.settings.action.MANAGE_OVERLAY_PERMISSION",
                               Uri.parse("package:" + activity.packageName)
                           )
                       )
-                      if (MainActivity.deviceRating > 3000) {
+                      if (MainActivity.totalMemoryMb > 3000) {
                           Handler(Looper.getMainLooper()).postDelayed(PermissionCheckRunnable(fragment, 2), 800L)
                       } else {
                           Handler(Looper.getMainLooper()).postDelayed(PermissionCheckRunnable(fragment, 3), 2000L)
@@ -151,7 +151,7 @@ class DeferredClickAction(
                   }
                   (fourth as Dialog).dismiss()
               } else {
-                  fragment.highlightCheckBox(agreeCheckBox)
+                  NewPermissionsFragment.pulseView(agreeCheckBox)
               }
           }
           5 -> {
@@ -165,11 +165,12 @@ class DeferredClickAction(
                   val outputText = outputTextTv.text.toString()
                   val translation = fourth as TranslationModel
                   val activity = third as MainActivity
-                  translationFragment.shareTranslation(
+                  capture.shareTranslationText(
+                      translationFragment,
                       inputText,
                       outputText,
-                      ActivityUtils.getLanguageName(activity, translation.sourceLanguageCode).toString(),
-                      ActivityUtils.getLanguageName(activity, translation.targetLanguageCode).toString()
+                      ActivityUtils.getLanguageName(activity, translation.inputLang).toString(),
+                      ActivityUtils.getLanguageName(activity, translation.outputLang).toString()
                   )
               } else {
                   val message = translationFragment.getString(2131952755)
@@ -181,14 +182,14 @@ class DeferredClickAction(
               val fragment = first as BookmarksFragment
               fragment.getPrefs().preferences.edit().putInt("sortingAscDesType", (second as Ref.IntRef).element).apply()
               fragment.getPrefs().preferences.edit().putInt("sortingNameDateType", (third as Ref.IntRef).element).apply()
-              if (!fragment.isConversation) {
+              if (fragment.binding?.tvConversation?.isSelected != true) {
                   if (fragment.arguments?.getString("fragment_type") != "conversation") {
-                      fragment.showTranslationBookmarks()
+                      fragment.showBookmarkList()
                   } else {
-                      fragment.showConversationBookmarks()
+                      fragment.showConversationList()
                   }
               } else {
-                  fragment.showConversationBookmarks()
+                  fragment.showConversationList()
               }
               (fourth as Dialog).dismiss()
           }

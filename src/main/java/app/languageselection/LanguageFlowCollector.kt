@@ -16,7 +16,7 @@ class LanguageFlowCollector(
      * state's UI work runs to completion.
      */
     suspend fun collect() {
-        fragment.languageViewModel.value.uiFlow.collectLatest { state ->
+        fragment.languageViewModel.uiFlow.collectLatest { state ->
             withContext(Dispatchers.Main) {
                 when (state) {
 
@@ -25,7 +25,7 @@ class LanguageFlowCollector(
                     DownloadState.Update -> {
                         val list = fragment.list
                         fragment.loadLanguages(list)
-                        fragment.stateHolder().setUpdating(false)
+                        fragment.preferences().setDownloading(false)
                         fragment.binding!!.noLanguageLayout.visibility = INVISIBLE
                         // Passing false clears the text without submitting it.
                         fragment.binding!!.searchView.setQuery("", false)
@@ -34,7 +34,7 @@ class LanguageFlowCollector(
                     DownloadState.Idle -> {
                         val list = fragment.list
                         fragment.loadLanguages(list)
-                        fragment.stateHolder().setUpdating(false)
+                        fragment.preferences().setDownloading(false)
                         fragment.binding!!.noLanguageLayout.visibility = INVISIBLE
                         fragment.binding!!.searchView.setQuery("", false)
                     }

@@ -37,7 +37,7 @@ class LanguageSelectionAdLoader(
                 }
                 InterstitialAdManager.showAd(
                     activity = activity,
-                    callback = InterstitialCallback(activity)
+                    dismissCallback = InterstitialAdEventHandler(activity, 0)
                 )
             }
 
@@ -88,7 +88,7 @@ class LanguageSelectionAdLoader(
                         ctaTextColor = Color.parseColor(LanguageConfig.surfaceColor.replace("\"","")),
 
                     )
-                    NativeAdLoader(context).loadAd2(adConfig, AdLoadCallback())
+                    NativeAdLoader(context).loadAd2(adConfig, AdLoadCallback(19))
                 }
             } else {
                 // Reached whenever shouldLoadNative is false, which with the constant false above

@@ -27,6 +27,15 @@ class LanguageSelectionAdapter(
         return items.size
     }
 
+    /** Shows these picker languages (matched by code) in place of the current rows. */
+    fun updateList(languages: List<model.LanguageModel>) {
+        val byCode = app.language3.LanguageConfig.languages.associateBy { it.id }
+        val shown = languages.mapNotNull { byCode[it.code] }
+        items.clear()
+        items.addAll(shown)
+        notifyDataSetChanged()
+    }
+
     /**
      * Each position is its own view type, so a holder is only ever rebound to the position it was
      * created for.
@@ -55,7 +64,7 @@ class LanguageSelectionAdapter(
         holder.binding.languageName.text = items[position].name
         holder.binding.languageName.transitionName = holder.binding.languageName.text.toString()
         holder.binding.itemContainer.setOnClickListener(
-            LanguageItemClickListener(this, position, contains, holder)
+            ClickHandler(this, position, contains, holder)
         )
 
         with(holder.binding) {
@@ -67,7 +76,7 @@ class LanguageSelectionAdapter(
                     context,
                     600L,
                     "languages_selection_item_download_btn",
-                    LanguageDownloadAction(this@LanguageSelectionAdapter, position, contains, holder)
+                    { DeferredAction(this@LanguageSelectionAdapter, position, contains, holder).invoke() }
                 )
             )
         }

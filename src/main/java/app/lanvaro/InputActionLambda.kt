@@ -3,7 +3,7 @@ package app.lanvaro
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
-import app.databinding.ItemRowBinding
+import app.databinding.FragmentLanvaRoBinding
 import app.language3.LanguageConfig
 import app.util2.AdLayoutUtils
 import com.torrovel.languagetranslate.newUI.lanvaRo.LanvaRoFragment
@@ -11,7 +11,7 @@ import com.torrovel.languagetranslate.newUI.lanvaRo.LanvaRoFragment
 class InputActionLambda(
     @JvmField val fragment: LanvaRoFragment,
     @JvmField val host: FragmentActivity,
-    @JvmField val binding: ItemRowBinding,
+    @JvmField val binding: FragmentLanvaRoBinding,
     @JvmField val kind: Int
 ) : Function0<Any> {
     override fun invoke(): Any {
@@ -36,7 +36,7 @@ class InputActionLambda(
 
                 // Iterate through the list to find the language with the matching ID
                 val language = LanguageConfig.supportedLanguages.firstOrNull {
-                    fragment.preferences.outputLanguageId() == it.id
+                    fragment.preferences.getFromLanguageCode() == it.id
                 }
 
                 // Get the language code (BCP) or use a default if not found

@@ -20,6 +20,9 @@ interface LanguageDeleteListener {
 
     fun onLanguageProgress(code: String, name: String, icon: View, progressBar: View) {}
 
+    /** The download prompt was turned down: the row keeps its download icon. */
+    fun onDownloadCancelled(code: String, name: String, icon: View, progressBar: View) {}
+
     /** A row of the available languages asks for its model; the row's views are not known here. */
     fun onDownloadClick(model: CountryModel?) {}
 

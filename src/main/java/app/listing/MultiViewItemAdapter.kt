@@ -50,6 +50,21 @@ class MultiViewItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val languageListener: Any?
     var selected: Any?
 
+    /** The rows, under the name the row actions use. */
+    val items: ArrayList<Any> get() = arrayList
+
+    /** Who hears the rows: the language screen, the favourites screen, or the history's activity. */
+    val listener: Any? get() = if (viewType == 1) selected else languageListener
+
+    /** The languages' selected id, or the history screen that owns the rows. */
+    var owner: Any?
+        get() = if (viewType == 0) selected else context
+        set(value) {
+            if (viewType == 0) selected = value
+        }
+
+    val host: Any? get() = context
+
     @Suppress("UNCHECKED_CAST")
 
     constructor(
@@ -236,11 +251,11 @@ class MultiViewItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 val hHolder: HistoryViewHolder = holder as HistoryViewHolder
                 Log.i("translationId", "onBindViewHolder: ${(arrayList[position] as TranslationModel).id}")
-                hHolder.title.text = (arrayList[position] as TranslationModel).text
-                hHolder.subtitle.text = (arrayList[position] as TranslationModel).translatedText
-                hHolder.title.text = (arrayList[position] as TranslationModel).text
-                hHolder.date.text = formatDate(this, (arrayList[position] as TranslationModel).time)
-                var x: String? = (arrayList[position] as TranslationModel).text
+                hHolder.title.text = (arrayList[position] as TranslationModel).fromText
+                hHolder.subtitle.text = (arrayList[position] as TranslationModel).toText
+                hHolder.title.text = (arrayList[position] as TranslationModel).fromText
+                hHolder.date.text = formatDate(this, (arrayList[position] as TranslationModel).timestamp)
+                var x: String? = (arrayList[position] as TranslationModel).fromText
                 // As for favourites, a null text turns the row into a date-only entry.
                 if (x == null) {
                     hHolder.date.visibility = View.VISIBLE
@@ -324,10 +339,10 @@ class MultiViewItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 viewHolder = LanguageViewHolder(itemView)
 
                 viewHolder.apply {
-                    title = this.itemView.findViewById(R.id.tvLanguage)
-                    checkmark = this.itemView.findViewById(R.id.ivMark)
-                    flag = this.itemView.findViewById(R.id.ivFlag)
-                    row = this.itemView.findViewById(R.id.llData)
+                    title = this.itemView.findViewById<android.widget.TextView>(R.id.tvLanguage)
+                    checkmark = this.itemView.findViewById<android.widget.ImageView>(R.id.ivMark)
+                    flag = this.itemView.findViewById<android.widget.ImageView>(R.id.ivFlag)
+                    row = this.itemView.findViewById<View>(R.id.llData)
                 }
             }
 
@@ -335,12 +350,12 @@ class MultiViewItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 itemView = LayoutInflater.from(parent.context).inflate(R.layout.layout_favourite_item, parent, false)
                 viewHolder = FavouriteViewHolder(itemView)
                 viewHolder.apply {
-                    title = this.itemView.findViewById(R.id.tvTitle)
-                    subtitle = this.itemView.findViewById(R.id.tvSubTitle)
-                    icon = this.itemView.findViewById(R.id.ivIcon)
-                    favButton = this.itemView.findViewById(R.id.ivFavButton)
-                    date = this.itemView.findViewById(R.id.tvDate)
-                    divider = this.itemView.findViewById(R.id.view)
+                    title = this.itemView.findViewById<android.widget.TextView>(R.id.tvTitle)
+                    subtitle = this.itemView.findViewById<android.widget.TextView>(R.id.tvSubTitle)
+                    icon = this.itemView.findViewById<android.widget.ImageView>(R.id.ivIcon)
+                    favButton = this.itemView.findViewById<android.widget.ImageView>(R.id.ivFavButton)
+                    date = this.itemView.findViewById<android.widget.TextView>(R.id.tvDate)
+                    divider = this.itemView.findViewById<View>(R.id.view)
                 }
             }
 
@@ -351,12 +366,12 @@ class MultiViewItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 viewHolder = HistoryViewHolder(itemView)
 
                 viewHolder.apply {
-                    title = this.itemView.findViewById(R.id.tvTitle)
-                    subtitle = this.itemView.findViewById(R.id.tvSubTitle)
-                    icon = this.itemView.findViewById(R.id.ivIcon)
-                    favButton = this.itemView.findViewById(R.id.ivFavButton)
-                    date = this.itemView.findViewById(R.id.tvDate)
-                    divider = this.itemView.findViewById(R.id.view)
+                    title = this.itemView.findViewById<android.widget.TextView>(R.id.tvTitle)
+                    subtitle = this.itemView.findViewById<android.widget.TextView>(R.id.tvSubTitle)
+                    icon = this.itemView.findViewById<android.widget.ImageView>(R.id.ivIcon)
+                    favButton = this.itemView.findViewById<android.widget.ImageView>(R.id.ivFavButton)
+                    date = this.itemView.findViewById<android.widget.TextView>(R.id.tvDate)
+                    divider = this.itemView.findViewById<View>(R.id.view)
                 }
             }
         }

@@ -10,11 +10,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 import models.RemoteModelManager;
 
-import mlmodels.DownloadConditions;
+import com.google.mlkit.common.model.DownloadConditions;
 
 import modelmanagers.ModelManager;
 
-import models.LanguageItem;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
 import app.callbacks2.CallbackDispatcher;
 
@@ -22,9 +22,9 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import injection.Provider;
+import javax.inject.Provider;
 
-import mlexceptions.MlException;
+import com.google.mlkit.common.MlKitException;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
@@ -40,9 +40,9 @@ public final class ModelDownloadContinuation extends SuspendLambda implements Fu
     public final DownloadConditions conditions;
     public final CallbackDispatcher listeners;
     public final RemoteModelManager registry;
-    public final LanguageItem remoteModel;
+    public final TranslateRemoteModel remoteModel;
 
-    public ModelDownloadContinuation(RemoteModelManager remoteModelManager, LanguageItem languageItem, DownloadConditions downloadConditions, CallbackDispatcher callbackDispatcher, Continuation continuation2) {
+    public ModelDownloadContinuation(RemoteModelManager remoteModelManager, TranslateRemoteModel languageItem, DownloadConditions downloadConditions, CallbackDispatcher callbackDispatcher, Continuation continuation2) {
         super(2, continuation2);
         this.registry = remoteModelManager;
         this.remoteModel = languageItem;
@@ -66,18 +66,18 @@ public final class ModelDownloadContinuation extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         RemoteModelManager remoteModelManager = this.registry;
-        LanguageItem languageItem = this.remoteModel;
+        TranslateRemoteModel languageItem = this.remoteModel;
         // Both null checks run before the manager lookup, so a null model or null conditions
         // throws here instead of failing the task.
         Preconditions.checkNotNull(languageItem, "RemoteModel cannot be null");
         DownloadConditions downloadConditions = this.conditions;
         Preconditions.checkNotNull(downloadConditions, "DownloadConditions cannot be null");
         HashMap managerProviders = remoteModelManager.modelManagerProviders;
-        // With no provider registered for LanguageItem, the download is not started and the
-        // failure path gets an MlException with code 13.
-        Task task = managerProviders.containsKey(LanguageItem.class)
-                ? ((ModelManager) Preconditions.checkNotNull((Provider) managerProviders.get(LanguageItem.class)).get()).downloadModel(languageItem, downloadConditions)
-                : Tasks.forException(new MlException(BundleFactory.concat("Feature model '", LanguageItem.class.getSimpleName(),
+        // With no provider registered for TranslateRemoteModel, the download is not started and the
+        // failure path gets an MlKitException with code 13.
+        Task task = managerProviders.containsKey(TranslateRemoteModel.class)
+                ? ((ModelManager) Preconditions.checkNotNull((Provider) managerProviders.get(TranslateRemoteModel.class)).get()).downloadModel(languageItem, downloadConditions)
+                : Tasks.forException(new MlKitException(BundleFactory.concat("Feature model '", TranslateRemoteModel.class.getSimpleName(),
                 "' doesn't have a corresponding modelmanager registered."), 13));
         CallbackDispatcher callbackDispatcher = this.listeners;
         // Success goes through a wrapping dispatcher built with 3, while failures go straight to

@@ -5,4 +5,4 @@ package app.model2
  */
 data class CombinedConversation (
     val parentModel: ParentConversationModel,
-    val list: ArrayList<ConversationModel>)
+    val list: ArrayList<NewConversationModel>)

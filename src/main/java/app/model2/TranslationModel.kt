@@ -18,4 +18,11 @@ data class TranslationModel(
     var translationTime: Long
         get() = timestamp
         set(value) { timestamp = value }
+
+    /** The source text; empty on a date header row. */
+    val text: String?
+        get() = fromText
+
+    val favourite: Boolean?
+        get() = isFavourite
 }

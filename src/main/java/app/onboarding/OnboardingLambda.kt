@@ -59,9 +59,8 @@ class OnboardingLambda(
                         }
 
                         val exploreApp = dialog.btnExploreApp
-                        // The fragment's activity and the constructor's activity may be different
-                        // objects; ExploreAppAction receives both.
-                        val exploreAction = ExploreAppAction(exploreDialog, frag, activity)
+                        // Exploring the app skips the language step.
+                        val exploreAction = { exploreDialog.dismiss(); frag.onSkipClicked() }
                         ClickTracker.debounceClick(exploreApp, act, "explore_app_dialog_explore_clicked") {
                             exploreAction()
                         }
@@ -81,7 +80,7 @@ class OnboardingLambda(
                 // the search field.
                 searchTxt.requestFocus()
                 TranslationFragment.showKeyboard(searchTxt, activity)
-                frag.showKeyboardForActivity(activity)
+                TranslationFragment.showKeyboard(activity.currentFocus ?: searchTxt, activity)
                 val viewGroups = binding.viewGroups as Group
                 // INVISIBLE rather than GONE keeps the hidden group's space in the layout.
                 viewGroups.visibility = View.INVISIBLE

@@ -2,7 +2,7 @@ package app.openad
 
 import android.app.Activity
 import android.app.Application
-import androidx.lifecycle.L_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.torrovel.languagetranslate.R
 import com.google.firebase.messaging.h_2
 import com.yandex.mobile.ads.appopenad.AppOpenAd
@@ -42,7 +42,7 @@ class AppOpenAdManager(application: Application) : AppOpenAdLoadListener {
             .Builder(adUnitId)
             .build()
 
-        L_2.j.g.a(callbackObserver)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(callbackObserver)
         application.registerActivityLifecycleCallbacks(activityLifecycleCallbacks)
     }
 

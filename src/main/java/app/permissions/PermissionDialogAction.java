@@ -49,7 +49,7 @@ public final class PermissionDialogAction implements Function0 {
                         // The box is unchecked before launching settings, so returning to the
                         // screen shows it cleared.
                         checkBox.setChecked(false);
-                        permissionsFragment.permissionLauncher.a(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + permissionsFragment.requireActivity().getPackageName())));
+                        permissionsFragment.permissionLauncher.launch(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + permissionsFragment.requireActivity().getPackageName())));
                         // Devices with more memory show the overlay hint sooner.
                         if (MainActivity.totalMemoryMb > 3000) {
                             new Handler(Looper.getMainLooper()).postDelayed(new FloatingPermissionRunnable(permissionsFragment, 2), 800L);

@@ -10,6 +10,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ui.permissions.PermissionsFragment
+import extensions.showMessage
 import lambdas.DialogActionLambda
 import utils.ActivityUtils
 
@@ -82,39 +83,39 @@ class PermissionDialogLambda(
                             "system" -> {
                                 if (ActivityUtils.isNightMode(activity)) {
                                     animationView.setAnimation(2131886096)
-                                    animationView.l()
-                                    animationView.j()
+                                    animationView.cancelAnimation()
+                                    animationView.playAnimation()
                                 } else {
                                     animationView.setAnimation(2131886097)
-                                    animationView.l()
-                                    animationView.j()
+                                    animationView.cancelAnimation()
+                                    animationView.playAnimation()
                                 }
                             }
                             "day" -> {
                                 animationView.setAnimation(2131886097)
-                                animationView.l()
-                                animationView.j()
+                                animationView.cancelAnimation()
+                                animationView.playAnimation()
                             }
                             "night" -> {
                                 animationView.setAnimation(2131886096)
-                                animationView.l()
-                                animationView.j()
+                                animationView.cancelAnimation()
+                                animationView.playAnimation()
                             }
                         }
                         // Listeners are reassigned on every show, replacing those from the
                         // previous call.
                         radChkbox.setOnCheckedChangeListener(
-                            CheckedChangeListener(tvAllow, activity, 0)
+                            CheckedColorListener(tvAllow, activity, 0)
                         )
                         // Each click is reported under its event name before the lambda runs; the
                         // checkbox goes along so the lambda can read its state.
                         ClickTracker.setTrackedClickListener(
                             tvAllow, activity, "display_over_other_apps_allowed", 0L,
-                            PermissionClickLambda(radChkbox, fragment, 1), 4
+                            PermissionDialogAction(radChkbox, fragment, 1), 4
                         )
                         ClickTracker.setTrackedClickListener(
                             tvCancel, activity, "display_over_other_apps_cancel", 0L,
-                            PermissionClickLambda(radChkbox, fragment, 2), 4
+                            PermissionDialogAction(radChkbox, fragment, 2), 4
                         )
                         fragment.alertDialog?.show()
                     }
@@ -163,27 +164,27 @@ class PermissionDialogLambda(
                             "system" -> {
                                 if (ActivityUtils.isNightMode(activity)) {
                                     animationView.setAnimation(2131886080)
-                                    animationView.l()
-                                    animationView.j()
+                                    animationView.cancelAnimation()
+                                    animationView.playAnimation()
                                 } else {
                                     animationView.setAnimation(2131886081)
-                                    animationView.l()
-                                    animationView.j()
+                                    animationView.cancelAnimation()
+                                    animationView.playAnimation()
                                 }
                             }
                             "day" -> {
                                 animationView.setAnimation(2131886081)
-                                animationView.l()
-                                animationView.j()
+                                animationView.cancelAnimation()
+                                animationView.playAnimation()
                             }
                             "night" -> {
                                 animationView.setAnimation(2131886080)
-                                animationView.l()
-                                animationView.j()
+                                animationView.cancelAnimation()
+                                animationView.playAnimation()
                             }
                         }
                         radChkbox.setOnCheckedChangeListener(
-                            CheckedChangeListener(tvAllow, activity, 1)
+                            CheckedColorListener(tvAllow, activity, 1)
                         )
                         ClickTracker.setTrackedClickListener(
                             tvAllow,
@@ -195,7 +196,7 @@ class PermissionDialogLambda(
                         )
                         ClickTracker.setTrackedClickListener(
                             tvCancel, activity, "accessibility_permission_cancel", 0L,
-                            PermissionClickLambda(fragment, radChkbox), 4
+                            PermissionDialogAction(fragment, radChkbox), 4
                         )
                         fragment.pendingDialog?.show()
                     }
@@ -209,7 +210,7 @@ class PermissionDialogLambda(
                 // either way.
                 val navController = AdLayoutUtils.findController(fragment)
                 if (navController != null) {
-                    navController.goBack()
+                    navController.popBackStack()
                 }
                 // Static flag on MainActivity, so it outlives this fragment and is read after
                 // navigation.
@@ -220,7 +221,7 @@ class PermissionDialogLambda(
                 // Any kind outside 0..5 behaves the same as kind 5.
                 val navController = AdLayoutUtils.findController(fragment)
                 if (navController != null) {
-                    navController.goBack()
+                    navController.popBackStack()
                 }
                 MainActivity.overlayRequested = true
             }

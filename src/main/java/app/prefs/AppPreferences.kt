@@ -117,6 +117,17 @@ class AppPreferences(context: Context) {
      * spelling.
      */
     fun getSortingAscDescType(): Int = prefs.getInt("sortingAscDesType", 0)
+    fun setSortingNameDateType(value: Int) = prefs.edit().putInt("sortingNameDateType", value).apply()
+    fun setSortingAscDescType(value: Int) = prefs.edit().putInt("sortingAscDesType", value).apply()
+
+    /** Sort by name (0) or date (1), and ascending (0) or descending (1), as the sort sheets name them. */
+    fun getSortType(): Int = getSortingNameDateType()
+    fun getSortOrder(): Int = getSortingAscDescType()
+    fun sortOrder(): Int = getSortingNameDateType()
+    fun sortTab(): Int = getSortingAscDescType()
+    /** The bookmarks' sort sheet: the field (0 name, 1 date) and the order (0 latest, 1 oldest). */
+    val sortField: Int get() = getSortingNameDateType()
+    val sortOrder: Int get() = getSortingAscDescType()
 
     /**
      * Reads true until something stores false under "isFirstTime".
@@ -148,6 +159,7 @@ class AppPreferences(context: Context) {
             .getSharedPreferences("billing_preferences", Context.MODE_PRIVATE)
 
     fun isPremiumUser(): Boolean = billingPrefs.getBoolean("is_premium_user", false)
+    fun isSubscribed(): Boolean = isPremiumUser()
 
     // Translation input language: the index in the language list ("InputLanguage") and its code.
     fun getInputLanguageIndex(): Int = getInputLanguage()
@@ -195,6 +207,7 @@ class AppPreferences(context: Context) {
     fun phraseSourceIndex(): Int = getPhraseInputLanguage()
     fun getPhraseTargetIndex(): Int = getPhraseOutputLanguage()
     fun setPhraseTargetIndex(value: Int) = setPhraseOutputLanguage(value)
+    fun phraseTargetIndex(): Int = getPhraseOutputLanguage()
 
     // App (interface) language: index in the app language list ("AppLanguage"), 0 when never chosen.
     fun getSelectedLanguageIndex(): Int = getAppLanguage().coerceAtLeast(0)
@@ -215,6 +228,7 @@ class AppPreferences(context: Context) {
 
     // Onboarding (starting steps): the chosen source and the default target language.
     fun getLanguageCodeIndex(): Int = prefs.getInt("languageCodeIndex", 0)
+    fun setLanguageCodeIndex(value: Int) = prefs.edit { putInt("languageCodeIndex", value) }
     fun getDefaultLanguageIndex(): Int = prefs.getInt("defaultLanguageIndex", 1)
     fun setDefaultLanguageIndex(value: Int) = prefs.edit { putInt("defaultLanguageIndex", value) }
     fun setScreenCode(value: Int) = prefs.edit { putInt("screenCode", value) }
@@ -245,6 +259,9 @@ class AppPreferences(context: Context) {
     fun setTapTranslateEnabled(value: Boolean) { bubbleOn = value }
     fun setTouchTranslatorEnabled(value: Boolean) { bubbleOn = value }
     fun isToggleOn(): Boolean = bubbleOn
+
+    /** Whether the translation on the old home screen is bookmarked (kept in memory only). */
+    var isMicActive = false
 
     // Theme: "system", "day" or "night".
     fun getThemeMode(): String = getTheme()

@@ -1,6 +1,11 @@
 package app.prirero
 
+import app.download.DownloadState
 import androidx.lifecycle.ViewModel
+import app.language3.LanguageConfig
+import com.google.mlkit.nl.translate.TranslateRemoteModel
+import kotlinx.coroutines.tasks.await
+import models.RemoteModelManager
 import androidx.lifecycle.viewModelScope
 import app.callbacks2.CallbackDispatcher
 import usecase.LanguageModelDownloaderUseCase
@@ -33,4 +38,21 @@ class ModelDownloadViewModel(
             }
         }
     }
+
+    fun downloadModel(languageCode: String) = downloadLanguageModel(languageCode)
+
+    /** Deletes [languageCode]'s model; the state goes back to InProgress while the list reloads. */
+    fun deleteModel(languageCode: String) {
+        models.deleteDownloadedModel(TranslateRemoteModel.Builder(languageCode).build())
+            .addOnSuccessListener { _modelState.value = DownloadState.InProgress }
+    }
+
+    /** Reads which models are on the device into LanguageConfig.downloadedLanguageCodes. */
+    suspend fun getAvailableModels() {
+        val downloaded = models.getDownloadedModels().await()
+        LanguageConfig.downloadedLanguageCodes.clear()
+        LanguageConfig.downloadedLanguageCodes.addAll(downloaded.map { it.language })
+    }
+
+    private val models = RemoteModelManager()
 }

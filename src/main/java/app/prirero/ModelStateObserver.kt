@@ -1,5 +1,6 @@
 package app.prirero
 
+import app.download.DownloadState
 import android.util.Log
 import android.view.View
 import app.ui.LoadingDialog
@@ -11,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun OfflinePackageFragment.observeModelState() {
         // collectLatest cancels an unfinished handler when a newer state arrives.
-        viewModel.value.publicState.collectLatest { state ->
+        viewModel.publicState.collectLatest { state ->
             withContext(Dispatchers.Main) {
                 when (state) {
                     // InProgress only logs and leaves the UI unchanged.
@@ -21,7 +22,7 @@ suspend fun OfflinePackageFragment.observeModelState() {
 
                     DownloadState.Downloaded -> {
                         Log.d("downloadModelCheck", "Downloaded")
-                        loadingHelper().setLoading(false)
+                        prefs().setDownloading(false)
                         binding!!.noLanguageLayout.visibility = View.GONE
                         // The dialog is shown only while the fragment is attached to an activity.
                         this@observeModelState.activity?.let {
@@ -39,7 +40,7 @@ suspend fun OfflinePackageFragment.observeModelState() {
                         Log.d("downloadModelCheck", "Error")
                         // The list is refreshed after a failure as well.
                         fetchDownloadedModels()
-                        loadingHelper().setLoading(false)
+                        prefs().setDownloading(false)
                     }
                 }
             }

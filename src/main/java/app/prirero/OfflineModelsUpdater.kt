@@ -6,7 +6,8 @@ import app.language3.LanguageConfig
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ui.prireRo.OfflinePackageFragment
-import models.LanguageItem
+import com.google.mlkit.nl.translate.TranslateRemoteModel as LanguageItem
+import app.listeners.LanguageDeleteListener
 import recycler.LanguageListAdapter
 
 class OfflineModelsUpdater(
@@ -21,7 +22,7 @@ class OfflineModelsUpdater(
         when (type) {
             0 -> {
                 val message = fragment.getString(R.string.model_download)
-                fragment.showMessage(message)
+                fragment.showToast(message)
                 fragment.fetchDownloadedModels()
             }
 
@@ -30,8 +31,8 @@ class OfflineModelsUpdater(
                 val downloadedModels = p1 as Set<LanguageItem>
 
                 downloadedModels.forEach {
-                    Log.d("downloadedModels ", ": ${it.code}")
-                    LanguageConfig.selectedLanguages?.add(it.code)
+                    Log.d("downloadedModels ", ": ${it.language}")
+                    LanguageConfig.selectedLanguages?.add(it.language)
                 }
                 fragment.packageList.clear()
                 fragment.downloadedLanguages.clear()
@@ -70,7 +71,7 @@ class OfflineModelsUpdater(
                     if (fragment.activity != null && fragment.activity is MainActivity) {
                         fragment.downloadedModelAdapter =
                             LanguageListAdapter(fragment.activity as MainActivity,
-                                it,
+                                it as LanguageDeleteListener,
                                 fragment.downloadedLanguages)
                         fragment.binding!!.recyclerView.adapter = fragment.downloadedModelAdapter
                     }

@@ -12,9 +12,9 @@ class FragmentTask(private val fragment: Any, private val kind: Int) : Runnable 
         when (kind) {
             26 -> {
                 val camera = fragment as CameraFragment
-                if (camera.view != null) camera.getBinding4().overlay.clear()
+                if (camera.view != null) camera.getCameraBinding().graphicOverlay.clearOverlays()
             }
-            else -> (fragment as CaptureFragment).binding?.overlay?.clear()
+            else -> (fragment as CaptureFragment).binding?.overlay?.clearOverlays()
         }
     }
 }

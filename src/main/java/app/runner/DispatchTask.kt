@@ -224,7 +224,7 @@ class DispatchTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 }
                 fragment.binding?.shimmerLayout?.visibility = View.GONE
                 fragment.binding?.contentScroll?.visibility = View.VISIBLE
-                fragment.languagesAdapter?.submitList(fragment.languages)
+                fragment.languagesAdapter?.submitList(fragment.languages as List<app.model2.CountryModel>)
                 // languagesShown makes onLanguagesShown run only the first time the list is shown,
                 // and only while the fragment has an activity.
                 if (!fragment.languagesShown) {

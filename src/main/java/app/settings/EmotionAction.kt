@@ -1,7 +1,7 @@
 package app.settings
 
 import android.view.View
-import app.dao.ConversationLoader
+import app.databinding.RateEmotionsBinding
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.settings.SettingsFragment
 
@@ -11,9 +11,9 @@ import com.torrovel.languagetranslate.newUI.settings.SettingsFragment
  * and the highlight.
  */
 class EmotionAction(
-    val binding: ConversationLoader,
+    val binding: RateEmotionsBinding,
     val fragment: SettingsFragment,
-    val altBinding: ConversationLoader,
+    val altBinding: RateEmotionsBinding,
     val activity: MainActivity,
     val emotion: Int
 ) : () -> Unit {

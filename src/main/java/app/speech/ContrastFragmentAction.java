@@ -44,7 +44,7 @@ public final class ContrastFragmentAction implements Function0 {
                         if (navController2 != null) {
                             navController2.navigate(2131297702, null, options);
                         }
-                        ((CameraViewModel) contrastFragment.viewModel.getValue()).isPaused = true;
+                        ((CameraViewModel) contrastFragment.getViewModel()).setPaused(true);
                         MainActivity.overlayRequested = true;
                         break;
                     }
@@ -59,7 +59,7 @@ public final class ContrastFragmentAction implements Function0 {
                 if (navController3 != null) {
                     navController3.navigate(2131297702, null, options2);
                 }
-                ((CameraViewModel) contrastFragment2.viewModel.getValue()).isPaused = true;
+                ((CameraViewModel) contrastFragment2.getViewModel()).setPaused(true);
                 MainActivity.overlayRequested = true;
                 break;
         }

@@ -90,6 +90,13 @@ class ConversationHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Replaces the contents in place and redraws every row. Passing items itself would empty it,
      * because clear runs before the copy.
      */
+    /** Shows [newList] in place of the rows. */
+    fun updateList(newList: List<Any?>) {
+        items.clear()
+        newList.forEach { if (it != null) items.add(it) }
+        notifyDataSetChanged()
+    }
+
     fun submitList(newList: MutableList<Any>) {
         items.clear()
         items.addAll(newList)
@@ -438,7 +445,7 @@ class ConversationHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         historyHolder.itemView.setOnLongClickListener {
-            (host as ConversationRowListener).onClickUpdated(
+            (host as ConversationHistoryFragment).onClickUpdated(
                 position,
                 items[position],
                 historyHolder.itemView,
@@ -449,7 +456,7 @@ class ConversationHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             true
         }
         historyHolder.itemView.setOnClickListener {
-            (host as ConversationRowListener).onClickUpdated(
+            (host as ConversationHistoryFragment).onClickUpdated(
                 position,
                 items[position],
                 historyHolder.itemView,

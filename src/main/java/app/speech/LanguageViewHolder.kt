@@ -8,5 +8,5 @@ import app.databinding.ContrastItemBinding
  * Root is cast to ConstraintLayout; a binding with another root type fails here.
  */
 class LanguageViewHolder(
-    val binding: ContrastItemBinding) :
+    @JvmField val binding: ContrastItemBinding) :
     RecyclerView.ViewHolder(binding.root as ConstraintLayout)

@@ -48,7 +48,7 @@ public final class OpenSettingsAction implements Function0 {
                     Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + tapToTranslateFragment2.requireActivity().getPackageName()));
                     // Launched through the fragment's launcher so the fragment can receive the
                     // result.
-                    tapToTranslateFragment2.permissionLauncher.a(intent);
+                    tapToTranslateFragment2.getPermissionLauncher().launch(intent);
                 } catch (Exception e2) {
                 }
                 this.dialog.dismiss();

@@ -24,7 +24,7 @@ internal class PermissionDialogAction(
             0 -> {
                 // The dialog is dismissed before the permission request is launched.
                 dialog.dismiss()
-                fragment.activityResultLauncher.launch(arrayOf(Manifest.permission.RECORD_AUDIO))
+                fragment.requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), 0)
             }
             1 -> {
                 // Modes 1 and 2 show the alternate dialog before dismissing this one.
@@ -37,7 +37,7 @@ internal class PermissionDialogAction(
             }
             else -> {
                 dialog.dismiss()
-                fragment.activityResultLauncher.launch(arrayOf(Manifest.permission.RECORD_AUDIO))
+                fragment.requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), 0)
             }
         }
     }

@@ -44,7 +44,7 @@ public final class SetPrimaryTextCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(value);
         // Coloring spans from 0 to the current text's length, taken before the replacement;
         // String.valueOf turns a null text into "null".
-        this.fragment.getBinding().outputText.setText(this.fragment.createColoredText(0, this.fragment.getBinding().outputText.getText().length(), 2131035099, String.valueOf(this.text)));
+        this.fragment.getTranslationDialogBinding().outputText.setText(this.fragment.createColoredText(0, this.fragment.getTranslationDialogBinding().outputText.getText().length(), 2131035099, String.valueOf(this.text)));
         return Unit.INSTANCE;
     }
 }

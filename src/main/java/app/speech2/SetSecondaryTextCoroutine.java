@@ -43,7 +43,7 @@ public final class SetSecondaryTextCoroutine extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(value);
         // The range end is the old text length, read before setText replaces it; a null text is
         // rendered as "null".
-        this.fragment.getBinding().outputText.setText(this.fragment.createColoredText(0, this.fragment.getBinding().outputText.getText().length(), 2131035099, String.valueOf(this.text)));
+        this.fragment.getTranslationDialogBinding().outputText.setText(this.fragment.createColoredText(0, this.fragment.getTranslationDialogBinding().outputText.getText().length(), 2131035099, String.valueOf(this.text)));
         return Unit.INSTANCE;
     }
 }

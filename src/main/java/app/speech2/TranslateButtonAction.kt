@@ -22,7 +22,7 @@ internal class TranslateButtonAction(
                 findNavController.navigateUp()
             }
             else -> {
-                val inputTextView = fragment.binding2.outputText as TextView
+                val inputTextView = fragment.translationDialogBinding!!.outputText as TextView
                 // Surrounding whitespace is trimmed before the text goes to the clipboard.
                 fragment.copyToClipboard(inputTextView.text.trim().toString())
             }

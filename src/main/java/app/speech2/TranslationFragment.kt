@@ -35,10 +35,14 @@ import app.components.SingletonComponentImpl
 import app.viewmodel.HiltViewModelFactory
 import app.databinding.FloatingActivityBinding
 import app.di.FragmentComponentImpl
+import app.floating.handlers.AppUtils
 import app.model2.TranslationModel
 import app.prefs.AppPreferences
+import app.utils.KeyboardUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.torrovel.languagetranslate.common.app.MyApplication
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 /**
@@ -207,8 +211,6 @@ open class TranslationFragment : Fragment() {
         return spannable
     }
 
-    fun parseColor(color: String): Int = Color.parseColor(color.replace("\"", ""))
-
     // Analytics: every screen and event name is logged as one Firebase event.
     private fun logAnalytics(name: String) {
         if (!::firebaseAnalytics.isInitialized) return
@@ -289,6 +291,12 @@ open class TranslationFragment : Fragment() {
         hideKeyboardForView(focused, activity)
     }
 
+    /** Opens the soft keyboard for the activity's focused view. */
+    fun showKeyboardForActivity(activity: Activity?) {
+        val focused = activity?.currentFocus ?: return
+        KeyboardUtils.showKeyboard(focused, activity)
+    }
+
     fun hideKeyboardForView(view: View, activity: Activity?) {
         val manager = activity?.getSystemService(InputMethodManager::class.java) ?: return
         manager.hideSoftInputFromWindow(view.windowToken, 0)
@@ -298,6 +306,7 @@ open class TranslationFragment : Fragment() {
     fun showTranslationDialog(translationModel: TranslationModel, fragmentName: String) {
         val activity = activity ?: return
         val binding = FloatingActivityBinding.inflate(layoutInflater)
+        translationDialogBinding = binding
         val dialog = Dialog(activity)
         dialog.setContentView(binding.root)
         binding.inputFullText.text = translationModel.fromText
@@ -315,7 +324,35 @@ open class TranslationFragment : Fragment() {
 
     open fun onBindDialog(dialogBinding: FloatingActivityBinding, model: TranslationModel) {}
 
+    /** The binding of the translation dialog last shown (its bookmark action hands it to onBindDialog). */
+    var translationDialogBinding: FloatingActivityBinding? = null
+
     companion object {
+        /** Whether the language just checked is one the feature supports (one flag with AppUtils.promptShown). */
+        @JvmStatic
+        var promptShown: Boolean
+            get() = AppUtils.promptShown
+            set(value) {
+                AppUtils.promptShown = value
+            }
+
+        /** Whether the conversation's last checked language can be translated offline. */
+        @JvmStatic
+        var isOfflineMode = false
+
+        @JvmStatic
+        fun parseColor(color: String): Int = Color.parseColor(color.replace("\"", ""))
+
+        @JvmStatic
+        fun parseColorOrNull(color: String): Int? = AppUtils.parseColorOrNull(color)
+
+        @JvmStatic
+        fun showKeyboard(view: View, activity: Activity) = KeyboardUtils.showKeyboard(view, activity)
+
+        /** The day of a list entry, e.g. "5 Mar, 2021", as the lists' date headers show it. */
+        @JvmStatic
+        fun formatDate(fragment: Fragment, time: Long): String = SimpleDateFormat("d MMM, yyyy").format(Date(time))
+
         @JvmStatic
         fun isAccessibilityServiceEnabled(context: Context?): Boolean {
             if (context == null) return false

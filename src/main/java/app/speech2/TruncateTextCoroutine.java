@@ -50,13 +50,13 @@ public final class TruncateTextCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
-        // Length after StringsKt.c0 is applied to the current text; limit is compared against this
+        // Length of the current text once trimmed; limit is compared against this
         // value.
-        int currentLength = StringsKt.c0(this.fragment.getBinding().outputText.getText().toString()).toString().length();
+        int currentLength = StringsKt.trim((CharSequence) this.fragment.getTranslationDialogBinding().outputText.getText().toString()).toString().length();
         // Skipped when limit exceeds the current length, so the coloring range never runs past the
         // text's end.
         if (this.limit <= currentLength) {
-            this.fragment.getBinding().outputText.setText(this.fragment.createColoredText(this.from, this.limit, 2131034314, String.valueOf(this.text)));
+            this.fragment.getTranslationDialogBinding().outputText.setText(this.fragment.createColoredText(this.from, this.limit, 2131034314, String.valueOf(this.text)));
         }
         return Unit.INSTANCE;
     }

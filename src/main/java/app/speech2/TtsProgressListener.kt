@@ -4,6 +4,7 @@ import android.speech.tts.UtteranceProgressListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
+import app.speech.runBlock
 
 /**
  * Relays text-to-speech callbacks onto the main thread through the view lifecycle scope, so the
@@ -18,13 +19,13 @@ internal class TtsProgressListener(
      */
     override fun onDone(p0: String?) {
         fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            setPrimaryTextCoroutine(fragment, extractControllerImpl)
+            runBlock(SetPrimaryTextCoroutine(fragment, extractControllerImpl, null))
         }
     }
 
     override fun onError(p0: String?) {
         fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            setSecondaryTextCoroutine(fragment, extractControllerImpl)
+            runBlock(SetSecondaryTextCoroutine(fragment, extractControllerImpl, null))
         }
     }
 
@@ -32,7 +33,7 @@ internal class TtsProgressListener(
         super.onRangeStart(p0, p1, p2, p3)
         fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // The end offset is passed before the fragment and the start offset after the text.
-            truncateTextCoroutine(p2, fragment, extractControllerImpl, p1)
+            runBlock(TruncateTextCoroutine(p2, fragment, extractControllerImpl, p1, null))
         }
     }
 

@@ -6,6 +6,7 @@ import app.adapter.CallbackAdapter
 import app.offline.OfflineTranslateUseCase
 import app.translate.TranslationCoroutine
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class OfflineTranslateViewModel(
@@ -30,4 +31,7 @@ class OfflineTranslateViewModel(
             repository.translate(sourceText, sourceLanguage, targetLanguage, callback2)
         }
     }
+
+    /** A new language pair was chosen: translations still running for the old pair are dropped. */
+    fun applyLanguage() = viewModelScope.coroutineContext.cancelChildren()
 }

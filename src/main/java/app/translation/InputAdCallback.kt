@@ -18,10 +18,10 @@ class InputAdCallback(
         when (type) {
             // Navigating back does not depend on the callback status.
             0 -> {
-                AdLayoutUtils.navigateBack(fragment, R.id.inputTranslationFragment)
+                AdLayoutUtils.run { fragment.popNavigationIfCurrent(R.id.inputTranslationFragment) }
             }
             1 -> {
-                AdLayoutUtils.navigateBack(fragment, R.id.inputTranslationFragment)
+                AdLayoutUtils.run { fragment.popNavigationIfCurrent(R.id.inputTranslationFragment) }
             }
             2 -> {
                 // Speech starts only for a handled status, so it never plays over an ad still on
@@ -42,24 +42,22 @@ class InputAdCallback(
                     Bundle().apply {
                         putString("fragment_type", "text")
                     }
-                AdLayoutUtils.navigate(
-                    fragment,
+                AdLayoutUtils.run { fragment.navigateIfCurrent(
                     R.id.inputTranslationFragment,
                     R.id.action_inputTranslationFragment_to_historyFragment,
                     bundle,
-                )
+                ) }
             }
             else -> {
                 val args =
                     Bundle().apply {
                         putString("fragment_type", "text")
                     }
-                AdLayoutUtils.navigate(
-                    fragment,
+                AdLayoutUtils.run { fragment.navigateIfCurrent(
                     R.id.inputTranslationFragment,
                     R.id.action_inputTranslationFragment_to_historyFragment,
                     args,
-                )
+                ) }
             }
         }
     }

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.home.HomeActionHandler
 import app.home.HomeEventHandler
 import app.home.HomeResultHandler
+import app.home.HomeVisibilityListener
 import app.language3.LanguageConfig
 import languages.LanguageListHelper
 import app.model2.CountryModel
@@ -61,30 +62,30 @@ class InputTextWatcher(
                 // Whitespace-only input counts as empty and resets the screen.
                 if (length > 0) {
 
-                    fragment.binding?.apply {
+                    fragment.viewBinding?.apply {
 
                         chatLottie.visibility = View.VISIBLE
                         tvTranslatedText.visibility = View.INVISIBLE
 
-                        copyIcon.isEnabled = true
-                        speakIcon.isEnabled = true
-                        shareIcon.isEnabled = true
-                        sendButton.isEnabled = true
-                        saveIcon.isEnabled = true
-                        micIcon.isEnabled = true
+                        btnCopy.isEnabled = true
+                        btnSpeaker.isEnabled = true
+                        btnFullMode.isEnabled = true
+                        btnRefresh.isEnabled = true
+                        btnBookmarkFragment.isEnabled = true
+                        btnOutputSpeaker.isEnabled = true
                     }
 
                     // Both languages available offline
-                    if (LanguageConfig.selectedLanguages?.contains(fragment.languages().sourceCode()) == true &&
-                        LanguageConfig.selectedLanguages?.contains(fragment.languages().targetCode()) == true
+                    if (LanguageConfig.selectedLanguages?.contains(fragment.languages().inputLanguage()) == true &&
+                        LanguageConfig.selectedLanguages?.contains(fragment.languages().outputLanguage()) == true
                     ) {
 
                         fragment.secondaryViewModel.translate(
                             fragment.prepareText(
                                 s.toString().trim().lowercase()
                             ),
-                            fragment.languages().sourceCode(),
-                            fragment.languages().targetCode(),
+                            fragment.languages().inputLanguage(),
+                            fragment.languages().outputLanguage(),
                             TranslationResultHandler(binding, fragment, 1)
                         )
 
@@ -94,8 +95,8 @@ class InputTextWatcher(
                             fragment.prepareText(
                                 s.toString().trim().lowercase()
                             ),
-                            fragment.languages().sourceCode(),
-                            fragment.languages().targetCode(),
+                            fragment.languages().inputLanguage(),
+                            fragment.languages().outputLanguage(),
                             TranslationResultHandler(binding, fragment, 2)
                         )
 
@@ -108,9 +109,9 @@ class InputTextWatcher(
 
                 } else {
 
-                    // The online flag is cleared, and TranslationResultHandler kind 0 reads it to
-                    // choose isSaved.
-                    fragment.inputViewModel.online = false
+                    // The bookmark flag is cleared, and TranslationResultHandler kind 0 reads it to
+                    // choose isFavourite.
+                    fragment.inputViewModel.captureEnabled = false
                     fragment.resetTranslationUi()
                 }
             }
@@ -148,15 +149,15 @@ class InputTextWatcher(
 
                             // Both languages available offline
                             if (selectedLanguages != null &&
-                                selectedLanguages.contains((LanguageListHelper.sourceLanguage(fragment, languageList) as CountryModel).code) &&
-                                LanguageConfig.selectedLanguages?.contains((LanguageListHelper.targetLanguage(fragment, languageList) as CountryModel).code) == true
+                                selectedLanguages.contains((LanguageListHelper.sourceLanguage(fragment, languageList) as CountryModel).id) &&
+                                LanguageConfig.selectedLanguages?.contains((LanguageListHelper.targetLanguage(fragment, languageList) as CountryModel).id) == true
                             ) {
                                 actionBtn.setImageResource(2131165925)
                                 fragment.offlineTranslateViewModel.translate(
                                     fragment.prepareText(s.toString().trim().lowercase()),
-                                    (LanguageListHelper.sourceLanguage(fragment, languageList) as CountryModel).code,
-                                    (LanguageListHelper.targetLanguage(fragment, languageList) as CountryModel).code,
-                                    HomeResultHandler(fragment, 3)
+                                    (LanguageListHelper.sourceLanguage(fragment, languageList) as CountryModel).id,
+                                    (LanguageListHelper.targetLanguage(fragment, languageList) as CountryModel).id,
+                                    HomeActionHandler(fragment, 3)
                                 )
                                 fragment.onTranslationStarted()
                             } else {
@@ -167,9 +168,9 @@ class InputTextWatcher(
                                     val currentList = LanguageConfig.languageList
                                     onlineTranslateViewModel.translate(
                                         text,
-                                        (LanguageListHelper.sourceLanguage(fragment, currentList) as CountryModel).code,
-                                        (LanguageListHelper.targetLanguage(fragment, currentList) as CountryModel).code,
-                                        HomeResultHandler(fragment, 4)
+                                        (LanguageListHelper.sourceLanguage(fragment, currentList) as CountryModel).id,
+                                        (LanguageListHelper.targetLanguage(fragment, currentList) as CountryModel).id,
+                                        HomeActionHandler(fragment, 4)
                                     )
                                     fragment.onTranslationStarted()
                                 } else {
@@ -187,7 +188,7 @@ class InputTextWatcher(
                             )
                             val successHandler = HomeEventHandler(fragment, activity, binding, 2)
                             task.addOnSuccessListener { languageCode -> successHandler.invoke(languageCode) }
-                                .addOnFailureListener(HomeActionHandler(fragment, 3))
+                                .addOnFailureListener(HomeResultHandler(fragment, 3))
                             // Returning here skips the empty-input reset at the end of the method.
                             return
                         }
@@ -242,8 +243,8 @@ class InputTextWatcher(
                         (activity as MainActivity).resources.getDrawable(2131165814, null), null
                     )
                     for (item in fragment.favouritesList) {
-                        if (item.sourceText?.contains(s.toString()) == true ||
-                            item.translatedText?.contains(s.toString()) == true
+                        if (item.fromText?.contains(s.toString()) == true ||
+                            item.toText?.contains(s.toString()) == true
                         ) {
                             fragment.filteredList.add(item)
                         }
@@ -279,8 +280,8 @@ class InputTextWatcher(
                     backArrowBtn.visibility = View.VISIBLE
                     // The keyboard and input mode are opened only when the keyboard is closed, not
                     // again on every keystroke.
-                    if (!fragment.isKeyboardOpen) {
-                        fragment.enterInputMode(activity)
+                    if (!fragment.isVoiceBusy) {
+                        HomeVisibilityListener(fragment, activity as MainActivity).onKeyboardVisibilityChanged(true)
                         KeyboardUtils.showKeyboard(inputTextEt, activity)
                         inputTextEt.requestFocus()
                     }

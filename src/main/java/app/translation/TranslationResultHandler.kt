@@ -32,9 +32,9 @@ class TranslationResultHandler(
                 val model = result as TranslationModel?
                 // An existing entry keeps its id, languages and time; otherwise a new one is created
                 if (model != null) {
-                    // The online flag only decides isSaved; every other field is the same in both
+                    // The bookmark flag only decides isFavourite; every other field is the same in both
                     // branches.
-                    if (fragment.inputViewModel.online) {
+                    if (fragment.inputViewModel.captureEnabled) {
                         // The input is trimmed and lowercased, but the translated text is only
                         // lowercased.
                         fragment.translateViewModel.loadTranslation(
@@ -62,14 +62,14 @@ class TranslationResultHandler(
                         ) { }
                     }
 
-                } else if (fragment.inputViewModel.online) {
+                } else if (fragment.inputViewModel.captureEnabled) {
                     fragment.translateViewModel.loadTranslation(
                         TranslationModel(
                             id = 0L,
                             fromText = binding.inputField.text.toString().trim().lowercase(),
                             toText = binding.tvTranslatedText.text.toString().lowercase(),
-                            inputLang = fragment.languages().sourceCode(),
-                            outputLang = fragment.languages().targetCode(),
+                            inputLang = fragment.languages().inputLanguage(),
+                            outputLang = fragment.languages().outputLanguage(),
                             isFavourite = true,
                             timestamp = System.currentTimeMillis()
                         )
@@ -80,8 +80,8 @@ class TranslationResultHandler(
                             id = 0L,
                             fromText = binding.inputField.text.toString().trim().lowercase(),
                             toText = binding.tvTranslatedText.text.toString().lowercase(),
-                            inputLang = fragment.languages().sourceCode(),
-                            outputLang = fragment.languages().targetCode(),
+                            inputLang = fragment.languages().inputLanguage(),
+                            outputLang = fragment.languages().outputLanguage(),
                             isFavourite = false,
                             timestamp = System.currentTimeMillis()
                         )

@@ -107,11 +107,11 @@ fun appendBooleanAndString(prefix: String, builder: StringBuilder, value: Boolea
  * Throws IndexOutOfBoundsException if the selection index falls outside the list.
  */
 fun getConversationAtPosition(fragment: ConversationFragment, list: ArrayList<*>): Any? {
-    return list[fragment.getSelectionState().getPositionIndex()]
+    return list[fragment.languageViewModel.sourcePosition()]
 }
 
 fun getConversationAtGroup(fragment: ConversationFragment, list: ArrayList<*>): Any? {
-    return list[fragment.getSelectionState().getGroupIndex()]
+    return list[fragment.languageViewModel.targetPosition()]
 }
 
 /**

@@ -11,6 +11,12 @@ object LoadingDialog {
     @JvmField
     var loadingDialog: Dialog? = null
 
+    /** The same shared dialog under the name some screens use. */
+    @JvmStatic
+    var dialog: Dialog?
+        get() = loadingDialog
+        set(value) { loadingDialog = value }
+
     /**
      * Only the first call builds the dialog, so a later message or activity is ignored while the
      * cached dialog exists.

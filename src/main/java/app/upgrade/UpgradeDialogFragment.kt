@@ -23,7 +23,7 @@ import app.tasks.ViewModelDelegates
 import app.ui.actions.DispatchAction
 import app.ui.helpers2.ClickTracker
 import views.ViewFinder
-import com.google.firebase.messaging.q_2
+import app.databinding.FragmentNewUpgradeDialogBinding
 
 /**
  * Bottom-sheet dialog with an upgrade button that shows the selected country. Carries the
@@ -39,8 +39,8 @@ internal class UpgradeDialogFragment : BaseBottomSheetDialogFragment(), Download
     private var disableGetContextFix: Boolean = false
     @Volatile
     private var componentManager: ComponentContextUtils? = null
-    private var binding: q_2? = null
-    private var fromLanvaRo: Boolean = false
+    private var binding: FragmentNewUpgradeDialogBinding? = null
+    @JvmField var fromLanvaRo: Boolean = false
     private val componentManagerLock = Any()
     private var injected = false
     private val captureViewModelLazy: Lazy<CaptureViewModel> = ViewModelDelegates.createViewModelLazy(
@@ -130,7 +130,7 @@ internal class UpgradeDialogFragment : BaseBottomSheetDialogFragment(), Download
                                         val layout = view as ConstraintLayout
                                         // Only five of the eight views are kept in the binding;
                                         // the others are checked for existence only.
-                                        binding = q_2(layout, btnCross, btnUpgrade, flagImage, nameText)
+                                        binding = FragmentNewUpgradeDialogBinding(layout, btnCross, btnUpgrade, flagImage, nameText)
                                         return layout
                                     }
                                 }
@@ -195,11 +195,10 @@ internal class UpgradeDialogFragment : BaseBottomSheetDialogFragment(), Download
         val unwrapped = contextWrapper
         // Fails if a context was already wrapped and its activity is not the one now attaching,
         // which happens when a retained fragment is re-attached.
-        com.bumptech.glide.d_2.l(
-            unwrapped == null || ComponentContextUtils.findActivity(unwrapped) == activity,
+        check(unwrapped == null || ComponentContextUtils.findActivity(unwrapped) == activity) {
             "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained."
-        )
+        }
         ensureContextWrapper()
         if (!injected) {
             injected = true

@@ -27,16 +27,17 @@ import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.language3.LanguageConfig
+import app.ui.actions.LanguageDialogFragment
 import app.ui.helpers2.AdSizeTypeMap
 import com.android.billingclient.api.BillingResult
 import billing.BillingResultCodes
-import binding.ItemLanguageBinding
+import kotlinx.serialization.modules.SerializersModule
 import certs.CertificateUtils
 import kotlinx.coroutines.channels.BufferOverflow
 import channels.BufferedChannel
 import channels.ChannelConstants
 import channels.OverflowChannel
-import com.google.android.gms.internal.play_billing.zzb
+import com.google.android.gms.internal.play_billing.zze
 import androidx.core.os.ConfigurationCompat
 import divitems.DivItem
 import descriptors.FieldDescriptor
@@ -49,7 +50,6 @@ import future.MergedFlow
 import futures.FlowSource
 import futures.ItemMapper
 import androidx.core.os.LocaleListCompat
-import locale.LocaleListImpl
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import node.NodeContext
@@ -69,7 +69,6 @@ import serializers.TripleSerializer
 import serializers.WrappedDescriptor
 import sqlite.CachedDatabase
 import sqlite.DatabaseRef
-import store.CertificateListProvider
 import storage.SqlStore
 import surface.FlowCombiner
 import surface.FlowItem
@@ -86,7 +85,7 @@ import java.util.Collections
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
 
-abstract class AdLayoutUtils : TranslationCoroutine {
+abstract class AdLayoutUtils {
     companion object {
         @JvmField
         var appContext: Context? = null
@@ -397,9 +396,9 @@ abstract class AdLayoutUtils : TranslationCoroutine {
             for (item in items) {
                 futures.add(ItemMapper.map(item.future()))
             }
-            val combined = FlowSource(ArrayList(futures), false, ViewFinder.directExecutor())
-            val timed = ViewFinder.wrap(TimeoutFlow(combined, scheduler, 5000L, 2))
-            return ViewFinder.wrap(FlowCombiner(timed, executor, items))
+            val combined = FlowSource(ArrayList(futures), false, com.google.common.util.concurrent.MoreExecutors.directExecutor())
+            val timed = com.google.common.util.concurrent.Futures.nonCancellationPropagating(TimeoutFlow(combined, scheduler, 5000L, 2))
+            return com.google.common.util.concurrent.Futures.nonCancellationPropagating(FlowCombiner(timed, executor, items))
         }
 
         @JvmStatic
@@ -407,19 +406,19 @@ abstract class AdLayoutUtils : TranslationCoroutine {
             val errorResult = BillingResultCodes.ERROR
             // A null bundle is treated as an error with no response code to report.
             if (bundle == null) {
-                zzb.zzk("BillingClient", "$operation got null owned items list")
+                zze.zzl("BillingClient", "$operation got null owned items list")
                 return DialogBuilderWrapper(54, 3, errorResult)
             }
-            val responseCode = zzb.zzb(bundle, "BillingClient")
-            val debugMessage = zzb.zzg(bundle, "BillingClient")
+            val responseCode = zze.zzb(bundle, "BillingClient")
+            val debugMessage = zze.zzh(bundle, "BillingClient")
             val builder = BillingResult.newBuilder()
-            builder.responseCode = responseCode
-            builder.debugMessage = debugMessage
+            builder.setResponseCode(responseCode)
+            builder.setDebugMessage(debugMessage)
             val billingResult = builder.build()
             // A non-zero code returns a result built from the bundle's own code and debug message,
             // not the shared error.
             if (responseCode != 0) {
-                zzb.zzk("BillingClient", "$operation failed. Response code: $responseCode")
+                zze.zzl("BillingClient", "$operation failed. Response code: $responseCode")
                 return DialogBuilderWrapper(23, 3, billingResult)
             }
             // All three keys must be present. Missing keys and present-but-null lists are reported
@@ -431,21 +430,21 @@ abstract class AdLayoutUtils : TranslationCoroutine {
                 val purchases = bundle.getStringArrayList("INAPP_PURCHASE_DATA_LIST")
                 val signatures = bundle.getStringArrayList("INAPP_DATA_SIGNATURE_LIST")
                 if (skus == null) {
-                    zzb.zzk("BillingClient", "Bundle returned from $operation contains null SKUs list.")
+                    zze.zzl("BillingClient", "Bundle returned from $operation contains null SKUs list.")
                     return DialogBuilderWrapper(56, 3, errorResult)
                 }
                 if (purchases == null) {
-                    zzb.zzk("BillingClient", "Bundle returned from $operation contains null purchases list.")
+                    zze.zzl("BillingClient", "Bundle returned from $operation contains null purchases list.")
                     return DialogBuilderWrapper(57, 3, errorResult)
                 }
                 if (signatures == null) {
-                    zzb.zzk("BillingClient", "Bundle returned from $operation contains null signatures list.")
+                    zze.zzl("BillingClient", "Bundle returned from $operation contains null signatures list.")
                     return DialogBuilderWrapper(58, 3, errorResult)
                 }
                 // Only this path reports success.
                 return DialogBuilderWrapper(1, 3, BillingResultCodes.OK)
             }
-            zzb.zzk("BillingClient", "Bundle returned from $operation doesn't contain required fields.")
+            zze.zzl("BillingClient", "Bundle returned from $operation doesn't contain required fields.")
             return DialogBuilderWrapper(55, 3, errorResult)
         }
 
@@ -1078,7 +1077,7 @@ abstract class AdLayoutUtils : TranslationCoroutine {
         }
 
         @JvmStatic
-        fun ItemLanguageBinding.serializerFor(type: TypeRef): ParsedResult {
+        fun SerializersModule.serializerFor(type: TypeRef): ParsedResult {
             return TypeSerializers.serializerByType(this, type, true)
                 ?: SerializersLookup.throwNotFound(SerializersLookup.classifierOf(type))
         }
@@ -1096,7 +1095,7 @@ abstract class AdLayoutUtils : TranslationCoroutine {
         }
 
         @JvmStatic
-        fun ItemLanguageBinding.serializersForParameters(
+        fun SerializersModule.serializersForParameters(
             typeArguments: List<TypeRef>,
             failOnMissing: Boolean
         ): ArrayList<ParsedResult>? {
@@ -1138,7 +1137,7 @@ abstract class AdLayoutUtils : TranslationCoroutine {
             if ("NONE" == tlsVersionString) {
                 throw IOException("tlsVersion == NONE")
             }
-            val tlsVersion = AdLogger.tlsVersionOf(tlsVersionString)
+            val tlsVersion = okhttp3.TlsVersion.forJavaName(tlsVersionString)
             // An unverified peer gives an empty peer list instead of failing the handshake.
             val peerCertificatesCopy = try {
                 val peer = peerCertificates
@@ -1147,11 +1146,11 @@ abstract class AdLayoutUtils : TranslationCoroutine {
                 emptyList()
             }
             val local = localCertificates
-            return Handshake(
+            return Handshake.get(
                 tlsVersion,
                 suite,
-                if (local != null) CertificateUtils.immutableListOf(*local) else emptyList(),
-                CertificateListProvider(peerCertificatesCopy, 4)
+                peerCertificatesCopy,
+                if (local != null) CertificateUtils.immutableListOf(*local) else emptyList()
             )
         }
 
@@ -1181,10 +1180,9 @@ abstract class AdLayoutUtils : TranslationCoroutine {
             // From API 24 the whole locale list is used. Older configurations expose only a single
             // locale.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                val list = ConfigurationCompat.getLocales(configuration)
-                return LocaleListCompat(LocaleListImpl(list))
+                return ConfigurationCompat.getLocales(configuration)
             }
-            return LocaleListCompat.forLocale(configuration.locale)
+            return LocaleListCompat.create(configuration.locale)
         }
 
         @JvmStatic
@@ -1206,6 +1204,161 @@ abstract class AdLayoutUtils : TranslationCoroutine {
                 Context.MODE_PRIVATE
             )
         }
+
+        // Static forms of the helpers above, as callers name them (receiver first).
+
+        @JvmStatic
+        @JvmName("isCurrentDestinationOf")
+        fun isCurrentDestination(fragment: Fragment, expectedId: Int): Boolean = fragment.isCurrentDestination(expectedId)
+
+        @JvmStatic
+        @JvmName("popNavigationIfCurrentOf")
+        fun popNavigationIfCurrent(fragment: Fragment, currentDestinationId: Int) = fragment.popNavigationIfCurrent(currentDestinationId)
+
+        @JvmStatic
+        fun navigate(fragment: Fragment, currentDestinationId: Int, actionId: Int, args: Bundle? = null, options: NavOptions? = null) =
+            fragment.navigateIfCurrent(currentDestinationId, actionId, args, options)
+
+        @JvmStatic
+        fun navigateWithListener(fragment: Fragment, currentDestinationId: Int, actionId: Int, args: Bundle?, options: NavOptions?) =
+            fragment.navigateIfCurrent(currentDestinationId, actionId, args, options)
+
+        /** The trailing mask says which of args and options were left to their defaults. */
+        @JvmStatic
+        fun navigateTo(fragment: Fragment, currentDestinationId: Int, actionId: Int, args: Bundle?, options: NavOptions?, mask: Int) =
+            fragment.navigateIfCurrent(currentDestinationId, actionId, args, options)
+
+        @JvmStatic
+        fun navigateSafely(fragment: Fragment, currentDestinationId: Int, actionId: Int, args: Bundle?, options: NavOptions?, mask: Int) =
+            fragment.navigateIfCurrent(currentDestinationId, actionId, args, options)
+
+        @JvmStatic
+        fun navigateIfCurrentDefault(fragment: Fragment, currentDestinationId: Int, actionId: Int, args: Bundle?, options: NavOptions?, mask: Int) =
+            fragment.navigateIfCurrent(currentDestinationId, actionId, args, options)
+
+        /** Goes up from the given destination, only while it is the current one. */
+        @JvmStatic
+        fun navigateUpFrom(fragment: Fragment, currentDestinationId: Int) {
+            if (fragment.isCurrentDestination(currentDestinationId)) fragment.getNavController()?.navigateUp()
+        }
+
+        @JvmStatic
+        fun handleBackNavigation(fragment: Fragment, currentDestinationId: Int) = fragment.popNavigationIfCurrent(currentDestinationId)
+
+        @JvmStatic
+        fun ensureNavController(fragment: Fragment, destinationId: Int): Boolean = fragment.isCurrentDestination(destinationId)
+
+        @JvmStatic
+        fun isAdReady(fragment: Fragment, destinationId: Int): Boolean = fragment.isCurrentDestination(destinationId)
+
+        @JvmStatic
+        fun hasView(fragment: Fragment, destinationId: Int): Boolean = fragment.isCurrentDestination(destinationId)
+
+        @JvmStatic
+        fun isContainerAvailable(fragment: Fragment, destinationId: Int): Boolean = fragment.isCurrentDestination(destinationId)
+
+        @JvmStatic
+        fun findNavController(fragment: Fragment): NavController? = fragment.getNavController()
+
+        @JvmStatic
+        fun findNavControllerSafely(fragment: Fragment): NavController? = fragment.getNavController()
+
+        @JvmStatic
+        fun findNavControllerOrNull(fragment: Fragment): NavController? = fragment.getNavController()
+
+        @JvmStatic
+        fun findController(fragment: Fragment): NavController? = fragment.getNavController()
+
+        @JvmStatic
+        fun navControllerOrNull(fragment: Fragment): NavController? = fragment.getNavController()
+
+        @JvmStatic
+        fun gone(view: View) {
+            view.visibility = View.GONE
+        }
+
+        @JvmStatic
+        fun visible(view: View) {
+            view.visibility = View.VISIBLE
+        }
+
+        @JvmStatic
+        fun setTint(color: Int, view: View) = setBackgroundTint(color, view)
+
+        /** Pads a dialog's root by the system bars. */
+        @JvmStatic
+        fun adjustLayout(root: View) = app.util.DialogUtils.applyDialogInsets(root)
+
+        @JvmStatic
+        fun setupDialogRoot(root: View) = app.util.DialogUtils.applyDialogInsets(root)
+
+        /** Hides the shimmer placeholder and shows the ad container of the fragment's view. */
+        @JvmStatic
+        fun showAdInContainer(fragment: Fragment, containerId: Int, shimmerId: Int) {
+            val root = fragment.view ?: return
+            root.findViewById<View>(shimmerId)?.visibility = View.GONE
+            root.findViewById<View>(containerId)?.visibility = View.VISIBLE
+        }
+
+        @JvmStatic
+        fun createLoadingView(container: View, adSizeType: AdSizeType): View = container.inflateAdLayout(adSizeType)
+
+        @JvmStatic
+        fun bindLoadingLayout(view: View, activity: Activity, adSizeType: AdSizeType?, backgroundColor: Int?, headlineColor: Int?) =
+            view.applyAdSizeBackground(activity, adSizeType, backgroundColor, 20f, headlineColor ?: 0, 0)
+
+        @JvmStatic
+        fun bindAdLayout(view: View, activity: Activity, adSizeType: AdSizeType?, backgroundColor: Int?, cornerRadius: Float) =
+            view.applyAdSizeBackground(activity, adSizeType, backgroundColor, cornerRadius, 0, 0)
+
+        /** After a language swap: the swap icon turns half a circle. */
+        @JvmStatic
+        fun animateSwapIcon(view: View) {
+            ObjectAnimator.ofFloat(view, "rotation", view.rotation, view.rotation + 180f).setDuration(300L).start()
+        }
+
+        /** After a language swap: the source language slides in from the right. */
+        @JvmStatic
+        fun animateInputLanguage(view: View) {
+            ObjectAnimator.ofFloat(view, "translationX", view.width / 2f, 0f).setDuration(300L).start()
+        }
+
+        /** After a language swap: the target language slides in from the left. */
+        @JvmStatic
+        fun animateOutputLanguage(view: View) {
+            ObjectAnimator.ofFloat(view, "translationX", -view.width / 2f, 0f).setDuration(300L).start()
+        }
+
+        @JvmStatic
+        fun playSwapAnimation(view: View) = animateSwapIcon(view)
+
+        @JvmStatic
+        fun playInputAnimation(view: View) = animateInputLanguage(view)
+
+        @JvmStatic
+        fun playOutputAnimation(view: View) = animateOutputLanguage(view)
+
+        @JvmStatic
+        fun showView(view: View) = visible(view)
+
+        @JvmStatic
+        fun activateView(view: View) {
+            view.isActivated = true
+        }
+
+        @JvmStatic
+        fun hideView(view: View) = gone(view)
+
+        @JvmStatic
+        fun makeVisible(view: View) = visible(view)
+
+        @JvmStatic
+        fun makeInvisible(view: View) {
+            view.visibility = View.INVISIBLE
+        }
+
+        @JvmStatic
+        fun makeGone(view: View) = gone(view)
     }
 
     abstract fun setIdentifier(spanName: String)
@@ -1219,7 +1372,7 @@ abstract class AdLayoutUtils : TranslationCoroutine {
         return true
     }
 
-    override fun calculateVerticalDistance(side: Int, view: View, sceneRoot: ViewGroup): Float {
+    open fun calculateVerticalDistance(side: Int, view: View, sceneRoot: ViewGroup): Float {
         // Returns the view's current translationY whatever the side and scene root.
         return view.translationY
     }

@@ -49,7 +49,7 @@ import app.loaders.LoggerHandle
 import app.loaders.ImageUrl
 
 import app.translate.TranslateLogger
-import app.translate.TranslationCoroutine
+import app.modelfiles.ModelFileMigrator
 import app.language2.LanguageSelectionListener
 
 import java.io.IOException
@@ -77,7 +77,7 @@ class VisionFactory(val kind: Int) : ComponentCreator, ImageModelLoaderFactory, 
         // The model task is built, then started right away on its own executor, then returned, so
         // callers get a task that is already running.
         2 -> (arg as RestrictedLookup).let { lookup ->
-            val task: RemoteModelTask = TranslationCoroutine(lookup.get(Context::class.java) as Context, lookup.get(ModelFileHelper::class.java) as ModelFileHelper)
+            val task: RemoteModelTask = ModelFileMigrator(lookup.get(Context::class.java) as Context, lookup.get(ModelFileHelper::class.java) as ModelFileHelper)
             val runnable = TaskRunnable(task, 15)
             (task.executor as TaskExecutor).execute(runnable)
             task

@@ -16,7 +16,11 @@ import shared.RadialCenter
  */
 sealed class BackgroundModel
 
-data class LinearGradientModel(@JvmField val angle: Int, @JvmField val colors: List<Int>) : BackgroundModel()
+@Suppress("UNCHECKED_CAST")
+data class LinearGradientModel(@JvmField val angle: Int, @JvmField val colors: List<Int>) : BackgroundModel() {
+    /** colors is the evaluated colour list of the spec. */
+    constructor(angle: Int, colors: Any?) : this(angle, colors as List<Int>)
+}
 
 /** radius is a FixedRadius or a RelativeRadius. */
 data class RadialGradientModel(
@@ -24,7 +28,11 @@ data class RadialGradientModel(
     @JvmField val centerY: RadialCenter,
     @JvmField val colors: List<Int>,
     @JvmField val radius: Any
-) : BackgroundModel()
+) : BackgroundModel() {
+    /** colors is the evaluated colour list of the spec. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(centerX: RadialCenter, centerY: RadialCenter, colors: Any?, radius: Any) : this(centerX, centerY, colors as List<Int>, radius)
+}
 
 data class SolidModel(@JvmField val color: Int) : BackgroundModel()
 

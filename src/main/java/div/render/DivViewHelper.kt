@@ -31,7 +31,6 @@ import app.ads.manager.TimeZoneChecker
 import app.dispatch.TaskDispatcher
 import app.error.OnboardingBinding
 import app.tasks.CloseableTask
-import app.tasks.ViewModelDelegates
 import app.ui.actions.LanguageDialogFragment
 import camera.config.ConfigHolder
 import camera.config.ConfigOption
@@ -499,10 +498,10 @@ class DivViewHelper : ConfigHolder, com.google.common.util.concurrent.FutureCall
                     mainActivity.logEvent("home_conversation_clicked_new")
                     // The interstitial is shown only when the fragment does not skip it. Otherwise
                     // consent is requested with a different callback.
-                    if (!fragment.skipInterstitial) {
-                        val manager = InterstitialAdManager.instance
-                        InterstitialAdManager.show(activity, StringUtils.getStringChecked(mainActivity, 2131952377, "getString(...)"), "home", false,
-                            MainFragmentAdCallback(fragment, 4), 8)
+                    if (!MainActivity.skipInterstitial) {
+                        val manager = InterstitialAdManager
+                        InterstitialAdManager.showAd(activity, StringUtils.getStringChecked(mainActivity, 2131952377, "getString(...)"), "home", false,
+                            MainFragmentAdCallback(fragment, 4))
                     } else {
                         ConsentHelper.instance.requestConsent(activity, false, MainFragmentAdCallback(fragment, 5))
                     }
@@ -528,10 +527,10 @@ class DivViewHelper : ConfigHolder, com.google.common.util.concurrent.FutureCall
                 if (activity != null && activity is MainActivity && AdLayoutUtils.isCurrentDestination(fragment, 2131297401)) {
                     val mainActivity = activity as MainActivity
                     mainActivity.logEvent("home_more_clicked_new")
-                    if (!fragment.skipInterstitial) {
-                        val manager = InterstitialAdManager.instance
-                        InterstitialAdManager.show(activity, StringUtils.getStringChecked(mainActivity, 2131952377, "getString(...)"), "home", false,
-                            MainFragmentAdCallback(fragment, 0), 8)
+                    if (!MainActivity.skipInterstitial) {
+                        val manager = InterstitialAdManager
+                        InterstitialAdManager.showAd(activity, StringUtils.getStringChecked(mainActivity, 2131952377, "getString(...)"), "home", false,
+                            MainFragmentAdCallback(fragment, 0))
                     } else {
                         ConsentHelper.instance.requestConsent(activity, false, MainFragmentAdCallback(fragment, 1))
                     }
@@ -603,6 +602,17 @@ class DivViewHelper : ConfigHolder, com.google.common.util.concurrent.FutureCall
     }
 
     companion object {
+        /** Watches what a radial gradient's center reads: value and unit when fixed, the ratio when relative. */
+        private fun observeCenter(subscriptions: SubscriptionHolder, center: CenterSpec, resolver: ExpressionResolver, callback: (Any?) -> Unit) {
+            when (center) {
+                is FixedCenterSpec -> {
+                    subscriptions.addSubscription(center.value.unit.observe(resolver, callback))
+                    subscriptions.addSubscription(center.value.value.observe(resolver, callback))
+                }
+                is RelativeCenterSpec -> subscriptions.addSubscription(center.value.ratio.observe(resolver, callback))
+            }
+        }
+
         @JvmStatic
         fun observeItems(list: List<BackgroundSpec>?, resolver: ExpressionResolver, subscriptions: SubscriptionHolder,
                          callback: (Any?) -> Unit) {
@@ -644,8 +654,8 @@ class DivViewHelper : ConfigHolder, com.google.common.util.concurrent.FutureCall
                     if (item is RadialGradientSpec) {
                         val data = item.value
                         subscriptions.addSubscription(data.colors.observe(resolver, callback))
-                        ViewModelDelegates.observeCenter(subscriptions, data.centerX, resolver, callback)
-                        ViewModelDelegates.observeCenter(subscriptions, data.centerY, resolver, callback)
+                        observeCenter(subscriptions, data.centerX, resolver, callback)
+                        observeCenter(subscriptions, data.centerY, resolver, callback)
                         val radius = data.radius
                         if (radius != null) {
                             if (radius is FixedRadiusSpec) {
@@ -998,12 +1008,10 @@ class DivViewHelper : ConfigHolder, com.google.common.util.concurrent.FutureCall
     }
 
     fun findJpegEnd(bytes: ByteArray): Int {
-        // Segment scanning only runs when the quirk is present and the device matches the listed
-        // brand and models, the quirk's own check passes, or the buffer is over 10,000,000 bytes.
-        // In every other case the whole buffer counts as the image.
-        if ((payload as LargeJpegImageQuirk?) != null && ("Samsung".equals(Build.BRAND, ignoreCase = true)
-                && LargeJpegImageQuirk.a.contains(Build.MODEL.uppercase(Locale.US)) || LargeJpegImageQuirk.b()
-                || bytes.size > 10000000)) {
+        // Segment scanning only runs when the quirk is present and its own check passes (a listed
+        // device, or a buffer over 10,000,000 bytes). In every other case the whole buffer counts
+        // as the image.
+        if ((payload as LargeJpegImageQuirk?)?.shouldCheckInvalidJpegData(bytes) == true) {
             var segmentLength: Int
             var end = -1
             // Scanning starts at offset 2 because the first two bytes are the start-of-image
@@ -1063,7 +1071,7 @@ class DivViewHelper : ConfigHolder, com.google.common.util.concurrent.FutureCall
         return file
     }
 
-    override fun onResult(result: Any?) {
+    override fun onResult(result: Any) {
         val launchResult = result as ActivityLaunchResult
         val activity = payload as ProxyBillingActivityV2
         val data: Intent? = launchResult.data

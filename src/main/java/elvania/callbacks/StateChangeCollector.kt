@@ -34,6 +34,8 @@ class ElvaNiaStateChangeCollector(
                         // Kept on the fragment so sharing and the read-only view in
                         // ElvaNiaAction read the latest result.
                         fragment.presenter = result
+                        fragment.secondaryViewModel.value.historyItem = app.model2.TranslationModel(fromText = etInputText.text.toString(),
+                            toText = result.text, inputLang = result.language, outputLang = result.language, timestamp = System.currentTimeMillis())
                         val corrections = result.corrections
                         if (corrections.isNotEmpty()) {
 

@@ -11,7 +11,7 @@ class FavouritesEmitter(private val getAllUseCase: GetAllUseCase
      * watching for changes.
      */
     suspend fun emitTo(collector: FlowCollector<List<FavouriteModel>>) {
-        val dx = getAllUseCase.repository.dao.getAll()
+        val dx = getAllUseCase.repository.getAll()
         collector.emit(dx)
     }
 }

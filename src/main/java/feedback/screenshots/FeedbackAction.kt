@@ -38,7 +38,7 @@ class FeedbackAction(val fragment: NewFeedbackFragment, val kind: Int) :
                         val getContent =  Intent("android.intent.action.OPEN_DOCUMENT")
                         getContent.addCategory("android.intent.category.OPENABLE")
                         getContent.setType("image/*")
-                        host.pickImageLauncher.a(getContent)
+                        host.resultLauncher.launch(getContent)
                         Unit
                     }
                 }

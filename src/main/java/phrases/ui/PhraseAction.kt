@@ -96,8 +96,8 @@ class PhraseAction(
                 listener.shareTranslation(
                     inputText,
                     outputText,
-                    LanguageConfig.englishDefault.code,
-                    LanguageConfig.spanishLanguage.code,
+                    LanguageConfig.englishDefault.id,
+                    LanguageConfig.spanishLanguage.id,
                 )
             }
         }

@@ -468,7 +468,7 @@ class MultiActionLambda(
 
             18 -> {
                 val vto = p1 as Void?
-                return (id as TranslationCoroutineUpdate).result
+                return (id as java.util.concurrent.atomic.AtomicReference<*>).get()
             }
 
             19 -> {
@@ -488,7 +488,11 @@ class MultiActionLambda(
                 val httpClient = param.attributes.computeIfAbsent(
                         INSTALLED_PLUGINS_KEY, ConcurrentAttributesLambda
                 ) as AttributeMap
-                val pluginConfigurations = param.config.pluginConfigurations
+                // The configuration blocks are private to Ktor's client config: read them as Ktor's own install lambda does.
+                val clientConfig = param.javaClass.getMethod("getConfig\$ktor_client_core").invoke(param)
+                @Suppress("UNCHECKED_CAST")
+                val pluginConfigurations = clientConfig.javaClass.getDeclaredField("pluginConfigurations")
+                        .apply { isAccessible = true }.get(clientConfig) as Map<Any, Any.() -> Unit>
                 id as ClientPlugin
                 // The !! throws NullPointerException when no configuration was registered under
                 // this plugin's key. In that case install is never reached.

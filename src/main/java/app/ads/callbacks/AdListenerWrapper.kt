@@ -22,7 +22,7 @@ class AdListenerWrapper(val target: Any?, val mode: Int) : AdListener() {
 
             0 -> {
                 super.onAdLoaded()
-                val dialog = target as LanguageDialogFragment
+                val dialog = target as BannerAdState
                 dialog.listener.onAdLoaded()
             }
 
@@ -64,8 +64,8 @@ class AdListenerWrapper(val target: Any?, val mode: Int) : AdListener() {
                 h.isExitBannerLoading = false
                 if (h.isTtsReady) {
                     h.exitAdBinding?.apply {
-                        label.visibility = View.INVISIBLE
-                        frame.visibility = View.VISIBLE
+                        label?.visibility = View.INVISIBLE
+                        frame?.visibility = View.VISIBLE
                     }
                 }
             }
@@ -76,8 +76,8 @@ class AdListenerWrapper(val target: Any?, val mode: Int) : AdListener() {
         when (mode) {
             0 -> {
                 super.onAdFailedToLoad(adError)
-                val dialog = target as LanguageDialogFragment
-                dialog.binding.apply {
+                val dialog = target as BannerAdState
+                dialog.views.apply {
                     adView?.let { container?.removeView(it) }
                 }
                 dialog.listener.onAdFailedToLoad(adError.code, adError.message)
@@ -124,7 +124,7 @@ class AdListenerWrapper(val target: Any?, val mode: Int) : AdListener() {
         when (mode) {
             0 -> {
                 super.onAdImpression()
-                val dialog = target as LanguageDialogFragment
+                val dialog = target as BannerAdState
                 dialog.listener.onAdImpression()
             }
 
@@ -172,7 +172,7 @@ class AdListenerWrapper(val target: Any?, val mode: Int) : AdListener() {
         when (mode) {
             0 -> {
                 super.onAdOpened()
-                val dialog = target as LanguageDialogFragment
+                val dialog = target as BannerAdState
                 dialog.listener.onAdOpened()
             }
 
@@ -195,7 +195,7 @@ class AdListenerWrapper(val target: Any?, val mode: Int) : AdListener() {
         when (mode) {
             0 -> {
                 super.onAdClicked()
-                val dialog = target as LanguageDialogFragment
+                val dialog = target as BannerAdState
                 dialog.listener.onAdClicked()
             }
 
@@ -218,7 +218,7 @@ class AdListenerWrapper(val target: Any?, val mode: Int) : AdListener() {
         when (mode) {
             0 -> {
                 super.onAdClosed()
-                val dialog = target as LanguageDialogFragment
+                val dialog = target as BannerAdState
                 dialog.listener.onAdClosed()
             }
 

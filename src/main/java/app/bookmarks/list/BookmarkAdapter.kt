@@ -26,6 +26,17 @@ class BookmarkAdapter(
      * Counts rows with non-null fromText. Rows where fromText is null act as date headers. Any
      * exception gives the count reached so far.
      */
+    /** The rows that are entries, not date headers (what select-all compares with). */
+    fun itemsCount(): Int = countDatedItems()
+
+    /** Selects every bookmarked translation (date headers aside), or clears the selection. */
+    fun selectAll(select: Boolean) {
+        val selected = fragment.conversationViewModel.selectedItems
+        selected.clear()
+        if (select) differ.currentList.forEach { if (it is TranslationModel && it.fromText != null) selected.add(it) }
+        notifyDataSetChanged()
+    }
+
     fun countDatedItems(): Int {
         var count = 0
         try {
@@ -107,14 +118,14 @@ class BookmarkAdapter(
             layoutTwo.setVisibility(8)
             layoutOne.setVisibility(0)
             // Checkboxes show on all rows as soon as the selection is not empty.
-            if (fragment.getConversationViewModel().selectedItems.size > 0) {
+            if (fragment.conversationViewModel.selectedItems.size > 0) {
                 holder.binding.btnSelection.setVisibility(0)
             } else {
                 holder.binding.btnSelection.setVisibility(8)
             }
 
             // The match uses TranslationModel equality to decide whether this row is selected.
-            if (fragment.getConversationViewModel().selectedItems.contains(item)) {
+            if (fragment.conversationViewModel.selectedItems.contains(item)) {
                 holder.binding.btnSelection.isSelected = true
                 holder.binding.selectionBg.setVisibility(0)
             } else {

@@ -20,7 +20,7 @@ class BookmarkViewHolder(val adapter: BookmarkAdapter, val binding: RowHistoryTr
         binding.root.setOnLongClickListener(ItemLongClickListener(adapter,this,3 ))
 
         ClickTracker.setDebouncedClick(binding.root){
-            val feedbackViewModel = adapter.fragment.getConversationViewModel()
+            val feedbackViewModel = adapter.fragment.conversationViewModel
             // In selection mode a tap toggles the item's selection
             if (feedbackViewModel.selectedItems.size > 0) {
                 if (!feedbackViewModel.selectedItems.contains(adapter.differ.currentList[absoluteAdapterPosition] as TranslationModel)) {

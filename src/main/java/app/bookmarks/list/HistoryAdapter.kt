@@ -27,6 +27,17 @@ class HistoryAdapter(
      * Counts the rows that have a title. Rows without a title are date header rows. Any exception
      * gives the count reached so far instead of failing.
      */
+    /** The rows that are entries, not date headers (what select-all compares with). */
+    fun itemsCount(): Int = countDatedItems()
+
+    /** Selects every conversation (date headers aside), or clears the selection. */
+    fun selectAll(select: Boolean) {
+        val selected = fragment.bookmarkViewModel.selectedItems
+        selected.clear()
+        if (select) differ.currentList.forEach { if (it is CombinedConversation && it.parentModel.title != null) selected.add(it) }
+        notifyDataSetChanged()
+    }
+
     fun countDatedItems(): Int {
         var count = 0
         try {
@@ -224,7 +235,7 @@ class HistoryAdapter(
 
             // Selection checkboxes appear on every item row once anything is selected, so
             // whole-list refreshes are needed when selection mode starts or ends.
-            if (fragment.getBookmarkViewModel().selectedItems.size > 0) {
+            if (fragment.bookmarkViewModel.selectedItems.size > 0) {
                 holder.binding.btnSelection.setVisibility(0)
             } else {
                 holder.binding.btnSelection.setVisibility(8)
@@ -232,7 +243,7 @@ class HistoryAdapter(
 
             // contains relies on CombinedConversation equality, so the match depends on how that
             // type defines equals.
-            if (fragment.getBookmarkViewModel().selectedItems.contains(item)) {
+            if (fragment.bookmarkViewModel.selectedItems.contains(item)) {
                 holder.binding.btnSelection.isSelected = true
                 holder.binding.selectionBg.setVisibility(0)
             } else {

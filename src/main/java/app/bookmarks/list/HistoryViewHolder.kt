@@ -20,7 +20,7 @@ class HistoryViewHolder(val adapter: HistoryAdapter, val binding: RowHistoryBind
         // pass 3.
         binding.root.setOnLongClickListener(ItemLongClickListener(adapter,this,2 ))
         ClickTracker.setDebouncedClick(binding.root){
-            val feedbackViewModel = adapter.fragment.getBookmarkViewModel()
+            val feedbackViewModel = adapter.fragment.bookmarkViewModel
             // In selection mode a tap toggles the item's selection
             if (feedbackViewModel.selectedItems.size > 0) {
                 if (!feedbackViewModel.selectedItems.contains(adapter.differ.currentList[absoluteAdapterPosition] as CombinedConversation)) {

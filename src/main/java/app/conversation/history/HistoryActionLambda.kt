@@ -6,6 +6,7 @@ import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ui.conversation_history.ConversationHistoryFragment
 import app.language3.LanguageConfig
 import app.databinding.FragmentConversationHistoryBinding
+import app.model2.ConversationModel
 
 // Back and share actions of the conversation history screen
 class HistoryActionLambda private constructor(
@@ -65,7 +66,7 @@ class HistoryActionLambda private constructor(
                     // language>: <text>", followed by a blank line. For two items the text is
                     // from1, to1, a blank line, from2, to2. The trim removes only the final blank
                     // line.
-                    val shareText = selectedItems
+                    val shareText = selectedItems.filterIsInstance<ConversationModel>()
                         .fold(StringBuilder()) { acc, item ->
                             val fromName = LanguageConfig.extendedLanguages
                                 .find { it.id == item.inputLang }?.name.orEmpty()

@@ -34,10 +34,10 @@ class HistoryActionsLambda(
             0 -> {
 
                 // While selecting, back only leaves selection mode and stays on the screen.
-                if (ConversationHistoryFragment.isSelectionMode) {
+                if (ConversationHistoryFragment.selectionActive) {
 
-                    ConversationHistoryFragment.isSelectionMode = false
-                    ConversationHistoryFragment.selectionArrayList.clear()
+                    ConversationHistoryFragment.selectionActive = false
+                    ConversationHistoryFragment.selectedItems.clear()
                     fragment.binding.selectAllBtn.visibility = View.INVISIBLE
                     fragment.binding.shareAllBtn.visibility = View.INVISIBLE
                     fragment.binding.removeAllBtn.visibility = View.INVISIBLE
@@ -52,7 +52,7 @@ class HistoryActionsLambda(
 
                 } else {
 
-                    v7.b_2.B(fragment).q()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                     MainActivity.returnedFromHistory = true
 
                 }
@@ -69,13 +69,13 @@ class HistoryActionsLambda(
                 val builder = AlertDialog.Builder(activity)
                 builder.setView(dialogBinding.root)
 
-                fragment.dialog = builder.create().apply {
+                fragment.dialog2 = builder.create().apply {
                     setCancelable(true)
                     setCanceledOnTouchOutside(true)
                     window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 }
 
-                fragment.dialog?.window?.attributes
+                fragment.dialog2?.window?.attributes
 
                 dialogBinding.simpleDialogTitle.text = activity.resources.getString(2131952046)
 
@@ -94,16 +94,16 @@ class HistoryActionsLambda(
                     HistoryActionsLambda(fragment, 3).invoke()
                 }
 
-                fragment.dialog?.show()
+                fragment.dialog2?.show()
             }
 
             2 -> {
 
-                val selectionArrayList = ConversationHistoryFragment.selectionArrayList
+                val selectionArrayList = ConversationHistoryFragment.selectedItems
 
-                for (item in selectionArrayList) {
+                for (item in selectionArrayList.filterIsInstance<ConversationModel>()) {
 
-                    val viewModel = fragment.viewModel
+                    val viewModel = fragment.conversationViewModel
                     // Only translationTime is taken from the item, so the delete is presumed to be
                     // keyed on it.
                     val conversationModel = ConversationModel(
@@ -115,7 +115,7 @@ class HistoryActionsLambda(
                         deleteByIdCoroutine(viewModel, conversationModel)
                     }
 
-                    val modelArrayList = fragment.modelArrayList
+                    val modelArrayList = fragment.allItems
                     val itemIndex = modelArrayList.indexOf(item)
                     // Assumes a header row always precedes an item; an item at index 0, or one not
                     // in the list, would make this index invalid.
@@ -152,27 +152,27 @@ class HistoryActionsLambda(
 
                 // Cleared only after the loop, since the loop iterates this list.
                 selectionArrayList.clear()
-                ConversationHistoryFragment.isSelectionMode = false
+                ConversationHistoryFragment.selectionActive = false
                 fragment.binding.selectAllBtn.visibility = View.INVISIBLE
                 fragment.binding.shareAllBtn.visibility = View.INVISIBLE
                 fragment.binding.removeAllBtn.visibility = View.INVISIBLE
                 fragment.adapter.notifyDataSetChanged()
 
-                if (fragment.modelArrayList.size == 0) {
+                if (fragment.allItems.size == 0) {
                     fragment.binding.recentConversationRv.visibility = View.INVISIBLE
                     fragment.binding.noHistoryLayout.visibility = View.VISIBLE
                 }
 
                 // Below three rows the native ad container is hidden.
-                if (fragment.modelArrayList.size < 3) fragment.binding.nativeAdContainer.visibility = View.GONE
-                fragment.dialog?.dismiss()
+                if (fragment.allItems.size < 3) fragment.binding.nativeAdContainer.visibility = View.GONE
+                fragment.dialog2?.dismiss()
 
             }
             else -> {
 
-                fragment.dialog?.dismiss()
-                ConversationHistoryFragment.selectionArrayList.clear()
-                ConversationHistoryFragment.isSelectionMode = false
+                fragment.dialog2?.dismiss()
+                ConversationHistoryFragment.selectedItems.clear()
+                ConversationHistoryFragment.selectionActive = false
                 fragment.binding.selectAllBtn.visibility = View.INVISIBLE
                 fragment.binding.shareAllBtn.visibility = View.INVISIBLE
                 fragment.binding.removeAllBtn.visibility = View.INVISIBLE

@@ -10,7 +10,7 @@ class HistoryCollectorJob(private val fragment: ConversationHistoryFragment, pri
      * suspends until the calling scope is cancelled.
      */
     suspend fun collectHistory() {
-        fragment.conversationViewModel.value.settings
+        fragment.conversationViewModel.historyItems
             .collectLatest(RecentHistoryLoader(fragment, activity)::emit)
     }
 

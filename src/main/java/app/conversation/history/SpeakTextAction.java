@@ -47,26 +47,26 @@ public final class SpeakTextAction implements Function0 {
                 int pos = this.pos;
 
                 // stop the previously playing animation
-                LottieAnimationView current = adapter.currentAnimation;
+                LottieAnimationView current = adapter.activeSpeakerView;
                 // The adapter tracks one current animation so only one row animates at a time; it
                 // is stopped and pushed to its end state.
                 if (current != null) {
                     current.pauseAnimation();
                 }
-                LottieAnimationView current2 = adapter.currentAnimation;
+                LottieAnimationView current2 = adapter.activeSpeakerView;
                 if (current2 != null) {
                     current2.setProgress(100.0f);
                 }
 
                 // The animation recorded here is the one the next press will stop.
-                adapter.currentAnimation = holder.leftAnimation;
+                adapter.activeSpeakerView = holder.leftAnimation;
                 LottieAnimationView rightAnim = holder.rightAnimation;
                 rightAnim.setProgress(100.0f);
                 // The opposite side's animation is also set to its end and stopped so it never
                 // plays alongside the spoken side.
                 rightAnim.pauseAnimation();
 
-                TranslationFragment fragment = (ConversationHistoryFragment) adapter.fragment;
+                TranslationFragment fragment = (ConversationHistoryFragment) adapter.sharedHelper;
 
                 // The listener is replaced on every press, so callbacks reach only the latest
                 // holder.
@@ -77,10 +77,10 @@ public final class SpeakTextAction implements Function0 {
                 ConversationModel item = (ConversationModel) adapter.items.get(pos);
                 // outputLang goes through String.valueOf, so a null value becomes the locale
                 // "null" rather than throwing.
-                fragment.getTextToSpeech().setLanguage(new Locale(String.valueOf(item.outputLang)));
+                fragment.getTextToSpeech().setLanguage(new Locale(String.valueOf(item.getOutputLang())));
                 // Queue mode 0 is QUEUE_FLUSH, which cuts off any utterance still playing.
                 fragment.getTextToSpeech().speak(
-                    ((ConversationModel) adapter.items.get(pos)).toText,
+                    ((ConversationModel) adapter.items.get(pos)).getToText(),
                     0,
                     null,
                     "utteranceId"
@@ -96,29 +96,29 @@ public final class SpeakTextAction implements Function0 {
                 int pos = this.pos;
 
                 // stop the previously playing animation
-                LottieAnimationView current = adapter.currentAnimation;
+                LottieAnimationView current = adapter.activeSpeakerView;
 
                 if (current != null) {
                     current.pauseAnimation();
                 }
-                LottieAnimationView current2 = adapter.currentAnimation;
+                LottieAnimationView current2 = adapter.activeSpeakerView;
                 if (current2 != null) {
                     current2.setProgress(100.0f);
                 }
 
-                adapter.currentAnimation = holder.rightAnimation;
+                adapter.activeSpeakerView = holder.rightAnimation;
                 LottieAnimationView leftAnim = holder.leftAnimation;
                 leftAnim.setProgress(100.0f);
                 leftAnim.pauseAnimation();
 
-                TranslationFragment fragment = (ConversationHistoryFragment) adapter.fragment;
+                TranslationFragment fragment = (ConversationHistoryFragment) adapter.sharedHelper;
                 UtteranceProgressListener listener = new UtteranceListener(holder, 1);
                 fragment.getTextToSpeech().setOnUtteranceProgressListener(listener);
                 ConversationModel item = (ConversationModel) adapter.items.get(pos);
                 // Unlike the other branch inputLang is passed directly and must not be null.
-                fragment.getTextToSpeech().setLanguage(new Locale(item.inputLang));
+                fragment.getTextToSpeech().setLanguage(new Locale(item.getInputLang()));
                 fragment.getTextToSpeech().speak(
-                    ((ConversationModel) adapter.items.get(pos)).fromText,
+                    ((ConversationModel) adapter.items.get(pos)).getFromText(),
                     0,
                     null,
                     "utteranceId"

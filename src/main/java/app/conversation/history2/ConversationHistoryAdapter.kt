@@ -104,7 +104,7 @@ class ConversationHistoryAdapter(
                         // No context is passed, so this click cannot set analytics itself; the 600
                         // ms default debounce applies.
                         btnViewDetails.setDebouncedClickListener {
-                            listener.onConversationItemClick(message)
+                            listener.openConversation(message)
                         }
                     }
                 }
@@ -147,7 +147,7 @@ class ConversationHistoryAdapter(
                         itemLayout.setVisibility(View.VISIBLE)
 
                         btnViewDetails.setDebouncedClickListener {
-                            listener.onConversationItemClick(message)
+                            listener.openConversation(message)
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package app.conversation.ui
 
-import K6.l_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import extensions.showMessage
 import android.view.View
 import app.model2.ConversationModel
 import com.torrovel.languagetranslate.activities.main.MainActivity
@@ -14,12 +15,12 @@ class ClearConversationAction(
     private val fragment: InputConversationFragment,
     private val clearMode: Int,
     private val activity: MainActivity,
-    private val dialog: l_2,
+    private val dialog: BottomSheetDialog,
     private val selectedItems: List<ConversationModel>
 ) : () -> Unit {
     override fun invoke() {
         // Without a view binding the action returns early and the dialog stays open.
-        val binding = fragment.binding ?: return
+        val binding = fragment.binding10 ?: return
         val conversationItems = fragment.conversationLiveData
         when(clearMode){
             0 -> {
@@ -35,23 +36,23 @@ class ClearConversationAction(
                     // Shared selection is cleared only when lines remain; the empty branch leaves
                     // it unchanged.
                     if (allItems.isEmpty()){
-                        binding.nativeAdContainer.setNativeAdViewVisibility(View.GONE)
-                        binding.placeHolder.setLayoutVisibility(View.VISIBLE)
-                        binding.rvConversation.setRecyclerVisibility(View.GONE)
+                        binding.nativeAdContainer.visibility = View.GONE
+                        binding.placeHolder.visibility = View.VISIBLE
+                        binding.rvConversation.visibility = View.GONE
 
-                        binding.selectedToolBar.setLayoutVisibility(View.GONE)
-                        binding.clHeader.setLayoutVisibility(View.VISIBLE)
+                        binding.selectedToolBar.visibility = View.GONE
+                        binding.clHeader.visibility = View.VISIBLE
                     }else{
                         // The native ad shows only when at least two lines remain.
                         if (allItems.size > 1){
-                            binding.nativeAdContainer.setNativeAdViewVisibility(View.VISIBLE)
+                            binding.nativeAdContainer.visibility = View.VISIBLE
                         }else{
-                            binding.nativeAdContainer.setNativeAdViewVisibility(View.GONE)
+                            binding.nativeAdContainer.visibility = View.GONE
                         }
-                        binding.placeHolder.setLayoutVisibility(View.GONE)
-                        binding.rvConversation.setRecyclerVisibility(View.VISIBLE)
-                        binding.selectedToolBar.setLayoutVisibility(View.GONE)
-                        binding.clHeader.setLayoutVisibility(View.VISIBLE)
+                        binding.placeHolder.visibility = View.GONE
+                        binding.rvConversation.visibility = View.VISIBLE
+                        binding.selectedToolBar.visibility = View.GONE
+                        binding.clHeader.visibility = View.VISIBLE
                         InputConversationFragment.selectedItems.clear()
                         // Forces a full redraw, because the list given to submitList is the same
                         // mutated instance.
@@ -60,18 +61,18 @@ class ClearConversationAction(
                 }
             }
             else -> {
-                binding.nativeAdContainer.setNativeAdViewVisibility(View.GONE)
+                binding.nativeAdContainer.visibility = View.GONE
                 // Stored conversations and the in-memory list are cleared separately.
                 fragment.historyViewModel.clearAllConversations()
                 // Resetting the counter makes numbering of default titles start again from 1.
-                fragment.appPrefs.conversationTitleCount = 0//clearTitle counter
+                fragment.prefs().setConversationTitleCount(0)//clearTitle counter
                 (conversationItems.value as MutableList<*>?)?.clear()
-                binding.placeHolder.setLayoutVisibility(View.VISIBLE)
-                binding.rvConversation.setRecyclerVisibility(View.GONE)
+                binding.placeHolder.visibility = View.VISIBLE
+                binding.rvConversation.visibility = View.GONE
 
-                binding.selectedToolBar.setLayoutVisibility(View.GONE)
-                binding.clHeader.setLayoutVisibility(View.VISIBLE)
-                binding.title.text = activity.resources.getString(2131952721)
+                binding.selectedToolBar.visibility = View.GONE
+                binding.clHeader.visibility = View.VISIBLE
+                binding.tvSearchText.text = activity.resources.getString(2131952721)
                 val msg = activity.resources.getString(2131952051)
                 fragment.showMessage( msg )
             }

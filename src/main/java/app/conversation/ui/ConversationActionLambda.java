@@ -1,7 +1,7 @@
 package app.conversation.ui;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.U_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.floating.handlers.AppUtils;
 import app.util2.AdLayoutUtils;
@@ -52,7 +52,7 @@ public final class ConversationActionLambda implements Function0 {
                     // fragment instance.
                     InputConversationFragment.selectedItems.clear();
 
-                    final U_2 adapter = this.fragment.conversationAdapter;
+                    final RecyclerView.Adapter adapter = this.fragment.getConversationAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -62,7 +62,7 @@ public final class ConversationActionLambda implements Function0 {
             }
             default: {
                 if (AdLayoutUtils.hasView(this.fragment, R.id.action_input_to_conversation) || AdLayoutUtils.hasView(this.fragment, R.id.action_offline_to_conversation)) {
-                    List items = (List) this.fragment.conversationLiveData.getValue();
+                    List items = (List) this.fragment.getConversationLiveData().getValue();
 
                     // A null list does nothing, while an empty list shows a toast instead of
                     // searching.

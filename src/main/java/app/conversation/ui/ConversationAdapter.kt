@@ -19,7 +19,7 @@ import com.torrovel.languagetranslate.newUI.inputConversation.InputConversationF
 
 class ConversationAdapter(
     val context: Context,
-    private val listener: InputConversationFragment,
+    val listener: InputConversationFragment,
     val fragment: InputConversationFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -33,6 +33,12 @@ class ConversationAdapter(
     val items = ArrayList<ConversationModel>()
     var animateItems = true
 
+    companion object {
+        /** Whether the rows show their selection box (the menu's select mode). */
+        @JvmField
+        var showHeaderCheckBox = false
+    }
+
     /**
      * Replaces the whole list and redraws every row, so positions held by earlier holders become
      * stale.
@@ -42,6 +48,12 @@ class ConversationAdapter(
         this.items.clear()
         this.items.addAll(newList)
         notifyDataSetChanged()
+    }
+
+    /** Puts [item] at [position] (replacing the row there) and redraws that row. */
+    fun submitItem(position: Int, item: ConversationModel) {
+        if (position < items.size) items[position] = item else items.add(item)
+        notifyItemChanged(position)
     }
 
     override fun getItemCount(): Int = items.size

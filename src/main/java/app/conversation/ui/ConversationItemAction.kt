@@ -31,11 +31,11 @@ internal class ConversationItemAction(
 
             4, 10 -> {
                 adapter.animateItems = false
-                val host = adapter.host
+                val host = adapter.fragment
                 // Stopping only happens when speech is active; the item is then marked not
                 // speaking and the whole list redrawn.
-                if (host.getTextToSpeech().isSpeaking()) {
-                    host.getTextToSpeech().stop()
+                if (host.textToSpeech.isSpeaking()) {
+                    host.textToSpeech.stop()
                     model.isSpeaking = false
                     adapter.notifyDataSetChanged()
                 }

@@ -1,9 +1,11 @@
 package app.conversation.ui
 
-import K6.l_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.core.content.edit
 import androidx.fragment.app.FragmentActivity
-import app.util2.AdLayoutUtils
+import androidx.navigation.fragment.NavHostFragment
+import app.ui.helpers2.setDebouncedClickListener
+import extensions.showMessage
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.inputConversation.InputConversationFragment
@@ -32,18 +34,18 @@ class ConversationMenuAction(
             1 -> {
                 InputConversationFragment.selectedItems
                 host as MainActivity
-                fragment.playSpeech(host, true)
+                fragment.startListening(host, true)
             }
             2 -> {
                 InputConversationFragment.selectedItems
                 host as MainActivity
-                fragment.playSpeech(host, false)
+                fragment.startListening(host, false)
             }
             3 -> {
                 InputConversationFragment.selectedItems
                 // Acts only while one of the two conversation destinations is current, so a tap
                 // that lands after navigating away does nothing.
-                if (AdLayoutUtils.isCurrentDestination(fragment, R.id.inputConversationFragment) || AdLayoutUtils.isCurrentDestination(fragment, R.id.secondInputConversationFragment)) {
+                if (fragment.isCurrentDestination(R.id.inputConversationFragment) || fragment.isCurrentDestination(R.id.secondInputConversationFragment)) {
                     val conversations = fragment.conversationLiveData.value as MutableList<*>?
                     if (conversations != null) {
                         // A null list does nothing; an empty one shows a message instead of the
@@ -60,16 +62,16 @@ class ConversationMenuAction(
             }
             4 -> {
                 InputConversationFragment.selectedItems
-                if (AdLayoutUtils.isCurrentDestination(fragment, R.id.inputConversationFragment) || AdLayoutUtils.isCurrentDestination(fragment, R.id.secondInputConversationFragment)) {
+                if (fragment.isCurrentDestination(R.id.inputConversationFragment) || fragment.isCurrentDestination(R.id.secondInputConversationFragment)) {
                     host as MainActivity
 
                     val dialogBinding = SheetConversationMenuBinding.inflate(fragment.layoutInflater)
-                    val dialog: l_2 = l_2(host, 2132017165)
+                    val dialog = BottomSheetDialog(host, 2132017165)
                     dialog.setContentView(dialogBinding.root)
                     dialog.show()
                     dialog.setCancelable(true)
                     // Auto-speak counts as on until the preference has been written.
-                    val isAutoSpeakEnabled = fragment.appPrefs.prefs
+                    val isAutoSpeakEnabled = fragment.prefs().preferences
                         .getBoolean("autoSpeak",true)
                     val isActive = isAutoSpeakEnabled
                     // The toggle starts from the stored preference and is then flipped locally on
@@ -82,12 +84,12 @@ class ConversationMenuAction(
                         dialog.dismiss()
                         // Both entries reach the same destination and differ only in the "history"
                         // or "bookmark" argument.
-                        fragment.showAdAndNavigate?.invoke(buildNavOptions(InputConversationFragmentDirections.actionToHistoryContainerFragment("history")),true, fragment.getString(R.string.saved_success))
+                        NavHostFragment.findNavController(fragment).navigate(InputConversationFragmentDirections.actionToHistoryContainerFragment("history"))
 
                     }
                     dialogBinding.bookmarkedSentencesLayout.setDebouncedClickListener {
                         dialog.dismiss()
-                        fragment.showAdAndNavigate?.invoke(buildNavOptions(InputConversationFragmentDirections.actionToHistoryContainerFragment("bookmark")),true, fragment.getString(R.string.saved_success))
+                        NavHostFragment.findNavController(fragment).navigate(InputConversationFragmentDirections.actionToHistoryContainerFragment("bookmark"))
 
                     }
                     dialogBinding.btnClear.setDebouncedClickListener {
@@ -108,7 +110,7 @@ class ConversationMenuAction(
                         dialogBinding.btnToggle.isSelected = newValue
                         // The androidx edit extension applies the change asynchronously unless
                         // told to commit.
-                        fragment.appPrefs.prefs.edit {
+                        fragment.prefs().preferences.edit {
                             putBoolean("autoSpeak", newValue).apply {  }
                         }
                     }
@@ -130,7 +132,7 @@ class ConversationMenuAction(
             6 -> {
                 InputConversationFragment.selectedItems
 
-                if (AdLayoutUtils.isCurrentDestination(fragment, R.id.inputConversationFragment) || AdLayoutUtils.isCurrentDestination(fragment, R.id.secondInputConversationFragment)){
+                if (fragment.isCurrentDestination(R.id.inputConversationFragment) || fragment.isCurrentDestination(R.id.secondInputConversationFragment)){
                     fragment.shareSelectedItems(host as MainActivity, InputConversationFragment.selectedItems)
                 }
             }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.U_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import bundles.BundleFactory;
 import app.floating.handlers.AppUtils;
@@ -47,19 +47,19 @@ public final class ConversationMenuLambda implements Function0 {
                 Bundle bundle = BundleFactory.createBundle("fragment_type", "conversation");
                 // Set before navigating so the flag is already in place when the fragment comes
                 // back from favorites.
-                this.fragment.pendingSearch = true;
+                this.fragment.setPendingSearch(true);
 
                 // The navigation action depends on which destination is current; each navigation
                 // is skipped if no controller is found.
                 if (AdLayoutUtils.hasView(this.fragment, R.id.action_input_to_conversation)) {
-                    U0.x_2 navController = AdLayoutUtils.getNavController(this.fragment);
+                    androidx.navigation.NavController navController = AdLayoutUtils.findNavController(this.fragment);
                     if (navController != null) {
-                        navController.l(R.id.action_input_to_favorites, bundle, null);
+                        navController.navigate(R.id.action_input_to_favorites, bundle, null);
                     }
                 } else {
-                    U0.x_2 navController = AdLayoutUtils.getNavController(this.fragment);
+                    androidx.navigation.NavController navController = AdLayoutUtils.findNavController(this.fragment);
                     if (navController != null) {
-                        navController.l(R.id.action_conversation_to_favorites, bundle, null);
+                        navController.navigate(R.id.action_conversation_to_favorites, bundle, null);
                     }
                 }
 
@@ -69,16 +69,16 @@ public final class ConversationMenuLambda implements Function0 {
             case 1: {
                 Bundle bundle = BundleFactory.createBundle("fragment_type", "conversation");
                 if (AdLayoutUtils.hasView(this.fragment, R.id.action_input_to_conversation)) {
-                    U0.x_2 navController = AdLayoutUtils.getNavController(this.fragment);
+                    androidx.navigation.NavController navController = AdLayoutUtils.findNavController(this.fragment);
                     if (navController != null) {
-                        navController.l(R.id.action_input_to_history, bundle, null);
+                        navController.navigate(R.id.action_input_to_history, bundle, null);
                     }
 
 
                 } else {
-                    U0.x_2 navController = AdLayoutUtils.getNavController(this.fragment);
+                    androidx.navigation.NavController navController = AdLayoutUtils.findNavController(this.fragment);
                     if (navController != null) {
-                        navController.l(R.id.action_conversation_to_history, bundle, null);
+                        navController.navigate(R.id.action_conversation_to_history, bundle, null);
                     }
                 }
 
@@ -90,7 +90,7 @@ public final class ConversationMenuLambda implements Function0 {
                 // Outside the conversation destinations, the sheet stays open and nothing is
                 // cleared.
                 if (AdLayoutUtils.hasView(this.fragment, R.id.action_input_to_conversation) || AdLayoutUtils.hasView(this.fragment, R.id.action_offline_to_conversation)) {
-                    List data = (List) this.fragment.conversationLiveData.getValue();
+                    List data = (List) this.fragment.getConversationLiveData().getValue();
 
                     if (data != null) {
                         // Clears the live data's list in place without posting a new value, so
@@ -101,7 +101,7 @@ public final class ConversationMenuLambda implements Function0 {
                     RecyclerView rvConversation;
                     ConstraintLayout clHeader;
                     ConstraintLayout selectedToolBar;
-                    FragmentInputConversationBinding binding = this.fragment.binding;
+                    FragmentInputConversationBinding binding = this.fragment.getBinding10();
                     // Without a binding the views are left unchanged, but the toast still shows
                     // and the sheet still closes.
                     if (binding != null) {
@@ -127,13 +127,13 @@ public final class ConversationMenuLambda implements Function0 {
                 ConstraintLayout clHeader;
                 ConstraintLayout selectedToolBar;
                 if (AdLayoutUtils.hasView(this.fragment, R.id.action_input_to_conversation) || AdLayoutUtils.hasView(this.fragment, R.id.action_offline_to_conversation)) {
-                    List items = (List)this.fragment.conversationLiveData.getValue();
+                    List items = (List)this.fragment.getConversationLiveData().getValue();
 
                     if (items != null) {
                         // With no items, the sheet stays open and a toast is shown; a null list
                         // does nothing.
                         if (items.size() > 0) {
-                            FragmentInputConversationBinding binding = this.fragment.binding;
+                            FragmentInputConversationBinding binding = this.fragment.getBinding10();
 
                             if (binding != null) {
                                 selectedToolBar = (ConstraintLayout)binding.selectedToolBar;
@@ -151,7 +151,7 @@ public final class ConversationMenuLambda implements Function0 {
                             selectedItems.clear();
                             selectedItems.addAll((Collection)items);
 
-                            final U_2 adapter = this.fragment.conversationAdapter;
+                            final RecyclerView.Adapter adapter = this.fragment.getConversationAdapter();
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                             }

@@ -2,7 +2,8 @@ package app.conversation.ui
 
 import app.language3.LanguageConfig
 import app.model2.ConversationModel
-import app.util2.AdLayoutUtils
+import app.model2.CountryModel
+import extensions.showMessage
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.newUI.inputConversation.InputConversationFragment
 
@@ -23,17 +24,17 @@ class ConversationTextExport(
                 if (conversation > 0) {
 
                     // When the screen is not current, nothing is exported and no message is shown.
-                    if (AdLayoutUtils.isCurrentDestination(fragment, R.id.inputConversationFragment) || AdLayoutUtils.isCurrentDestination(fragment, R.id.secondInputConversationFragment)){
+                    if (fragment.isCurrentDestination(R.id.inputConversationFragment) || fragment.isCurrentDestination(R.id.secondInputConversationFragment)){
                         val items = fragment.conversationLiveData.value as MutableList<ConversationModel>?
 
 
                         items?.forEach {
                             // A language id missing from supportedLanguages produces the label
                             // "null".
-                            val inputLang = LanguageConfig.supportedLanguages.firstOrNull { lang -> lang.id == it.inputLang }?.name?.lowercase()
-                            val inputText = it.inputText
-                            val outputLang = LanguageConfig.supportedLanguages.firstOrNull { lang -> lang.id == it.outputLang }?.name?.lowercase()
-                            val outputText = it.outputText
+                            val inputLang = (LanguageConfig.supportedLanguages as List<CountryModel>).firstOrNull { lang -> lang.id == it.inputLang }?.name?.lowercase()
+                            val inputText = it.fromText
+                            val outputLang = (LanguageConfig.supportedLanguages as List<CountryModel>).firstOrNull { lang -> lang.id == it.outputLang }?.name?.lowercase()
+                            val outputText = it.toText
                             // Example: a line ("hi", "hola") with English and Spanish gives
                             // "english: hi\nspanish: hola\n".
                             result = result + inputLang + ": " + inputText + "\n" + outputLang + ": " + outputText + "\n"
@@ -48,16 +49,16 @@ class ConversationTextExport(
             }
             else -> {
                 InputConversationFragment.selectedItems
-                if (AdLayoutUtils.isCurrentDestination(fragment, R.id.inputConversationFragment) || AdLayoutUtils.isCurrentDestination(fragment, R.id.secondInputConversationFragment)){
+                if (fragment.isCurrentDestination(R.id.inputConversationFragment) || fragment.isCurrentDestination(R.id.secondInputConversationFragment)){
 
                     // Selected items always get the English and Spanish fallback labels, whatever
                     // their stored languages.
                     InputConversationFragment.selectedItems.forEach {
 
                         val inputLang = LanguageConfig.englishFallback.name.lowercase()
-                        val inputText = it.inputText
+                        val inputText = it.fromText
                         val outputLang = LanguageConfig.spanishFallback.name.lowercase()
-                        val outputText = it.outputText
+                        val outputText = it.toText
 
                         result = result + inputLang + ": " + inputText + "\n" + outputLang + ": " + outputText + "\n"
 

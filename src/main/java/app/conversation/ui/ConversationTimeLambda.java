@@ -40,18 +40,18 @@ public final class ConversationTimeLambda implements Function1 {
                 InputConversationFragment conversationFragment = this.fragment;
                 // The chosen time is also stored on the history view model, so later reads there
                 // see it.
-                conversationFragment.getHistoryViewModel().selectedTime = time;
-                ConversationViewModel viewModel = (ConversationViewModel)conversationFragment.conversationViewModel.getValue();
-                long translationId = item.translationId;
-                String fromText = item.fromText;
-                String toText = item.toText;
-                String inputLang = item.inputLang;
-                String outputLang = item.outputLang;
-                Boolean isLeft = item.isLeft;
-                Boolean sound = item.sound;
-                long translationTime = item.translationTime;
-                boolean placeHolder = item.placeHolder;
-                boolean isSpeaking = item.isSpeaking;
+                conversationFragment.getHistoryViewModel().setCurrentId(time);
+                ConversationViewModel viewModel = conversationFragment.getConversationViewModel();
+                long translationId = item.getTranslationId();
+                String fromText = item.getFromText();
+                String toText = item.getToText();
+                String inputLang = item.getInputLang();
+                String outputLang = item.getOutputLang();
+                Boolean isLeft = item.isLeft();
+                Boolean sound = item.getSound();
+                long translationTime = item.getTranslationTime();
+                boolean placeHolder = item.getPlaceHolder();
+                boolean isSpeaking = item.isSpeaking();
                 // Every field of the item is copied unchanged, and the chosen time is passed as
                 // the last argument.
                 viewModel.saveConversation(new NewConversationModel(translationId, fromText, toText, inputLang, outputLang, isLeft, sound, translationTime, placeHolder, isSpeaking, time));
@@ -63,18 +63,18 @@ public final class ConversationTimeLambda implements Function1 {
                 InputConversationFragment conversationFragment = this.fragment;
                 // The chosen time is also stored on the history view model, so later reads there
                 // see it.
-                conversationFragment.getHistoryViewModel().selectedTime = time;
-                ConversationViewModel viewModel = (ConversationViewModel)conversationFragment.conversationViewModel.getValue();
-                long translationId = item.translationId;
-                String fromText = item.fromText;
-                String toText = item.toText;
-                String inputLang = item.inputLang;
-                String outputLang = item.outputLang;
-                Boolean isLeft = item.isLeft;
-                Boolean sound = item.sound;
-                long translationTime = item.translationTime;
-                boolean placeHolder = item.placeHolder;
-                boolean isSpeaking = item.isSpeaking;
+                conversationFragment.getHistoryViewModel().setCurrentId(time);
+                ConversationViewModel viewModel = conversationFragment.getConversationViewModel();
+                long translationId = item.getTranslationId();
+                String fromText = item.getFromText();
+                String toText = item.getToText();
+                String inputLang = item.getInputLang();
+                String outputLang = item.getOutputLang();
+                Boolean isLeft = item.isLeft();
+                Boolean sound = item.getSound();
+                long translationTime = item.getTranslationTime();
+                boolean placeHolder = item.getPlaceHolder();
+                boolean isSpeaking = item.isSpeaking();
                 // Every field of the item is copied unchanged, and the chosen time is passed as
                 // the last argument.
                 viewModel.saveConversation(new NewConversationModel(translationId, fromText, toText, inputLang, outputLang, isLeft, sound, translationTime, placeHolder, isSpeaking, time));

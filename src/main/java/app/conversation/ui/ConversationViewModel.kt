@@ -4,22 +4,39 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.conversation2.NewConversationWrapperUseCase
 import app.model2.NewConversationModel
+import app.model2.ParentConversationModel
+import com.torrovel.languagetranslate.common.app.MyApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ConversationViewModel : ViewModel() {
     /**
-     * Must be assigned before saveConversation runs, otherwise the launched coroutine throws on
-     * access.
+     * Set by the creator, or taken from the application component on the first save.
      */
     lateinit var repository: NewConversationWrapperUseCase
+
+    /** The bookmarked translations ticked on the bookmarks screen. */
+    val selectedItems = ArrayList<app.model2.TranslationModel>()
 
     fun saveConversation(conversationModel: NewConversationModel) {
         // Insert runs on IO inside viewModelScope, so it is cancelled when the ViewModel is
         // cleared.
+        if (!::repository.isInitialized) repository = MyApplication.getInstance().appComponent.newConversationWrapperUseCaseProvider.get()
         viewModelScope.launch(Dispatchers.IO) {
             repository.insertNewConversationUseCase.invoke(conversationModel)
         }
+    }
+
+    /** Takes the ticked translations off the bookmarks (their bookmark flag is cleared in storage). */
+    suspend fun deleteSelected() = kotlinx.coroutines.withContext(Dispatchers.IO) {
+        val useCases = MyApplication.getInstance().appComponent.historyWrapperUseCaseProvider.get()
+        selectedItems.forEach { it.isFavourite = false; useCases.updateFavUseCase.updateFavourite(it) }
+    }
+
+    /** Stores a conversation's changed title or bookmark flag. */
+    fun update(conversation: ParentConversationModel) {
+        if (!::repository.isInitialized) repository = MyApplication.getInstance().appComponent.newConversationWrapperUseCaseProvider.get()
+        viewModelScope.launch(Dispatchers.IO) { repository.updateConversation(conversation) }
     }
 
 }

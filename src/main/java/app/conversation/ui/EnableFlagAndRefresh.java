@@ -44,7 +44,7 @@ public final class EnableFlagAndRefresh extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine resumed with a failure, before the item is touched.
         ResultKt.throwOnFailure(result);
-        this.item.isSpeaking = true;
+        this.item.setSpeaking(true);
         // The full refresh rebinds every row so the speaking indicator updates, not just this
         // item's row.
         this.adapter.notifyDataSetChanged();

@@ -82,11 +82,11 @@ public final class FragmentActionLambda implements Function0 {
                         } else {
                             destinationBundle.putString("screen_name", "language_selection");
                         }
-                        U0.x_2 navController = AdLayoutUtils.getNavController(upgradeDialog);
+                        androidx.navigation.NavController navController = AdLayoutUtils.findNavController(upgradeDialog);
                         if (navController != null) {
                             // The action ID depends on the current scale because each scale maps
                             // to a different starting screen.
-                            navController.l(R.id.action_history_to_tone_input, destinationBundle, null);
+                            navController.navigate(R.id.action_history_to_tone_input, destinationBundle, null);
                         }
                         upgradeDialog.dismiss();
                         break;
@@ -99,9 +99,9 @@ public final class FragmentActionLambda implements Function0 {
                         } else {
                             destinationBundle.putString("screen_name", "language_selection");
                         }
-                        U0.x_2 navController = AdLayoutUtils.getNavController(upgradeDialog);
+                        androidx.navigation.NavController navController = AdLayoutUtils.findNavController(upgradeDialog);
                         if (navController != null) {
-                            navController.l(R.id.action_image_to_tone_input, destinationBundle, null);
+                            navController.navigate(R.id.action_image_to_tone_input, destinationBundle, null);
                         }
 
                         upgradeDialog.dismiss();
@@ -115,9 +115,9 @@ public final class FragmentActionLambda implements Function0 {
                         } else {
                             destinationBundle.putString("screen_name", "language_selection");
                         }
-                        U0.x_2 navController = AdLayoutUtils.getNavController(upgradeDialog);
+                        androidx.navigation.NavController navController = AdLayoutUtils.findNavController(upgradeDialog);
                         if (navController != null) {
-                            navController.l(R.id.action_homeFragment_to_tone_input, destinationBundle, null);
+                            navController.navigate(R.id.action_homeFragment_to_tone_input, destinationBundle, null);
                         }
                         upgradeDialog.dismiss();
                         break;
@@ -126,11 +126,11 @@ public final class FragmentActionLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                U0.x_2 navController = AdLayoutUtils.getNavController((NewPermissionsFragment) this.target);
+                androidx.navigation.NavController navController = AdLayoutUtils.findNavController((NewPermissionsFragment) this.target);
 
                 if (navController != null) {
                     // Navigates back one step; if no controller is found, nothing happens.
-                    navController.q();
+                    navController.popBackStack();
                 }
                 break;
             }
@@ -138,8 +138,8 @@ public final class FragmentActionLambda implements Function0 {
                 PhrasesAdapter adapter = (PhrasesAdapter) this.target;
                 // Redraws only when speech was actually stopped, so rows drop their speaking
                 // state.
-                if (adapter.fragment.getTextToSpeech().isSpeaking()) {
-                    adapter.fragment.getTextToSpeech().stop();
+                if (adapter.getFragment().getTextToSpeech().isSpeaking()) {
+                    adapter.getFragment().getTextToSpeech().stop();
                     adapter.notifyDataSetChanged();
                 }
 

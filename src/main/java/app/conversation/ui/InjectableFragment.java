@@ -12,6 +12,9 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.prefs.AppPreferences;
 import app.speech2.TranslationFragment;
+import app.tasks.ViewModelDelegates;
+import app.components.ComponentContextUtils;
+import app.components.ComponentContextWrapper;
 
 import com.torrovel.languagetranslate.newUI.inputConversation.InputConversationFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -21,7 +24,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public abstract class InjectableFragment extends TranslationFragment {
 
-    public Pb.j injectedContext;
+    public ComponentContextWrapper injectedContext;
     public boolean contextChecked;
 
     @Override
@@ -50,12 +53,12 @@ public abstract class InjectableFragment extends TranslationFragment {
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        Pb.j injectedContext = this.injectedContext;
+        ComponentContextWrapper injectedContext = this.injectedContext;
         // A second attach is allowed only with the same activity; a different one fails this check
         // with the message below.
         com.bumptech.glide.d_2.l(
                 injectedContext == null
-                        || Pb.f_2.b(injectedContext) == activity,
+                        || ComponentContextUtils.findActivity(injectedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContext();
@@ -65,8 +68,8 @@ public abstract class InjectableFragment extends TranslationFragment {
     public final void ensureContext() {
         // Created only once; later calls keep the first wrapper even if the base context changes.
         if (injectedContext == null) {
-            injectedContext = new Pb.j(super.getContext(), this);
-            contextChecked = B.d_2.w(super.getContext());
+            injectedContext = new ComponentContextWrapper(super.getContext(), this);
+            contextChecked = ViewModelDelegates.isComponentWrapper(super.getContext());
         }
     }
 
@@ -75,7 +78,7 @@ public abstract class InjectableFragment extends TranslationFragment {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is cloned around a fresh wrapper bound to this fragment, so inflated views
         // see the wrapped context.
-        return superLayoutInflater.cloneInContext(new Pb.j(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(new ComponentContextWrapper(superLayoutInflater, this));
     }
 
     public boolean injected = false;

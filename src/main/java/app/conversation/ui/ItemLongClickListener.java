@@ -25,13 +25,13 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 0: {
                 // Animations are turned off before selection so the refresh that follows does not
                 // animate rows.
-                this.fragment.animateItems = false;
-                this.fragment.listener.selectItem(this.item);
+                this.fragment.setAnimateItems(false);
+                this.fragment.getListener().onItemSelected(this.item);
                 return true;
             }
             default: {
-                this.fragment.animateItems = false;
-                this.fragment.listener.selectItem(this.item);
+                this.fragment.setAnimateItems(false);
+                this.fragment.getListener().onItemSelected(this.item);
                 return true;
             }
         }

@@ -50,27 +50,27 @@ class MultiCallback(
                 // under whatever text the label already shows.
                 if (booleanValue) {
                     val preferences = fragment.preferences
-                    preferences.count = preferences.count + 1
+                    preferences.setConversationTitleCount(preferences.getConversationTitleCount() + 1)
                     val resources = fragment.requireActivity().resources
-                    panel.label.text = resources.getString(R.string.complete_saving) + " (" + fragment.preferences.count + ")"
+                    panel.tvSearchText.text = resources.getString(R.string.complete_saving) + " (" + fragment.preferences.getConversationTitleCount() + ")"
                     val historyViewModel = fragment.historyViewModel
-                    val title = panel.label.text.toString()
+                    val title = panel.tvSearchText.text.toString()
                     val currentTimeMillis = System.currentTimeMillis()
                     // The saved title is read back from the label just set, so it carries the
                     // incremented count, e.g. with count 3 it ends in " (4)".
-                    historyViewModel.addBookmark(ParentConversationModel(0L, title, currentTimeMillis), ConversationTimeLambda(fragment, conversation, 0))
+                    historyViewModel.insertConversation(ParentConversationModel(0L, title, currentTimeMillis)) { id -> ConversationTimeLambda(fragment, conversation, 0).invoke(id) }
                 } else {
                     val historyViewModel = fragment.historyViewModel
-                    val title = panel.label.text.toString()
+                    val title = panel.tvSearchText.text.toString()
                     val currentTimeMillis = System.currentTimeMillis()
-                    historyViewModel.addBookmark(ParentConversationModel(0L, title, currentTimeMillis), ConversationTimeLambda(fragment, conversation, 1))
+                    historyViewModel.insertConversation(ParentConversationModel(0L, title, currentTimeMillis)) { id -> ConversationTimeLambda(fragment, conversation, 1).invoke(id) }
                 }
             }
             1 -> {
                 val model = arg as TranslationModel?
                 if (model != null) {
                     val fragment = owner as InputTranslationFragment
-                    val isBookmarked = fragment.inputViewModel.isBookmarked
+                    val isBookmarked = fragment.inputViewModel.captureEnabled
                     val host = extra as FragmentActivity
                     val historyViewModel = fragment.historyViewModel
                     val cropBinding = extra2 as FragmentInputTextTranslationBinding
@@ -81,19 +81,19 @@ class MultiCallback(
                         // FragmentActivity.
                         val activity = host as MainActivity
                         activity.logEvent("removed_from_bookmarks")
-                        fragment.inputViewModel.isBookmarked = false
+                        fragment.inputViewModel.captureEnabled = false
                         model.isFavourite = false
-                        cropBinding.bookmarkIcon.setImageResource(R.drawable.bookmark)
-                        (historyViewModel.value as BookmarkStore).save(model)
+                        cropBinding.btnBookmarkFragment.setImageResource(R.drawable.bookmark)
+                        (historyViewModel as BookmarkStore).save(model)
                         val string = activity.getResources().getString(R.string.bookmark_removed_from_history)
                         fragment.showToast(string)
                     } else {
                         val activity = host as MainActivity
                         activity.logEvent("added_to_bookmarks")
-                        fragment.inputViewModel.isBookmarked = true
+                        fragment.inputViewModel.captureEnabled = true
                         model.isFavourite = true
-                        cropBinding.bookmarkIcon.setImageResource(R.drawable.bookmark_new)
-                        (historyViewModel.value as BookmarkStore).save(model)
+                        cropBinding.btnBookmarkFragment.setImageResource(R.drawable.bookmark_new)
+                        (historyViewModel as BookmarkStore).save(model)
                         val string = activity.getResources().getString(R.string.bookmark_added_in_favourite)
                         fragment.showToast(string)
                     }
@@ -176,12 +176,12 @@ class MultiCallback(
                     if (favourite == bookmarked) {
                         model.isFavourite = false
                         itemBinding.favoriteButton.isSelected = false
-                        (fragment.sharedViewModel.value as BookmarkStore).save(model)
+                        (fragment.sharedViewModel as BookmarkStore).save(model)
                         fragment.activity?.let { fragment.showToast(it.getResources().getString(R.string.bookmark_removed_from_history)) }
                     } else {
                         model.isFavourite = bookmarked
                         itemBinding.favoriteButton.isSelected = true
-                        (fragment.sharedViewModel.value as BookmarkStore).save(model)
+                        (fragment.sharedViewModel as BookmarkStore).save(model)
                         fragment.activity?.let { fragment.showToast(it.getResources().getString(R.string.bookmark_added_in_favourite)) }
                     }
                 } else {
@@ -189,7 +189,7 @@ class MultiCallback(
                     val bookmarked = true
                     val phrase = extra2 as TranslationModel
                     phrase.isFavourite = bookmarked
-                    (fragment.phrasesViewModel.value as HistoryViewModel).loadTranslation(phrase, AdCallbackImpl(8))
+                    (fragment.phrasesViewModel as HistoryViewModel).loadTranslation(phrase, AdCallbackImpl(8))
                     fragment.activity?.let { fragment.showToast(it.getResources().getString(R.string.bookmark_added_in_favourite)) }
                 }
             }
@@ -200,7 +200,7 @@ class MultiCallback(
                 // Null means the correction is not stored, so it is inserted as a bookmark rather
                 // than toggled.
                 if (model == null) {
-                    fragment.binding?.bookmarkIcon?.setImageResource(R.drawable.bookmark_new)
+                    fragment.defaultValue?.btnBookmark?.setImageResource(R.drawable.bookmark_new)
                     val viewModel = fragment.correctionViewModel.value as HistoryViewModel
                     val callback = AdCallbackImpl(15)
                     val correction = extra as TranslationModel
@@ -213,14 +213,14 @@ class MultiCallback(
                     if (favourite == bookmarked) {
                         activity.logEvent("word_correction_removed_bookmarks")
                         model.isFavourite = false
-                        fragment.binding?.bookmarkIcon?.setImageResource(R.drawable.bookmark)
+                        fragment.defaultValue?.btnBookmark?.setImageResource(R.drawable.bookmark)
                         (fragment.secondaryViewModel.value as BookmarkStore).save(model)
                         val string = (extra2 as MainActivity).getResources().getString(R.string.bookmark_removed_from_history)
                         fragment.showToast(string)
                     } else {
                         activity.logEvent("word_correction_added_bookmarks")
                         model.isFavourite = bookmarked
-                        fragment.binding?.bookmarkIcon?.setImageResource(R.drawable.bookmark_new)
+                        fragment.defaultValue?.btnBookmark?.setImageResource(R.drawable.bookmark_new)
                         (fragment.secondaryViewModel.value as BookmarkStore).save(model)
                         val string = activity.getResources().getString(R.string.bookmark_added_in_favourite)
                         fragment.showToast(string)
@@ -236,11 +236,11 @@ class MultiCallback(
                 val first = extra as String
                 val second = extra2 as String
                 if (areEqual) {
-                    fragment.handleAdEvent(s, first, second)
+                    fragment.onTranslationSuccess(s, first, second)
                 } else if (s == "on_dismissed") {
                     // dismissals are ignored
                 } else {
-                    fragment.handleAdEvent(s, first, second)
+                    fragment.onTranslationSuccess(s, first, second)
                 }
             }
             else -> {
@@ -260,7 +260,7 @@ class MultiCallback(
                         (holder.favoriteIcon as ImageView).setImageResource(R.drawable.bookmark_unselected)
                         (host as MainActivity).getResources().getString(R.string.bookmark_removed_from_history)
                     }
-                    ((extra2 as ConversationHistoryFullViewFragment).historyViewModel.value as ConversationViewModel).update(it)
+                    ((extra2 as ConversationHistoryFullViewFragment).historyViewModel as ConversationViewModel).update(it)
                 }
             }
         }

@@ -3,7 +3,11 @@ package app.conversation.ui
 import android.app.Dialog
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.inputConversation.InputConversationFragment
-import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams
+import app.databinding.DialogEditNameBinding
+import androidx.lifecycle.viewModelScope
+import app.translation.viewmodel.hasConversationTitle
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Saves the current conversation under the title typed in the dialog. SaveTitleCallback is told
@@ -11,7 +15,7 @@ import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams
  */
 class SaveConversationAction(
     private val fragment: InputConversationFragment,
-    private val dialogBinding: ProductDetailsParams,
+    private val dialogBinding: DialogEditNameBinding,
     private val activity: MainActivity,
     private val dialog: Dialog,
     private val showAfterSave: Boolean
@@ -21,8 +25,7 @@ class SaveConversationAction(
         val vm = fragment.historyViewModel
         // The title is read when the action runs, not when it is built.
         val title = dialogBinding.titleInput.text.toString()
-        vm.saveConversationAsTitle(
-            title,
+        vm.viewModelScope.launch(Dispatchers.IO) { hasConversationTitle(vm, title,
             SaveTitleCallback(
                 fragment,
                 dialogBinding,
@@ -30,6 +33,6 @@ class SaveConversationAction(
                 dialog,
                 showAfterSave
             )
-        )
+        ) }
     }
 }

@@ -4,15 +4,14 @@ import adtracking.TaggedCallback
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.support.v4.media.session.a_2
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.ItemRowBinding
+import app.databinding.FragmentLanvaRoBinding
 import app.databinding.SearchBinding
 import app.floating.handlers.FloatingFailureHandler
-import app.floating.handlers.TranslateRequestCoroutine
+import app.floating.handlers.translateRequest
 import app.floating.handlers.TranslationUiUpdater
 import app.language3.LanguageConfig
 import app.speech2.TranslationFragment
@@ -21,8 +20,9 @@ import callbacks.CallbackHolder
 import com.torrovel.languagetranslate.activities.floating.FloatingWidgetActivity
 import com.torrovel.languagetranslate.ui.dictioniary.DictionaryFragment
 import com.google.android.gms.common.internal.Preconditions
-import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams
-import g9.d_2
+import app.databinding.DialogEditNameBinding
+import com.google.mlkit.nl.translate.Translation
+import com.google.mlkit.nl.translate.TranslatorOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -154,7 +154,7 @@ class SwitchingTextWatcher(val target: Any, val mode: Int) : TextWatcher {
                     ) {
 
                         activity.binding.statusIcon.setImageResource(2131165925)
-                        activity.showLoadingState()
+                        FloatingWidgetActivity.showLoadingState(activity)
 
                         val inputLang = activity.prefs.inputCode
                         val outputLang = activity.prefs.outputCode
@@ -166,14 +166,14 @@ class SwitchingTextWatcher(val target: Any, val mode: Int) : TextWatcher {
 
                         // checkNotNull throws on a null language code, so both codes must be set
                         // before this path runs.
-                        val options = d_2(
-                            Preconditions.checkNotNull(inputLang),
+                        val options = TranslatorOptions.Builder().setSourceLanguage(
+                            Preconditions.checkNotNull(inputLang)).setTargetLanguage(
                             Preconditions.checkNotNull(outputLang)
-                        )
+                        ).build()
 
-                        val translator = a_2.q(options)
+                        val translator = Translation.getClient(options)
 
-                        val translatedTask = translator.d(inputText)
+                        val translatedTask = translator.translate(inputText)
 
                         translatedTask
                             .addOnSuccessListener(
@@ -203,7 +203,7 @@ class SwitchingTextWatcher(val target: Any, val mode: Int) : TextWatcher {
                         } ?: false
 
                         if (isOnline) {
-                            activity.showLoadingState()
+                            FloatingWidgetActivity.showLoadingState(activity)
                             val inputLang = activity.prefs.inputCode
                             val outputLang = activity.prefs.outputCode
                             val inputText = FloatingWidgetActivity.sanitizeText(
@@ -213,12 +213,12 @@ class SwitchingTextWatcher(val target: Any, val mode: Int) : TextWatcher {
                             // The request runs on the IO dispatcher in a fresh scope not tied to
                             // the activity, so it is not cancelled when the activity goes away.
                             CoroutineScope(Dispatchers.IO).launch {
-                                TranslateRequestCoroutine(
+                                translateRequest(
                                     activity,
                                     inputText,
                                     inputLang,
                                     outputLang
-                                ).invoke()
+                                )
                             }
                         } else {
                             activity.binding.errorText.visibility = View.VISIBLE
@@ -231,7 +231,7 @@ class SwitchingTextWatcher(val target: Any, val mode: Int) : TextWatcher {
                     // Language identification runs on every non-empty change, whichever
                     // translation path was taken above, and its text is lowercased the same way as
                     // the on-device path.
-                    activity.languageIdentifier.d(
+                    activity.languageIdentifier!!.identifyLanguage(
                         activity.binding.inputEditText.text.toString().trim().lowercase(Locale.ROOT)
                     )
                         .addOnSuccessListener(
@@ -269,28 +269,28 @@ class SwitchingTextWatcher(val target: Any, val mode: Int) : TextWatcher {
             else -> {
                 val fragment = target as DictionaryFragment
 
-                val params = fragment.binding.inputField.layoutParams
+                val params = fragment.getBinding5().inputField.layoutParams
 
                 // A null sequence counts as empty here; empty input pins the field to a fixed
                 // dimension height, any text lets it wrap its content.
                 if (charSequence.isNullOrEmpty()) {
-                    fragment.binding.micInputTextIv.setImageVisibility(true)
-                    fragment.binding.searchAndCloseButtons.visibility = View.GONE
+                    fragment.getBinding5().micInputTextIv.setImageVisibility(true)
+                    fragment.getBinding5().searchAndCloseButtons.visibility = View.GONE
 
                     val heightInPx = fragment.resources
                         .getDimensionPixelSize(2131099648)
 
                     params.height = heightInPx
 
-                    fragment.binding.inputField.layoutParams = params
+                    fragment.getBinding5().inputField.layoutParams = params
                 } else {
-                    fragment.binding.wordDetailsContainer.visibility = View.GONE
-                    fragment.binding.micInputTextIv.apply { setImageVisibility(false) }
-                    fragment.binding.searchAndCloseButtons.visibility = View.VISIBLE
+                    fragment.getBinding5().wordDetailsContainer.visibility = View.GONE
+                    fragment.getBinding5().micInputTextIv.apply { setImageVisibility(false) }
+                    fragment.getBinding5().searchAndCloseButtons.visibility = View.VISIBLE
 
                     params.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
-                    fragment.binding.inputField.layoutParams = params
+                    fragment.getBinding5().inputField.layoutParams = params
                 }
             }
         }
@@ -299,7 +299,7 @@ class SwitchingTextWatcher(val target: Any, val mode: Int) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
         when (mode) {
             0 -> {
-                val binding = target as ProductDetailsParams
+                val binding = target as DialogEditNameBinding
 
                 val text = binding.searchInput.text.toString()
 
@@ -324,7 +324,7 @@ class SwitchingTextWatcher(val target: Any, val mode: Int) : TextWatcher {
 
             2 -> return
             3 -> {
-                val binding = target as ItemRowBinding
+                val binding = target as FragmentLanvaRoBinding
 
                 val text = editable?.toString()
                 // A null editable gives isEmpty false, so the buttons are enabled rather than

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.databinding.FloatingActivityBinding
-import app.databinding.ShapeAppearanceHolder
+import app.databinding.ResultItemBinding
 import app.model2.ConversationModel
 import app.model2.TranslationModel
 import app.ui.results.HighlightLauncher
@@ -30,7 +30,7 @@ class TtsProgressListener(private val conversationItem: Any, private val adapter
 
     /**
      * The casts depend on key: 0 and 1 expect a ConversationModel and ConversationAdapter, 2 a
-     * ResultAdapter, ResultViewHolder and ShapeAppearanceHolder, others a TranslationModel,
+     * ResultAdapter, ResultViewHolder and ResultItemBinding, others a TranslationModel,
      * NewFloatingActivity and FloatingActivityBinding. A wrong pairing throws ClassCastException
      * on the TTS thread.
      */
@@ -51,18 +51,18 @@ class TtsProgressListener(private val conversationItem: Any, private val adapter
             // ResultViewHolder, so the constructor parameter names do not match what is passed.
             2 -> CoroutineScope(Dispatchers.IO).launch {
 
-                HighlightLauncher(conversationItem as ResultAdapter, adapter as ResultViewHolder, viewHolder as ShapeAppearanceHolder)
+                HighlightLauncher(conversationItem as ResultAdapter, adapter as ResultViewHolder, viewHolder as ResultItemBinding)
 
             }
             else -> {
                 // When speech ends, the whole translated text is recoloured, replacing the partial
                 // highlight set by onRangeStart.
                 val item = conversationItem as TranslationModel
-                val textContent = SpannableString(item.translatedText)
+                val textContent = SpannableString(item.toText)
                 val color = ContextCompat.getColor(adapter as NewFloatingActivity, R.color.weakYellowWhiteColor)
                 val colorSpan = ForegroundColorSpan(color)
-                // Throws if translatedText is null. Covering 0 to length colours every character.
-                textContent.setSpan(colorSpan, 0, item.translatedText!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                // Throws if toText is null. Covering 0 to length colours every character.
+                textContent.setSpan(colorSpan, 0, item.toText!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 (viewHolder as FloatingActivityBinding).resultText.text = textContent
             }
         }
@@ -86,16 +86,16 @@ class TtsProgressListener(private val conversationItem: Any, private val adapter
             2 -> {
                 CoroutineScope(Dispatchers.IO).launch {
                     TranslationLauncher(
-                        conversationItem as ResultAdapter, adapter as ResultViewHolder, viewHolder as ShapeAppearanceHolder,
+                        conversationItem as ResultAdapter, adapter as ResultViewHolder, viewHolder as ResultItemBinding,
                     )
                 }
             }
             else -> {
                 val item = conversationItem as TranslationModel
-                val textContent = SpannableString(item.translatedText)
+                val textContent = SpannableString(item.toText)
                 val color = ContextCompat.getColor(adapter as NewFloatingActivity, R.color.weakYellowWhiteColor)
                 val colorSpan = ForegroundColorSpan(color)
-                textContent.setSpan(colorSpan, 0, item.translatedText!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                textContent.setSpan(colorSpan, 0, item.toText!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 (viewHolder as FloatingActivityBinding).resultText.text = textContent
 
             }
@@ -142,7 +142,7 @@ class TtsProgressListener(private val conversationItem: Any, private val adapter
                 // the list reports NO_POSITION (-1), and indexing with it throws.
                 val conversationModel =
                     (conversationItem as ResultAdapter).items[(adapter as ResultViewHolder).absoluteAdapterPosition]
-                val spannableString = SpannableString(conversationModel.translatedText)
+                val spannableString = SpannableString(conversationModel.toText)
                 val color = ContextCompat.getColor(conversationItem.context, R.color.messageTextColor)
                 val foregroundColorSpan = ForegroundColorSpan(color)
                 spannableString.setSpan(
@@ -151,7 +151,7 @@ class TtsProgressListener(private val conversationItem: Any, private val adapter
                     end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                ((viewHolder as ShapeAppearanceHolder).extraOne as TextView).text = spannableString
+                ((viewHolder as ResultItemBinding).extraOne as TextView).text = spannableString
 
 
             }
@@ -159,7 +159,7 @@ class TtsProgressListener(private val conversationItem: Any, private val adapter
 
                 super.onRangeStart(utteranceId, start, end, frame)
                 val conversationModel = conversationItem as TranslationModel
-                val spannableString = SpannableString(conversationModel.translatedText)
+                val spannableString = SpannableString(conversationModel.toText)
                 val color = ContextCompat.getColor(adapter as NewFloatingActivity, R.color.messageTextColor)
                 val foregroundColorSpan = ForegroundColorSpan(color)
                 spannableString.setSpan(

@@ -8,6 +8,6 @@ suspend fun DictionaryFragment.observeWordLookup() {
     X_2.i(this) {
         // collectLatest cancels handling of the previous lookup result as soon as a newer one
         // arrives.
-        dictionaryViewModel.uiState.collectLatest(WordLookupCollector(this@observeWordLookup))
+        dictionaryViewModel.uiState.collectLatest(WordLookupCollector(this@observeWordLookup)::emit)
     }
 }

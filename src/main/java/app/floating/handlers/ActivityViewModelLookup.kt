@@ -1,7 +1,6 @@
 package app.floating.handlers
 
 import com.torrovel.languagetranslate.activities.floating.FloatingWidgetActivity
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -60,7 +60,7 @@ object AppUtils {
 
     /** True when [text], trimmed, holds [query]. */
     @JvmStatic
-    fun containsTrimmed(query: String, text: String, ignoreCase: Boolean): Boolean = text.trim().contains(query.trim(), ignoreCase)
+    fun containsTrimmed(query: String?, text: String?, ignoreCase: Boolean): Boolean = text.orEmpty().trim().contains(query.orEmpty().trim(), ignoreCase)
 
     @JvmStatic
     fun parseColorOrNull(color: String): Int? = runCatching { Color.parseColor(color.replace("\"", "")) }.getOrNull()

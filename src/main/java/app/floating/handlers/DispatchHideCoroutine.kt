@@ -1,17 +1,18 @@
 package app.floating.handlers
 
-import android.view.View
-import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.floating.FloatingWidgetActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** Once the connection is back, hides the floating window's no-internet notice. */
-class DispatchHideCoroutine(private val activity: FloatingWidgetActivity) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        withContext(Dispatchers.Main) {
-            activity.findViewById<View>(R.id.noInternetLayout)?.visibility = View.GONE
-        }
+suspend fun dispatchHideCoroutine(activity: FloatingWidgetActivity) {
+    // Switches to the main dispatcher so the view change is made on the UI thread.
+    withContext(Dispatchers.Main) {
+        hideButtonCoroutine(activity)
     }
+}
+
+/** [dispatchHideCoroutine] as a coroutine block (NetworkChangeCallback launches it when the connection is back). */
+class DispatchHideCoroutine(private val activity: FloatingWidgetActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = dispatchHideCoroutine(activity)
 }

@@ -41,7 +41,7 @@ class EditorActionHandler(
             // The click is tracked for every editor action, before the actionId check.
             ClickTracker.track(dictionaryFragment, "text")
             if (actionId == 3) { // EditorInfo.IME_ACTION_SEARCH
-                val viewModel = dictionaryFragment.getDictionaryViewModel()
+                val viewModel = dictionaryFragment.dictionaryViewModel
                 viewModel.refreshData()
                 val activity = dictionaryFragment.activity
                 // The search is launched only when the fragment is attached and the network is up;
@@ -61,7 +61,7 @@ class EditorActionHandler(
                 // The keyboard is hidden whether or not the search ran, but only while the
                 // fragment has an activity.
                 dictionaryFragment.activity?.let { fragmentActivity ->
-                    dictionaryFragment.hideKeyboard(dictionaryFragment.binding22!!.wordsInput, fragmentActivity)
+                    dictionaryFragment.hideKeyboardForView(dictionaryFragment.binding22!!.wordsInput, fragmentActivity)
                 }
             }
             // Always reports the action as handled, even when actionId is not search.

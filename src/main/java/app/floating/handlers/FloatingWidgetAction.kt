@@ -23,7 +23,7 @@ class FloatingWidgetAction(
             // Speaks the source text with the output language code as the second argument; the
             // other speaker and its progress swap states, so only one speaker button shows at a
             // time.
-            2 -> if (activity.binding.inputText.getTextViewLength("getText(...)") > 0) {
+            2 -> if (AppUtils.getTextViewLength(activity.binding.inputText, "getText(...)") > 0) {
                 activity.heightOffset = 2
                 activity.binding.inputProgress.setProgress(100f)
                 activity.binding.inputProgress.pauseAnimation()
@@ -37,7 +37,7 @@ class FloatingWidgetAction(
             }
             // Mirrors action 2 for the result text, passing the input language code; heightOffset
             // records which side is playing (2 for source, 1 for result).
-            3 -> if (activity.binding.inputResultTv.getEditTextLength("getText(...)") > 0) {
+            3 -> if (AppUtils.getEditTextLength(activity.binding.inputResultTv, "getText(...)") > 0) {
                 activity.heightOffset = 1
                 activity.binding.outputProgress.setProgress(100f)
                 activity.binding.outputProgress.pauseAnimation()
@@ -70,12 +70,12 @@ class FloatingWidgetAction(
                 val outputLangCode = activity.prefs.getOutputLanguage()
                 activity.prefs.setInputLanguage(outputLangCode)
                 activity.prefs.setOutputLanguage(inputLangCode)
-                activity.binding.inputLangButton.text = LanguageConfig.englishFallback.displayName
-                activity.binding.outputLangButton.text = LanguageConfig.spanishFallback.displayName
-                activity.binding.inputLangLabel.text = LanguageConfig.englishFallback.displayName
-                activity.binding.outputLangLabel.text = LanguageConfig.spanishFallback.displayName
-                activity.binding.inputLangButton.setCompoundDrawablesRelativeWithIntrinsicBounds(LanguageConfig.englishFallback.flagIcon, 0, 0, 0)
-                activity.binding.outputLangButton.setCompoundDrawablesRelativeWithIntrinsicBounds(LanguageConfig.spanishFallback.flagIcon, 0, 0, 0)
+                activity.binding.inputLangButton.text = LanguageConfig.englishFallback.name
+                activity.binding.outputLangButton.text = LanguageConfig.spanishFallback.name
+                activity.binding.inputLangLabel.text = LanguageConfig.englishFallback.name
+                activity.binding.outputLangLabel.text = LanguageConfig.spanishFallback.name
+                activity.binding.inputLangButton.setCompoundDrawablesRelativeWithIntrinsicBounds(LanguageConfig.englishFallback.flag, 0, 0, 0)
+                activity.binding.outputLangButton.setCompoundDrawablesRelativeWithIntrinsicBounds(LanguageConfig.spanishFallback.flag, 0, 0, 0)
                 val rotateAnimation =
                     RotateAnimation(
                         0f,
@@ -89,7 +89,7 @@ class FloatingWidgetAction(
                     }
                 // The result text is read before setText overwrites it; reading it afterwards
                 // would copy the source into both fields.
-                val outputText = activity.binding.inputResultTv.getTrimmedEditText().lowercase(Locale.ROOT)
+                val outputText = AppUtils.getTrimmedEditText(activity.binding.inputResultTv).lowercase(Locale.ROOT)
                 activity.binding.inputResultTv.setText(
                     activity.binding.inputText.text
                         .trim()
@@ -133,9 +133,8 @@ class FloatingWidgetAction(
             // Saving requires both the result and the source text to be non-empty; either one
             // empty shows the same nothing-to-save message.
             7 -> {
-                if (activity.binding.inputResultTv.getEditTextLength("getText(...)") > 0) {
-                    if (activity.binding.inputText
-                            .getTextViewLength("getText(...)") > 0
+                if (AppUtils.getEditTextLength(activity.binding.inputResultTv, "getText(...)") > 0) {
+                    if (AppUtils.getTextViewLength(activity.binding.inputText, "getText(...)") > 0
                     ) {
                         try {
                             activity.translateViewModel.saveTranslation(
@@ -148,7 +147,7 @@ class FloatingWidgetAction(
                                     false,
                                     0L,
                                 ),
-                                FloatingWidgetCallback(activity, 2),
+                                TranslationUiUpdater(activity, 2),
                             )
                         } catch (e: Exception) {
                         }
@@ -169,7 +168,7 @@ class FloatingWidgetAction(
                         ).show()
                 }
             }
-            8 -> activity.superBackPressed()
+            8 -> FloatingWidgetActivity.performBackPress(activity)
             // Speech recognition is launched through the permission callback, so it starts only
             // after RECORD_AUDIO has been requested.
             9 -> {
@@ -214,15 +213,15 @@ class FloatingWidgetAction(
                     // same.
                     if (activity.widthOffset == activity.prefs.getOutputLanguage()) {
                         activity.prefs.setOutputLanguage(activity.prefs.getInputLanguage())
-                        activity.binding.outputLangLabel.text = LanguageConfig.spanishFallback.displayName
-                        activity.binding.outputLangButton.text = LanguageConfig.spanishFallback.displayName
+                        activity.binding.outputLangLabel.text = LanguageConfig.spanishFallback.name
+                        activity.binding.outputLangButton.text = LanguageConfig.spanishFallback.name
                     }
                     // setInputLanguage runs after the clash check above, which compares against
                     // the output language before it is changed.
                     activity.prefs.setInputLanguage(activity.widthOffset)
-                    activity.binding.inputLangLabel.text = LanguageConfig.englishFallback.displayName
-                    activity.binding.inputLangButton.text = LanguageConfig.englishFallback.displayName
-                    activity.binding.inputLangButton.setCompoundDrawablesRelativeWithIntrinsicBounds(LanguageConfig.englishFallback.flagIcon, 0, 0, 0)
+                    activity.binding.inputLangLabel.text = LanguageConfig.englishFallback.name
+                    activity.binding.inputLangButton.text = LanguageConfig.englishFallback.name
+                    activity.binding.inputLangButton.setCompoundDrawablesRelativeWithIntrinsicBounds(LanguageConfig.englishFallback.flag, 0, 0, 0)
                     activity.binding.inputResultTv.setText(widthOffset)
                 }
             }

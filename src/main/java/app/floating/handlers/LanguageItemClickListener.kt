@@ -20,10 +20,10 @@ class LanguageItemClickListener(
                     // Picking the language already used as output swaps the two indexes, so input
                     // and output never end up equal.
                     if (position == prefs.outputIndex) {
-                        prefs.outputIndex = prefs.inputIndex
-                        prefs.inputIndex = position
+                        prefs.setOutputLanguageIndex(prefs.inputIndex)
+                        prefs.setInputLanguageIndex(position)
                     } else {
-                        prefs.inputIndex = position
+                        prefs.setInputLanguageIndex(position)
                     }
                     // Labels are set from fixed fallbacks, not from the newly chosen indexes.
                     binding.inputLanguageText.text = LanguageConfig.englishFallback.name
@@ -46,10 +46,10 @@ class LanguageItemClickListener(
                 2 -> {
                     // Mirror of the input case: choosing the current input swaps the pair.
                     if ( position == prefs.inputIndex) {
-                        prefs.inputIndex = prefs.outputIndex
-                        prefs.outputIndex = position
+                        prefs.setInputLanguageIndex(prefs.outputIndex)
+                        prefs.setOutputLanguageIndex(position)
                     } else {
-                        prefs.outputIndex = position
+                        prefs.setOutputLanguageIndex(position)
                     }
                     binding.inputLanguageText.text = LanguageConfig.englishFallback.name
                     binding.inputLanguageButton.text = LanguageConfig.englishFallback.name

@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
+import android.widget.ImageView
+import android.widget.TextView
 import app.model2.CameraSupportedLangModel
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.floating.FloatingWidgetActivity
@@ -67,6 +69,12 @@ class ListPopupWindowAdapter
             }
         }
         return rowView
+    }
+
+    /** The views of one row, kept in the row's tag. */
+    class ViewHolder {
+        var textView: TextView? = null
+        var iconView: ImageView? = null
     }
 
     init {

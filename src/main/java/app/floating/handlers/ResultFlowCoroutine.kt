@@ -9,3 +9,7 @@ suspend fun resultFlowCoroutine(delayMs: Long, activity: FloatingWidgetActivity)
         .state
         .collectLatest(resultFlowBlock(delayMs, activity))
 }
+
+/** Each state of the widget's view model saves the shown pair to history, stamped with [timestamp]. */
+fun resultFlowBlock(timestamp: Long, activity: FloatingWidgetActivity): suspend (Any?) -> Unit =
+    { FloatingWidgetActivity.requestTranslation(activity, timestamp) }

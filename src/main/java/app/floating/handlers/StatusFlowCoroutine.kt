@@ -9,3 +9,7 @@ suspend fun statusFlowCoroutine(delayMs: Long, activity: FloatingWidgetActivity)
         .state
         .collectLatest(statusFlowBlock(delayMs, activity))
 }
+
+/** Each state of the widget's view model saves the shown pair to history, stamped with [timestamp]. */
+fun statusFlowBlock(timestamp: Long, activity: FloatingWidgetActivity): suspend (Any?) -> Unit =
+    { FloatingWidgetActivity.requestTranslation(activity, timestamp) }

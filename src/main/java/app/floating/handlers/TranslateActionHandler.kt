@@ -30,8 +30,8 @@ class TranslateActionHandler(
                             0,
                             binding.k.text.toString().trim().lowercase(),
                             binding.o.text.trim().toString().lowercase(),
-                            activity.prefs.inputLanguage,
-                            activity.prefs.outputLanguage,
+                            activity.prefs.inputLanguage(),
+                            activity.prefs.outputLanguage(),
                             false,
                             clickTimestamp
                         ), TranslationUiUpdater(activity, 0)
@@ -44,9 +44,9 @@ class TranslateActionHandler(
                             0,
                             binding.k.text.toString().trim().lowercase(),
                             binding.o.text.trim().toString().lowercase(),
-                            activity.prefs.inputLanguage,
-                            activity.prefs.outputLanguage,
-                            hasData = false,
+                            activity.prefs.inputLanguage(),
+                            activity.prefs.outputLanguage(),
+                            isFavourite = false,
                             timestamp = 0L
                         ), TranslateActionHandler(activity, clickTimestamp, 1)
                     )
@@ -58,8 +58,8 @@ class TranslateActionHandler(
                             0,
                             binding.k.text.toString().trim().lowercase(),
                             binding.o.text.trim().toString().lowercase(),
-                            activity.prefs.inputLanguage,
-                            activity.prefs.outputLanguage,
+                            activity.prefs.inputLanguage(),
+                            activity.prefs.outputLanguage(),
                             false,
                             clickTimestamp
                         ), TranslationUiUpdater(activity, 1)
@@ -75,11 +75,11 @@ class TranslateActionHandler(
                 activity.translateViewModel.saveTranslation(
                     TranslationModel(
                         id = id,
-                        inputText = binding.k.text.toString().trim().lowercase(),
-                        outputText = binding.o.text.trim().toString().lowercase(),
-                        inputLanguage = activity.prefs.inputLanguage,
-                        outputLanguage = activity.prefs.outputLanguage,
-                        hasData = false,
+                        fromText = binding.k.text.toString().trim().lowercase(),
+                        toText = binding.o.text.trim().toString().lowercase(),
+                        inputLang = activity.prefs.inputLanguage(),
+                        outputLang = activity.prefs.outputLanguage(),
+                        isFavourite = false,
                         timestamp = clickTimestamp
                     )
                 )

@@ -5,7 +5,7 @@ import java.util.Locale
 
 /**
  * Trims, lowercases and sanitizes the text, then asks for its translation from
- * [sourceLanguage] to [targetLanguage], reporting to a [TranslationResultCallback].
+ * [sourceLanguage] to [targetLanguage], reporting to a [TranslationUiUpdater].
  */
 fun translateRequest(
     activity: FloatingWidgetActivity,
@@ -13,11 +13,11 @@ fun translateRequest(
     sourceLanguage: String,
     targetLanguage: String
 ) {
-    val translator = activity.settingsViewModel.value
+    val translator = activity.settingsViewModel
     // Trim and lowercase run before sanitizeText, so padded or mixed-case copies of one phrase
     // reach the translator as identical text.
     val text = FloatingWidgetActivity.sanitizeText(spinnerValue.trim().lowercase(Locale.ROOT))
-    // The 5 tells TranslationResultCallback which caller it serves; the callback, not this
+    // The 5 tells TranslationUiUpdater which caller it serves; the callback, not this
     // function, handles the result.
-    translator.translate(text, sourceLanguage, targetLanguage, TranslationResultCallback(activity, 5))
+    translator.translate(text, sourceLanguage, targetLanguage, TranslationUiUpdater(activity, 5))
 }

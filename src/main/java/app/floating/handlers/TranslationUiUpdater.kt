@@ -65,11 +65,11 @@ class TranslationUiUpdater(private val activity: FloatingWidgetActivity, private
                             activity.lastTimestamp!!,
                             activity.binding.k.text.toString().trim().lowercase(),
                             activity.binding.o.text.trim().toString(),
-                            activity.prefs.inputLanguage,
-                            activity.prefs.outputLanguage,
+                            activity.prefs.inputLanguage(),
+                            activity.prefs.outputLanguage(),
                             true,
                             System.currentTimeMillis()
-                        ), CallbackDispatcher.FAVORITE_INSERT_CALLBACK
+                        ), { CallbackDispatcher(4)(it) }
                     )
 
                     activity.translateViewModel.updateFavourite(
@@ -111,26 +111,27 @@ class TranslationUiUpdater(private val activity: FloatingWidgetActivity, private
                                 // the input and output flags are set.
                                 val translation = translateFavouriteIfFaved(
                                     activity,
-                                    activity.prefs.inputLanguage,
-                                    activity.prefs.outputLanguage,
+                                    activity.prefs.inputLanguage(),
+                                    activity.prefs.outputLanguage(),
                                     activity.lastInputText ?: ""
                                 )
 
                                 activity.runOnUiThread {
                                     activity.binding.o.text = translation.trim()
 
-                                    if (activity.inputFavorite && activity.outputFavorite) {
+                                    if (activity.inputLangFavorite && activity.outputLangFavorite) {
                                         activity.translateViewModel.updateTranslation(
                                             TranslationModel(
                                                 0,
                                                 activity.binding.k.text.toString().trim().lowercase(),
                                                 activity.binding.o.text.trim().toString().lowercase(),
-                                                activity.prefs.inputLanguage,
-                                                activity.prefs.outputLanguage,
-                                                hasData = false
-                                            ), TranslationUiUpdaterUpdate(
+                                                activity.prefs.inputLanguage(),
+                                                activity.prefs.outputLanguage(),
+                                                isFavourite = false
+                                            ), TranslateActionHandler(
                                                 activity,
-                                                clickUpdatedAt
+                                                clickUpdatedAt,
+                                                1
                                             )
                                         )
                                     }
@@ -140,8 +141,8 @@ class TranslationUiUpdater(private val activity: FloatingWidgetActivity, private
                             launch {
                                 val isFav = checkIfFavourite(
                                     activity,
-                                    activity.prefs.inputLanguage,
-                                    activity.prefs.outputLanguage,
+                                    activity.prefs.inputLanguage(),
+                                    activity.prefs.outputLanguage(),
                                     activity.lastInputText ?: ""
                                 )
 
@@ -157,8 +158,8 @@ class TranslationUiUpdater(private val activity: FloatingWidgetActivity, private
                             launch {
                                 val translationSaved = checkIfSaved(
                                     activity,
-                                    activity.prefs.inputLanguage,
-                                    activity.prefs.outputLanguage,
+                                    activity.prefs.inputLanguage(),
+                                    activity.prefs.outputLanguage(),
                                     activity.lastInputText ?: ""
                                 )
 
@@ -247,10 +248,10 @@ class TranslationUiUpdater(private val activity: FloatingWidgetActivity, private
                 } else if (activity.inputLangFavorite && activity.outputLangFavorite) {
                     // A null or empty selectedLanguages skips the label entirely.
                     if (!LanguageConfig.selectedLanguages.isNullOrEmpty() && LanguageConfig.selectedLanguages!!.contains(
-                            activity.prefs.inputLanguage
+                            activity.prefs.inputLanguage()
                         )
                         && !LanguageConfig.selectedLanguages.isNullOrEmpty() && LanguageConfig.selectedLanguages!!.contains(
-                            activity.prefs.outputLanguage
+                            activity.prefs.outputLanguage()
                         )
                     ) {
                         val langPairs = LanguageConfig.supportedLanguages
@@ -375,26 +376,27 @@ class TranslationUiUpdater(private val activity: FloatingWidgetActivity, private
                             launch {
                                 val translation = translateFavouriteIfFaved(
                                     activity,
-                                    activity.prefs.inputLanguage,
-                                    activity.prefs.outputLanguage,
+                                    activity.prefs.inputLanguage(),
+                                    activity.prefs.outputLanguage(),
                                     activity.lastInputText ?: ""
                                 )
 
                                 activity.runOnUiThread {
                                     activity.binding.o.text = translation.trim()
 
-                                    if (activity.inputFavorite && activity.outputFavorite) {
+                                    if (activity.inputLangFavorite && activity.outputLangFavorite) {
                                         activity.translateViewModel.updateTranslation(
                                             TranslationModel(
                                                 0,
                                                 activity.binding.k.text.toString().trim().lowercase(),
                                                 activity.binding.o.text.trim().toString().lowercase(),
-                                                activity.prefs.inputLanguage,
-                                                activity.prefs.outputLanguage,
-                                                hasData = false
-                                            ), TranslationUiUpdaterUpdate(
+                                                activity.prefs.inputLanguage(),
+                                                activity.prefs.outputLanguage(),
+                                                isFavourite = false
+                                            ), TranslateActionHandler(
                                                 activity,
-                                                clickUpdatedAt
+                                                clickUpdatedAt,
+                                                1
                                             )
                                         )
                                     }
@@ -404,8 +406,8 @@ class TranslationUiUpdater(private val activity: FloatingWidgetActivity, private
                             launch {
                                 val isFav = checkIfFavourite(
                                     activity,
-                                    activity.prefs.inputLanguage,
-                                    activity.prefs.outputLanguage,
+                                    activity.prefs.inputLanguage(),
+                                    activity.prefs.outputLanguage(),
                                     activity.lastInputText ?: ""
                                 )
 
@@ -421,8 +423,8 @@ class TranslationUiUpdater(private val activity: FloatingWidgetActivity, private
                             launch {
                                 val translationSaved = checkIfSaved(
                                     activity,
-                                    activity.prefs.inputLanguage,
-                                    activity.prefs.outputLanguage,
+                                    activity.prefs.inputLanguage(),
+                                    activity.prefs.outputLanguage(),
                                     activity.lastInputText ?: ""
                                 )
 

@@ -10,3 +10,7 @@ suspend fun widgetTimerCoroutine(delayMs: Long, activity: FloatingWidgetActivity
         .state
         .collectLatest(widgetTimerBlock(delayMs, activity))
 }
+
+/** Each state of the widget's view model saves the shown pair to history, stamped with [timestamp]. */
+fun widgetTimerBlock(timestamp: Long, activity: FloatingWidgetActivity): suspend (Any?) -> Unit =
+    { FloatingWidgetActivity.requestTranslation(activity, timestamp) }

@@ -1,8 +1,11 @@
 package app.history.actions
 
-class ClearHistoryCoroutine(private val repository: HistoryRepository) {
-    suspend operator fun invoke() {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class ClearHistoryCoroutine(private val repository: SettingsViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the repository's clear call completes.
-        repository.useCases.insert.translationRepository.clear()
+        repository.historyWrapperUseCase.deleteAllHistoryItems.translationRepository.clear()
     }
 }

@@ -15,7 +15,6 @@ import com.torrovel.languagetranslate.ui.history.HistoryFragment
 import com.torrovel.languagetranslate.ui.home.HomeFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlin.jvm.functions.Function0
 
 /**
  * Picks a history action by code: 0 ends selection after the confirm dialog, 1 deletes the
@@ -42,7 +41,7 @@ class DialogActionCallback(
             1 -> {
                 for (item in HistoryFragment.selectedItems) {
                     val model = item as TranslationModel
-                    fragment.getHistoryViewModel().delete(model)
+                    fragment.historyViewModel.delete(model)
                     // idx and i are positions in recentItems. items.removeAt(i) assumes items
                     // holds the same entries at the same positions.
                     val idx = fragment.recentItems.indexOf(model)
@@ -93,18 +92,18 @@ class DialogActionCallback(
                     AdLayoutUtils.gone(fragment.binding.recentRv as RecyclerView)
                     AdLayoutUtils.visible(fragment.binding.noHistoryLayout as LinearLayout)
                     AdLayoutUtils.gone(fragment.binding.removeAllBtn as ImageView)
-                    HomeFragment.pendingClear = true
+                    HomeFragment.clearOnResume = true
                     val updatedText = fragment.getString(R.string.to_see_all_translation)
-                    fragment.showMessage(updatedText)
+                    fragment.showToast(updatedText)
                     NavControllerUtils.getNavController(fragment)?.let { navController ->
-                        val dest = navController.f()
+                        val dest = navController.currentDestination
                         if (dest != null && dest.id == R.id.historyFragment) {
                             NavControllerUtils.getNavController(fragment)?.popBackStack()
                         }
                     }
                 } else {
                     val updatedText = fragment.getString(R.string.history_is)
-                    fragment.showMessage(updatedText)
+                    fragment.showToast(updatedText)
                 }
                 // Dismissed last, after the lists and buttons are updated.
                 fragment.optionsDialog?.dismiss()
@@ -125,14 +124,14 @@ class DialogActionCallback(
             }
             else -> {
                 HistoryFragment.allSelected
-                val vm = fragment.getHistoryViewModel()
+                val vm = fragment.historyViewModel
                 // Runs on Dispatchers.IO. The lists and views below are updated at once, without
                 // waiting for it to finish.
                 vm.viewModelScope.launch(Dispatchers.IO, block = ClearHistoryCoroutine(vm, null))
                 fragment.recentItems.clear()
                 // The home screen is marked for clearing in this branch, as in the empty case of
                 // action 1.
-                HomeFragment.pendingClear = true
+                HomeFragment.clearOnResume = true
                 val selectAllBtn = fragment.binding.selectAllBtn as ImageView
                 BindingUtils.setImageVisibility(selectAllBtn, "selectAllBtn", selectAllBtn, "<this>", 8)
                 val favAllBtn = fragment.binding.favAllBtn as ImageView
@@ -147,9 +146,9 @@ class DialogActionCallback(
                 BindingUtils.setLinearLayoutVisibility(noHistoryLayout, "noHistoryLayout", noHistoryLayout, "<this>", 0)
                 fragment.confirmDialog?.dismiss()
                 val updatedText = fragment.getString(R.string.to_see_all_translation)
-                fragment.showMessage(updatedText)
+                fragment.showToast(updatedText)
                 NavControllerUtils.getNavController(fragment)?.let { navController ->
-                    val dest = navController.f()
+                    val dest = navController.currentDestination
                     if (dest != null && dest.id == R.id.historyFragment) {
                         NavControllerUtils.getNavController(fragment)?.popBackStack()
                     }

@@ -40,12 +40,12 @@ class HistoryActionHandler(private val fragment: HistoryFragment, private val bu
             0 -> {
                 //  select All Items
 
-                val selected = HistoryFragment.selectedItems
-                // Compares against historyItems but fills from recentItems. If the two lists
+                val selected = HistoryFragment.selectedItems as ArrayList<TranslationModel>
+                // Compares against items but fills from recentItems. If the two lists
                 // differ in size, this branch can keep re-selecting rather than toggling off.
-                if (selected.size != fragment.historyItems.size){
+                if (selected.size != fragment.items.size){
                     selected.clear()
-                    fragment.recentItems.forEach {
+                    (fragment.recentItems as ArrayList<TranslationModel>).forEach {
                         // Items with a null text are never added, so after "select all" the
                         // selection can still be smaller than the list.
                         if (it.text != null) {
@@ -85,7 +85,7 @@ class HistoryActionHandler(private val fragment: HistoryFragment, private val bu
 
                 fragment.needsReload = true
 
-                val selected = HistoryFragment.selectedItems
+                val selected = HistoryFragment.selectedItems as ArrayList<TranslationModel>
                 // reversed() returns a new list and the result is not kept, so the export order
                 // stays the selection order.
                 selected.reversed()
@@ -97,7 +97,7 @@ class HistoryActionHandler(private val fragment: HistoryFragment, private val bu
                    // stays "", so the line starts with ": ".
                    run commonLoop@{
                        LanguageConfig.extendedLanguages.forEach {
-                           if (item.fromLang == it.code) {
+                           if (item.inputLang == it.id) {
                                fromLang = it.name
                                return@commonLoop
                            }
@@ -107,7 +107,7 @@ class HistoryActionHandler(private val fragment: HistoryFragment, private val bu
                    var toLang = ""
                    run commonLoop@{
                        LanguageConfig.extendedLanguages.forEach {
-                           if (item.toLang == it.code) {
+                           if (item.outputLang == it.id) {
                                toLang = it.name
                                return@commonLoop
                            }
@@ -120,7 +120,7 @@ class HistoryActionHandler(private val fragment: HistoryFragment, private val bu
                    text = item.text ?: ""
                    text = "$fromLang: $text"
                    // toString() on a null translation gives the text "null" in the export.
-                   translated = item.translated.toString()
+                   translated = item.toText.toString()
                    translated = "$toLang: $translated"
 
                    "$text\n$translated"
@@ -145,10 +145,10 @@ class HistoryActionHandler(private val fragment: HistoryFragment, private val bu
             2 -> {
                 //  fav
 
-                val selected = HistoryFragment.selectedItems
+                val selected = HistoryFragment.selectedItems as ArrayList<TranslationModel>
                 // Marks every history row as favourite using a partial model that carries only the
                 // id and favourite = true. The empty fields and zero timestamp are sent to
-                // updateHistory as they stand.
+                // insertTranslation as they stand.
                 if (selected.size == fragment.recentItems.size) {
                     // This path swallows every exception without a message. A failure partway,
                     // such as a null fromLang hitting !!, can leave some items favourited and the
@@ -157,14 +157,14 @@ class HistoryActionHandler(private val fragment: HistoryFragment, private val bu
                         selected.forEach {
                             val model = TranslationModel(
                                 id = it.id,
-                                text = "",
-                                translated = "",
-                                fromLang = "",
-                                toLang = "",
-                                favourite = true,
+                                fromText = "",
+                                toText = "",
+                                inputLang = "",
+                                outputLang = "",
+                                isFavourite = true,
                                 timestamp = 0
                             )
-                            fragment.historyViewModel.updateHistory(model)
+                            fragment.historyViewModel.insertTranslation(model)
                         }
                         selected.forEach {
                             // Items with empty text get the history flag but no FavouriteModel.
@@ -172,18 +172,18 @@ class HistoryActionHandler(private val fragment: HistoryFragment, private val bu
                             // the stored case does not depend on the device locale.
                             if (!it.text.isNullOrEmpty()) {
                                 val fav = FavouriteModel(
-                                    id = 0,
-                                    historyId = it.id,
-                                    text = it.text?.toLowerCase(Locale.ROOT)!!,
-                                    translated = it.translated?.toLowerCase(Locale.ROOT)!!,
-                                    fromLang = it.fromLang!!,
-                                    toLang = it.toLang!!,
-                                    favourite = true,
-                                    timestamp = System.currentTimeMillis()
+                                    favId = 0,
+                                    translationId = it.id,
+                                    fromText = it.text?.lowercase(Locale.ROOT)!!,
+                                    toText = it.toText?.lowercase(Locale.ROOT)!!,
+                                    inputLang = it.inputLang!!,
+                                    outputLang = it.outputLang!!,
+                                    isFavourite = true,
+                                    translationTime = System.currentTimeMillis()
                                 )
                                 // The numbers passed to AdCallbackImpl differ by path: 26 here and
                                 // 27 in the partial-selection path.
-                                fragment.listViewModel.value.addFavourite(fav, AdCallbackImpl(26))
+                                fragment.listViewModel.insertFavourite(fav) { AdCallbackImpl(26)(it) }
                             }
 
                         }
@@ -208,33 +208,33 @@ class HistoryActionHandler(private val fragment: HistoryFragment, private val bu
                     selected.forEach {
                         val model = TranslationModel(
                             id = it.id,
-                            text = "",
-                            translated = "",
-                            fromLang = "",
-                            toLang = "",
-                            favourite = true,
+                            fromText = "",
+                            toText = "",
+                            inputLang = "",
+                            outputLang = "",
+                            isFavourite = true,
                             timestamp = 0
                         )
-                        fragment.historyViewModel.updateHistory(model)
+                        fragment.historyViewModel.insertTranslation(model)
 
                         // indexOf returns -1 when the item is not in recentItems, and indexing
                         // with -1 throws. This line also updates the in-memory row so the adapter
                         // shows the star without a reload.
-                        fragment.recentItems[fragment.recentItems.indexOf(it)].favourite = true
+                        (fragment.recentItems[fragment.recentItems.indexOf(it)] as TranslationModel).isFavourite = true
                     }
                     selected.forEach {
                         if (!it.text.isNullOrEmpty()) {
                             val fav = FavouriteModel(
-                                id = 0,
-                                historyId = it.id,
-                                text = it.text?.lowercase(Locale.ROOT)!!,
-                                translated = it.translated?.lowercase(Locale.ROOT)!!,
-                                fromLang = it.fromLang!!,
-                                toLang = it.toLang!!,
-                                favourite = true,
-                                timestamp = System.currentTimeMillis()
+                                favId = 0,
+                                translationId = it.id,
+                                fromText = it.text?.lowercase(Locale.ROOT)!!,
+                                toText = it.toText?.lowercase(Locale.ROOT)!!,
+                                inputLang = it.inputLang!!,
+                                outputLang = it.outputLang!!,
+                                isFavourite = true,
+                                translationTime = System.currentTimeMillis()
                             )
-                            fragment.listViewModel.value.addFavourite(fav, AdCallbackImpl(27))
+                            fragment.listViewModel.insertFavourite(fav) { AdCallbackImpl(27)(it) }
                         }
 
                     }

@@ -1,11 +1,13 @@
 package app.history.actions
 
-class HistoryFlowCollector(private val repository: HistoryRepository) {
+import kotlinx.coroutines.flow.flowOf
+
+class HistoryFlowCollector(private val repository: SettingsViewModel) {
     /**
-     * Suspends for as long as the flow emits. Each emission replaces historyItems' value.
+     * Reads the stored translations once (on the caller's dispatcher) and puts them in historyItems.
      */
     suspend operator fun invoke() {
-        val flow = repository.useCases.queryForFlow.use(Unit)
+        val flow = flowOf(repository.historyWrapperUseCase.getAllHistoryItemsUseCase.translationRepository.getAllTranslations())
         flow.collect {
             repository.historyItems.value = it
         }

@@ -14,6 +14,11 @@ import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ui.history.HistoryFragment
 import kotlinx.coroutines.flow.collectLatest
 import utils.ActivityUtils
+import app.floating.handlers.beGone
+import app.floating.handlers.beVisible
+import app.ui.helpers2.gone
+import app.speech2.TranslationFragment
+import extensions.formatDate
 
 /**
  * Builds the history list with a date header before each day's items and toggles the list,
@@ -108,7 +113,7 @@ class HistoryLoadLauncher(private val fragment: HistoryFragment) {
                                             val adDividerAlpha =
                                                 LanguageConfig.dividerAlpha.toFloat()
                                             val dividerColor =
-                                                LanguageConfig.dividerColor.parseColor()
+                                                TranslationFragment.parseColorOrNull(LanguageConfig.dividerColor)
                                             val iconColor =
                                                 Color.parseColor(LanguageConfig.iconColor.replace("\"", ""))
                                             val config =
@@ -144,9 +149,9 @@ class HistoryLoadLauncher(private val fragment: HistoryFragment) {
 
                             if (fragment.recentItems.isEmpty()) {
                                 fragment.binding.progressBar.apply { visibility = View.GONE }
-                                fragment.binding.recentRv.apply { gone2() }
+                                fragment.binding.recentRv.apply { gone() }
                                 fragment.binding.noHistoryLayout.apply { beVisible() }
-                                fragment.binding.removeAllBtn.apply { gone2() }
+                                fragment.binding.removeAllBtn.apply { gone() }
                             } else {
                                 // The ad container is shown only when more than one history item
                                 // has been counted.
@@ -168,9 +173,9 @@ class HistoryLoadLauncher(private val fragment: HistoryFragment) {
                             // With an empty history, the empty-state layout is shown and the list
                             // and remove-all button are hidden.
                             fragment.binding.progressBar.apply { visibility = View.GONE }
-                            fragment.binding.recentRv.apply { gone2() }
+                            fragment.binding.recentRv.apply { gone() }
                             fragment.binding.noHistoryLayout.apply { beVisible() }
-                            fragment.binding.removeAllBtn.apply { gone2() }
+                            fragment.binding.removeAllBtn.apply { gone() }
                         }
                     }
                 }

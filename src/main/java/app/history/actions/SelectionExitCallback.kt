@@ -6,7 +6,6 @@ import app.ui.BindingUtils
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ui.history.HistoryFragment
-import kotlin.jvm.functions.Function0
 import app.databinding.FragmentHistoryBinding
 
 // Leaves selection mode, or closes the history screen when nothing is being selected
@@ -41,11 +40,11 @@ class SelectionExitCallback(
                 } else {
                     val navController = NavControllerUtils.getNavController(fragment)
                     if (navController != null) {
-                        val dest = navController.f()
-                        // Acts only when the id of the value f() returns matches
+                        val dest = navController.currentDestination
+                        // Acts only when the id of the current destination matches
                         // historyFragment; any other id or null leaves the screen as it is.
                         if (dest != null && dest.id == R.id.historyFragment) {
-                            // The controller is looked up again; if it is null now, q() and the
+                            // The controller is looked up again; if it is null now, popBackStack() and the
                             // flag below are skipped.
                             NavControllerUtils.getNavController(fragment)?.popBackStack()
                             MainActivity.overlayRequested = true
@@ -67,7 +66,7 @@ class SelectionExitCallback(
                 } else {
                     val navController = NavControllerUtils.getNavController(fragment)
                     if (navController != null) {
-                        val dest = navController.f()
+                        val dest = navController.currentDestination
                         if (dest != null && dest.id == R.id.historyFragment) {
                             NavControllerUtils.getNavController(fragment)?.popBackStack()
                             MainActivity.overlayRequested = true

@@ -5,13 +5,13 @@ import app.model2.TranslationModel
 class TranslationExistsCheck(
     private val model: TranslationModel,
     private val callback: (Boolean) -> Unit,
-    private val repository: HistoryRepository,
+    private val repository: SettingsViewModel,
 ) {
     /**
      * The callback fires only for a non-null result. On null the caller gets no reply.
      */
     suspend operator fun invoke() {
-        val result = repository.useCases.query.isFavourite(model)
+        val result = repository.historyWrapperUseCase.checkFavUseCase.isFavourite(model)
         if (result != null) {
             callback(result)
         }

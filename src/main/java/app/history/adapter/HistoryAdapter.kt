@@ -60,6 +60,21 @@ class HistoryAdapter(
         return items.size
     }
 
+    /** Conversation rows, not date rows. */
+    fun itemCount(): Int = countHeaders()
+
+    fun getItem(position: Int): CombinedConversation? = items.getOrNull(position)
+
+    /** Shows these conversations (entries of other types are left out). */
+    fun setItems(list: List<*>) = replaceItems(list.filterIsInstance<CombinedConversation>())
+
+    /** Drops the row at [position], if there is one. */
+    fun removeItem(position: Int) {
+        if (position !in items.indices) return
+        items.removeAt(position)
+        notifyItemRemoved(position)
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val newHolder = holder as HistoryViewHolder
         val map = items[position]
@@ -172,7 +187,7 @@ class HistoryAdapter(
 
 
         // Bind the date data
-        val timeStamp = map.parentModel.timeStamp!!
+        val timeStamp = map.parentModel.time!!
 
         // Day without a leading zero, abbreviated month and four-digit year, using the default
         // locale and the time zone from Calendar.getInstance().

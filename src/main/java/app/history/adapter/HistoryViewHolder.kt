@@ -14,7 +14,7 @@ class HistoryViewHolder(
         binding.titleText.setDebouncedClickListener {
 
             val map = adapter.items[absoluteAdapterPosition]
-            adapter.listener.openConversation(map.parentModel.title, map.list)
+            adapter.listener.openConversation(map.parentModel.title, ArrayList<Any>(map.list))
         }
 
         // Type 0 makes HistoryLongClickListener cast the adapter to HistoryAdapter and this holder
@@ -51,7 +51,7 @@ class HistoryViewHolder(
 
         }
 
-        binding.imageTwo.setDebouncedClickListener(ExpandClickAction(binding, 0))
+        binding.imageTwo.setDebouncedClickListener(action = ExpandClickAction(binding, 0))
 
         binding.imageOne.setDebouncedClickListener {
             adapter.listener.onPinToggled(adapter.items[absoluteAdapterPosition])

@@ -53,7 +53,7 @@ public final class ClearHistoryCoroutine extends SuspendLambda implements Functi
         } else {
             // The adapter may be absent when the view isn't built yet; the update is then skipped
             // but visibility still runs.
-            HistoryAdapter historyAdapter = newHistoryFragment.historyAdapter;
+            HistoryAdapter historyAdapter = newHistoryFragment.getTextAdapter();
             if (historyAdapter != null) {
                 historyAdapter.setItems(list);
             }

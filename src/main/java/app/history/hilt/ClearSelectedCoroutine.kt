@@ -30,7 +30,7 @@ class ClearSelectedCoroutine( val items: ArrayList< CombinedConversation >, val 
 		items.clear()
 		
 		withContext( Dispatchers.Main ) {
-			ClearHistoryCoroutine( target, fragment ).invoke()
+			ClearHistoryCoroutine( target, fragment, null ).invokeSuspend( Unit )
 		}
 		
 	}

@@ -13,6 +13,8 @@ import app.model2.TranslationModel
 import app.util2.AdLayoutUtils
 import app.ui.helpers2.ClickTracker
 import app.databinding.DialogDeleteBinding
+import app.ui.actions.DismissSheetFunction
+import app.ui.actions.DispatchAction
 import app.databinding.FragmentNewHistoryBinding
 import app.databinding.SortDialogBinding
 
@@ -28,10 +30,10 @@ class HistoryActionLambda( val fragment: NewHistoryFragment, val activity: Fragm
 		val d = activity
 		when ( kind ) {
 			0 -> {
-				c.handleBackAction( d as MainActivity )
+				c.handleBackPress( d as MainActivity )
 			}
 			1 -> {
-				c.handleBackAction( d as MainActivity )
+				c.handleBackPress( d as MainActivity )
 			}
 			2 -> {
 				// Toggles selecting every item of the list that is shown
@@ -45,7 +47,7 @@ class HistoryActionLambda( val fragment: NewHistoryFragment, val activity: Fragm
                                // Same test for the text list: true only when its selection size
                                // equals the adapter's item count.
                                val i2 = e != null && c.textHistoryViewModel.selectedItems().size == e.itemCount
-                               val t: FragmentNewHistoryBinding? = c.binding9
+                               val t: FragmentNewHistoryBinding? = c.binding
                                if ( t != null ) {
                                    // Conversation selection is checked first, so when both lists
                                    // have a partial selection only the conversation list is
@@ -64,7 +66,7 @@ class HistoryActionLambda( val fragment: NewHistoryFragment, val activity: Fragm
 					                       val list = ArrayList< TranslationModel >()
 					
 					                       try {
-						                       // Items with a null sourceText are left out, so the
+						                       // Items with a null fromText are left out, so the
 						                       // selection can end smaller than itemCount. Any
 						                       // exception while walking the list leaves the
 						                       // selection empty.
@@ -72,7 +74,7 @@ class HistoryActionLambda( val fragment: NewHistoryFragment, val activity: Fragm
                                                    for ( ( i3, o ) in m1.currentList.withIndex() ) {
 								                       val m = o as TranslationModel
 								                       
-								                       if ( m.sourceText != null ) {
+								                       if ( m.fromText != null ) {
 									                       list.add( m )
 								                       }
 							                       }
@@ -146,7 +148,7 @@ class HistoryActionLambda( val fragment: NewHistoryFragment, val activity: Fragm
 				if ( AdLayoutUtils.isCurrentDestination( c, R.id.mainHistoryFragment ) ) {
 					var activity = d as MainActivity
 					var b = DialogDeleteBinding.inflate( c.layoutInflater )
-					var l =  K6.l_2( activity, R.style.durationMargin )
+					var l =  com.google.android.material.bottomsheet.BottomSheetDialog( activity, R.style.durationMargin )
 					l.setContentView( b.root )
 					l.setCancelable( true )
 					l.show()
@@ -160,7 +162,7 @@ class HistoryActionLambda( val fragment: NewHistoryFragment, val activity: Fragm
 				if ( AdLayoutUtils.isCurrentDestination( fragment, R.id.mainHistoryFragment ) ) {
 					var activity = d as MainActivity
 					var g = SortDialogBinding.inflate( fragment.layoutInflater )
-					var l =  K6.l_2( activity, R.style.durationMargin )
+					var l =  com.google.android.material.bottomsheet.BottomSheetDialog( activity, R.style.durationMargin )
 					
 					l.setContentView( g.root )
 					l.setCancelable( true )

@@ -5,6 +5,7 @@ import com.torrovel.languagetranslate.newUI.history.fragment.NewHistoryFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.databinding.FragmentNewHistoryBinding
+import app.model2.CombinedConversation as Texts
 
 internal class HistoryItemsCollector(
     private val fragment: NewHistoryFragment,

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.history.adapter.HistoryAdapter
 import com.torrovel.languagetranslate.newUI.history.fragment.NewHistoryFragment
 import app.databinding.FragmentNewHistoryBinding
+import app.model2.CombinedConversation as Texts
 
 /**
  * Binds one emission of text history to the shared list, or shows the empty state when the
@@ -39,7 +40,7 @@ internal class HistoryListBinder(
             // The empty-state subtitle is set before showEmptyState, which may adjust the rest of
             // the layout.
             binding.subtitleText.text = context.resources.getString(2131952734)
-            fragment.showEmptyState()
+            NewHistoryFragment.showEmptyState(fragment)
         }
     }
 }

@@ -9,7 +9,9 @@ internal class HistoryStateCollector(
     private val fragment: NewHistoryFragment,
     private val binding: FragmentNewHistoryBinding,
     private val context: FragmentActivity
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = collect()
 
     suspend fun collect() {
         // collectLatest cancels an unfinished collect when a newer list arrives, so only the

@@ -5,6 +5,7 @@ import com.torrovel.languagetranslate.newUI.history.fragment.NewHistoryFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.databinding.FragmentNewHistoryBinding
+import app.model2.TranslationModel as Conversation
 
 internal class RecentItemsCollector(
     private val fragment: NewHistoryFragment,

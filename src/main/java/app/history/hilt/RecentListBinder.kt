@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.history.adapter.HistoryAdapter2
 import com.torrovel.languagetranslate.newUI.history.fragment.NewHistoryFragment
 import app.databinding.FragmentNewHistoryBinding
+import app.model2.TranslationModel as Conversation
 
 /**
  * Binds conversation results to the same list view that the text history uses, replacing its
@@ -38,7 +39,7 @@ internal class RecentListBinder(
             // The empty-state subtitle is set before showEmptyState, which may adjust the rest of
             // the layout.
             binding.subtitleText.text = context.resources.getString(2131952745)
-            fragment.showEmptyState()
+            NewHistoryFragment.showEmptyState(fragment)
         }
     }
 }

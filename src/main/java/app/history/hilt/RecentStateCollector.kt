@@ -9,7 +9,9 @@ internal class RecentStateCollector(
     private val fragment: NewHistoryFragment,
     private val binding: FragmentNewHistoryBinding,
     private val context: FragmentActivity
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = collect()
 
     suspend fun collect() {
         // collectLatest drops an unfinished bind when newer results arrive, so stale conversations

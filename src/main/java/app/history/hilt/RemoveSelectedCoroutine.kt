@@ -3,7 +3,6 @@ package app.history.hilt
 import com.torrovel.languagetranslate.newUI.history.fragment.NewHistoryFragment
 import app.history.adapter.HistoryAdapter2
 import app.model2.TranslationModel
-import app.translate.TranslationCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Each item is removed from selected and passed to onItem in order; the list is refreshed on the
  * main thread only after all of them are handled.
  */
-class RemoveSelectedCoroutine( val items: ArrayList< TranslationModel >, val selected: ArrayList< TranslationModel >, val onItem: TranslationCoroutine, val model: HistoryAdapter2, val fragment: NewHistoryFragment ) {
+class RemoveSelectedCoroutine( val items: ArrayList< TranslationModel >, val selected: ArrayList< TranslationModel >, val onItem: suspend (TranslationModel) -> Unit, val model: HistoryAdapter2, val fragment: NewHistoryFragment ) {
 	public suspend operator fun invoke() {
 		val iterator = items.iterator()
 
@@ -26,7 +25,7 @@ class RemoveSelectedCoroutine( val items: ArrayList< TranslationModel >, val sel
 		items.clear()
 
 		withContext( Dispatchers.Main ) {
-			UpdateHistoryListCoroutine( selected, model, fragment ).invoke()
+			UpdateHistoryListCoroutine( selected, model, fragment, null ).invokeSuspend( Unit )
 		}
 	}
 	

@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import animation.startExitAnimation
 import app.ui.helpers2.setDebouncedClickListener
 import app.databinding.RowHistoryTranslationBinding
+import app.history.adapter.HistoryAdapter2
+import app.model2.TranslationModel
 
 class HistoryGroupViewHolder(
     val adapter: HistoryAdapter2,
@@ -12,7 +14,7 @@ class HistoryGroupViewHolder(
 
     init {
         binding.btnViewDetails.setDebouncedClickListener {
-            val map = adapter.differ.f[absoluteAdapterPosition]
+            val map = adapter.differ.currentList[absoluteAdapterPosition] as TranslationModel
             adapter.listener.onConversationClicked(map)
         }
 
@@ -29,7 +31,8 @@ class HistoryGroupViewHolder(
         binding.root.setDebouncedClickListener {
             binding.root.startExitAnimation()
 
-            val subCategoryList = adapter.differ.f
+            @Suppress("UNCHECKED_CAST")
+            val subCategoryList = adapter.differ.currentList as List<TranslationModel>
             // While a selection is active, a tap toggles this item
             if (adapter.fragment.conversationHistoryViewModel.selectedItems().size > 0) {
 

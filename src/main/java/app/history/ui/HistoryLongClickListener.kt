@@ -3,8 +3,11 @@ package app.history.ui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.bookmarks.list.BookmarkAdapter
-import bookmarks.BookmarkHistoryAdapter
-import bookmarks.BookmarkHistoryViewHolder
+import app.bookmarks.list.HistoryAdapter as BookmarkHistoryAdapter
+import app.bookmarks.list.HistoryViewHolder as BookmarkHistoryViewHolder
+import app.history.adapter.HistoryAdapter2
+import app.model2.CombinedConversation
+import app.model2.TranslationModel
 import app.bookmarks.list.BookmarkViewHolder
 import app.history.adapter.HistoryAdapter
 import app.history.adapter.HistoryViewHolder
@@ -36,18 +39,18 @@ class HistoryLongClickListener(
                 val newAdapter = adapter as HistoryAdapter2
                 val newHolder = holder as HistoryGroupViewHolder
                 // The listener's result is discarded; let turns it into true.
-                newAdapter.listener.onConversationSelected(newAdapter.differ.f[newHolder.absoluteAdapterPosition]).let { true }
+                newAdapter.listener.onConversationSelected(newAdapter.differ.currentList[newHolder.absoluteAdapterPosition] as app.model2.TranslationModel).let { true }
             }
             2 -> {
                 val newAdapter = adapter as BookmarkHistoryAdapter
                 val newHolder = holder as BookmarkHistoryViewHolder
-                newAdapter.listener.onTextItemSelected( newAdapter.differ.f[newHolder.absoluteAdapterPosition])
+                newAdapter.listener.onTextItemSelected( newAdapter.differ.currentList[newHolder.absoluteAdapterPosition] as CombinedConversation)
                 true
             }
             else -> {
                 val newAdapter = adapter as BookmarkAdapter
                 val newHolder = holder as BookmarkViewHolder
-                newAdapter.listener.onConversationSelected(newAdapter.differ.f[newHolder.absoluteAdapterPosition]).let { true }
+                newAdapter.listener.onModelSelected(newAdapter.differ.currentList[newHolder.absoluteAdapterPosition] as TranslationModel).let { true }
             }
         }
     }

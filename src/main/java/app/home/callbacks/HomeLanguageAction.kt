@@ -71,8 +71,8 @@ internal class HomeLanguageAction private constructor(private val kind: Int, pri
             // from the swap result.
             binding.inputLangName.text = LanguageConfig.englishFallback.name
             binding.outputLangName.text = LanguageConfig.spanishFallback.name
-            binding.inputFlag.setImageResource(LanguageConfig.englishFallback.flagResId)
-            binding.outputFlag.setImageResource(LanguageConfig.spanishFallback.flagResId)
+            binding.inputFlag.setImageResource(LanguageConfig.englishFallback.flag)
+            binding.outputFlag.setImageResource(LanguageConfig.spanishFallback.flag)
             AdLayoutUtils.showView(binding.languageSwap)
             AdLayoutUtils.activateView(binding.inputSelectionLang)
             AdLayoutUtils.hideView(binding.outputSelectionLang)

@@ -19,10 +19,9 @@ internal class MainLaunchAction(private val fragment: NewHomeFragment, private v
         1 -> if (fragment.adsAllowed == false) {
             InterstitialAdManager.showAd(
                 activity,
-                null,
-                "home_interstitial",
-                false,
-                HomeAdCallback(fragment, 1)
+                screenName = "home_interstitial",
+                screenCapFlag = false,
+                dismissCallback = HomeAdCallback(fragment, 1)
             )
         } else {
             // After consent, the callback runs HomeAdCallback kind 2, which also clears cached ads

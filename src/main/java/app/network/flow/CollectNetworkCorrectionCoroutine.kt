@@ -1,8 +1,10 @@
 package app.network.flow
 
+import elvania.NetworkWorkCorrectionDataSource
 import fenvofen.ElvaNiaRequestModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -15,7 +17,7 @@ class CollectNetworkCorrectionCoroutine(
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         // The request runs on the IO dispatcher; every result is passed on to the outer collector
-        repository.networkWorkCorrectionDataSource.getElvaNia(request)
+        flow<Any> { NetworkWorkCorrectionDataSource(repository.networkWorkCorrectionDataSource, request).load(this) }
             .flowOn(Dispatchers.IO)
             .collect { collector.emit(it) }
     }

@@ -50,7 +50,7 @@ fun loadAds(fragment: NewOfflineLanguagesFragment, activity: FragmentActivity) {
                                 val adRequest = fragment.createNativeAdConfig(
                                     ctx,
                                     ctx.getString(R.string.native_language_selection),
-                                    if (LanguageConfig.disabledColor == 1) AdSizeType.SEVEN_B else AdSizeType.SEVEN_A
+                                    if (LanguageConfig.disabledColor == "1") AdSizeType.SEVEN_B else AdSizeType.SEVEN_A
                                 )
                                 // No request is sent when the fragment returns no ad config.
                                 if (adRequest != null) {

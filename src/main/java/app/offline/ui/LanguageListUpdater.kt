@@ -26,8 +26,8 @@ class LanguageListUpdater(val fragment: NewOfflineLanguagesFragment, val mode: I
                     }
                 }
 
-                fragment.languagesList.forEach { country ->
-                    val isSelected = LanguageConfig.selectedLanguages?.contains(country.languageCode)
+                (fragment.languagesList as ArrayList<CountryModel>).forEach { country ->
+                    val isSelected = LanguageConfig.selectedLanguages?.contains(country.id)
                     if (country.isDownloaded != isSelected) {
                         // A null selection set makes isSelected null, which marks every row as not
                         // downloaded.
@@ -35,7 +35,7 @@ class LanguageListUpdater(val fragment: NewOfflineLanguagesFragment, val mode: I
                     }
                 }
 
-                val list = fragment.languagesList
+                val list = fragment.languagesList as ArrayList<CountryModel>
                 if (list.size > 1) {
                     // Sorting must happen before the headers are inserted, or the headers would be
                     // sorted in among the languages.
@@ -43,7 +43,7 @@ class LanguageListUpdater(val fragment: NewOfflineLanguagesFragment, val mode: I
                 }
 
                 // Header rows separating downloaded and available languages
-                val downloadedHeader = CountryModel(0, "", null, "Downloaded", "", false, false, false)
+                val downloadedHeader = CountryModel(0, "", "", "Downloaded", "", false, false, false)
                 // The contains check relies on CountryModel equality, so rerunning this does not
                 // add a second header.
                 if (!list.contains(downloadedHeader)) {
@@ -52,7 +52,7 @@ class LanguageListUpdater(val fragment: NewOfflineLanguagesFragment, val mode: I
                 // Counts from the last downloaded row; with none, indexOfLast gives -1 and the
                 // header goes at index 0.
                 val availableIndex = list.indexOfLast { it.isDownloaded } + 1
-                val availableHeader = CountryModel(0, "", null, "Available", "", false, false, false)
+                val availableHeader = CountryModel(0, "", "", "Available", "", false, false, false)
                 if (!list.contains(availableHeader)) {
                     list.add(availableIndex, availableHeader)
                 }

@@ -1,6 +1,5 @@
 package app.offline.ui2
 
-import kotlin.jvm.functions.Function0
 
 class LanguageActionCallback(
     private val adapter: OfflineLanguagesAdapter,

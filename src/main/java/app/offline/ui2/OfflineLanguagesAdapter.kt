@@ -18,7 +18,7 @@ import app.databinding.LanguagePickerBinding
  * indexes items directly.
  */
 class OfflineLanguagesAdapter(
-    fragment: NewOfflineLanguagesFragment,
+    val fragment: NewOfflineLanguagesFragment,
     val listener: NewOfflineLanguagesFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), RecyclerViewFastScroller.OnPopupTextUpdate {
 

@@ -34,14 +34,14 @@ public final class SpeakOrAdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                SpeakerAnimationHolder speakerAnimationHolder = (SpeakerAnimationHolder) this.first;
-                LottieAnimationView lottieAnimationView = speakerAnimationHolder.speakerAnimation;
+                TranslationResultAdapter speakerAnimationHolder = (TranslationResultAdapter) this.first;
+                LottieAnimationView lottieAnimationView = speakerAnimationHolder.getLoadingView();
                 // Stops the previously active speaker animation, so only one item animates at a
                 // time.
                 if (lottieAnimationView != null) {
                     lottieAnimationView.pauseAnimation();
                 }
-                LottieAnimationView lottieAnimationView2 = speakerAnimationHolder.speakerAnimation;
+                LottieAnimationView lottieAnimationView2 = speakerAnimationHolder.getLoadingView();
                 if (lottieAnimationView2 != null) {
                     // Parks the old animation at the end frame (progress is clamped) so it shows
                     // its idle look.
@@ -49,22 +49,22 @@ public final class SpeakOrAdClickListener implements View.OnClickListener {
                 }
                 ItemLanguageBinding holder = (ItemLanguageBinding) this.second;
                 // The tapped item's speaker becomes the active one that later stop calls target.
-                speakerAnimationHolder.speakerAnimation = (LottieAnimationView) holder.speakerView;
-                TranslationFragment translationFragment = speakerAnimationHolder.fragment;
+                speakerAnimationHolder.setLoadingView((LottieAnimationView) holder.speakerView);
+                TranslationFragment translationFragment = speakerAnimationHolder.getFragment();
                 // The listener is set before speak so start, done and error events reach this
                 // item.
                 translationFragment.getTextToSpeech().setOnUtteranceProgressListener(new SpeechProgressListener(holder, speakerAnimationHolder, 0));
                 TextToSpeech textToSpeech = translationFragment.getTextToSpeech();
                 Locale locale = null;
                 TranslationModel translationModel = (TranslationModel) this.third;
-                String str = translationModel.languageCode;
+                String str = translationModel.getOutputLang();
                 // A null language code gives a null locale, which is passed to setLanguage as is.
                 if (str != null) {
                     locale = new Locale(str);
                 }
                 textToSpeech.setLanguage(locale);
                 // Queue mode 0 is QUEUE_FLUSH: any speech already playing is cut off.
-                translationFragment.getTextToSpeech().speak(translationModel.text, 0, null, "utteranceId");
+                translationFragment.getTextToSpeech().speak(translationModel.getToText(), 0, null, "utteranceId");
                 return;
             default:
                 com.applovin.impl.sdk.j sdk = (com.applovin.impl.sdk.j) this.third;

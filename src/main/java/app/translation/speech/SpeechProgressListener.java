@@ -2,8 +2,6 @@ package app.translation.speech;
 
 import android.speech.tts.UtteranceProgressListener;
 
-import androidx.recyclerview.widget.U_2;
-
 import coroutines.CoroutineBuilders;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -26,9 +24,9 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
     /**
      * Not used by onStart or onDone; onError casts it to the type-specific handler.
      */
-    public final U_2 adapter;
+    public final Object adapter;
 
-    public SpeechProgressListener(Object holder, U_2 adapter, int type) {
+    public SpeechProgressListener(Object holder, Object adapter, int type) {
         this.type = type;
         this.holder = holder;
         this.adapter = adapter;
@@ -38,14 +36,14 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
     public final void onDone(String str) {
         switch (this.type) {
             case 0: {
-                CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // Launched on the IO dispatcher; the coroutine itself must move any view work to
                 // the main thread.
-                CoroutineBuilders.launch(CoroutineBuilders.createScope(IoDispatcher.instance), null, null, new SpeakerDoneCoroutine((ItemLanguageBinding) this.holder, null), 3);
+                CoroutineBuilders.launch(CoroutineBuilders.createScope(IoDispatcher.instance), null, null, new ResultLoadCoroutine((ItemLanguageBinding) this.holder), 3);
                 return;
             }
             default: {
-                CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 CoroutineBuilders.launch(CoroutineBuilders.createScope(IoDispatcher.instance), null, null, new TranslationResultCoroutine((TranslationResultHolder) this.holder, null), 3);
                 return;
             }
@@ -56,17 +54,17 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
     public final void onError(String str) {
         switch (this.type) {
             case 0: {
-                CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 CoroutineScope scope = CoroutineBuilders.createScope(IoDispatcher.instance);
-                // This cast holds only when type 0 listeners are built with a
-                // SpeakerAnimationHolder, as SpeakOrAdClickListener does.
-                SpeakerAnimationHolder speakerAnimationHolder = (SpeakerAnimationHolder) this.adapter;
+                // This cast holds only when type 0 listeners are built with the result adapter, as
+                // SpeakOrAdClickListener does.
+                TranslationResultAdapter speakerAnimationHolder = (TranslationResultAdapter) this.adapter;
                 ItemLanguageBinding itemLanguageBinding = (ItemLanguageBinding) this.holder;
-                CoroutineBuilders.launch(scope, null, null, new SpeakerErrorCoroutine(itemLanguageBinding, speakerAnimationHolder, null), 3);
+                CoroutineBuilders.launch(scope, null, null, new LoadingStageCoroutine(itemLanguageBinding, speakerAnimationHolder), 3);
                 return;
             }
             default: {
-                CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 CoroutineScope scope = CoroutineBuilders.createScope(IoDispatcher.instance);
                 // For other types the constructor's second argument must be a
                 // TranslationResultHandler, or this cast fails.
@@ -82,14 +80,14 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
     public final void onStart(String str) {
         switch (this.type) {
             case 0: {
-                CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // Each event starts a fresh scope, so a late start coroutine can run after a done
                 // one.
-                CoroutineBuilders.launch(CoroutineBuilders.createScope(IoDispatcher.instance), null, null, new SpeakerStartCoroutine((ItemLanguageBinding) this.holder, null), 3);
+                CoroutineBuilders.launch(CoroutineBuilders.createScope(IoDispatcher.instance), null, null, new InitLoadingCoroutine((ItemLanguageBinding) this.holder), 3);
                 return;
             }
             default: {
-                CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // The utterance id is ignored; every utterance on this engine triggers the same
                 // handlers.
                 CoroutineBuilders.launch(CoroutineBuilders.createScope(IoDispatcher.instance), null, null, new TranslationStartCoroutine((TranslationResultHolder) this.holder, null), 3);

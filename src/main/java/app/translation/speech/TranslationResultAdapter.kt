@@ -30,8 +30,8 @@ class TranslationResultAdapter(val context: Context, val fragment: LanvaRoResult
         // reads index 0.
         val result = items[position]
         // last language matching the result's target language, the first one if none matches
-        (holder.binding.languageTv as TextView).text = LanguageConfig.extendedLanguages[LanguageConfig.extendedLanguages.indexOfLast { it.id == result.translationModel }.coerceAtLeast(0)].name
-        (holder.binding.translationTv as TextView).text = result.text
+        (holder.binding.languageTv as TextView).text = LanguageConfig.extendedLanguages[LanguageConfig.extendedLanguages.indexOfLast { it.id == result.outputLang }.coerceAtLeast(0)].name
+        (holder.binding.translationTv as TextView).text = result.toText
         (holder.binding.copyIv as ImageView).setOnClickListener(ActionClickListener(0, result, this@TranslationResultAdapter))
         (holder.binding.inputLangSpeakerIv as LottieAnimationView).setOnClickListener(SpeakOrAdClickListener(this@TranslationResultAdapter, holder.binding, result, 0))
     }

@@ -9,6 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import androidx.fragment.app.FragmentActivity
 
 class BookmarkViewModel(val newConversationWrapperUseCase: NewConversationWrapperUseCase): ViewModel() {
     var currentId =-1L
@@ -18,6 +20,14 @@ class BookmarkViewModel(val newConversationWrapperUseCase: NewConversationWrappe
      * collectors.
      */
     val itemList by lazy { arrayListOf<Any>() }
+
+    /** The conversations ticked on a list screen (history's text tab, bookmarks). */
+    val selectedItems = ArrayList<CombinedConversation>()
+    val selectedBookmarks: ArrayList<CombinedConversation> get() = selectedItems
+
+    fun selectedItems(): ArrayList<CombinedConversation> = selectedItems
+
+    fun getSelectedTexts(): ArrayList<CombinedConversation> = selectedItems
     fun loadItems(position: Int) {
         // The collect never returns while the flow stays open, so each call adds another collector
         // for this scope's lifetime.
@@ -54,6 +64,45 @@ class BookmarkViewModel(val newConversationWrapperUseCase: NewConversationWrappe
      */
     fun getLatestConversation(): CombinedConversation? {
         return newConversationWrapperUseCase.getLatestConversation.invoke()
+    }
+
+    private fun io(block: suspend () -> Unit) = viewModelScope.launch(Dispatchers.IO) { block() }
+
+    /** Renames the conversation being recorded; the callback gets the new title on Main. */
+    fun updateConversationName(name: String, callback: (Any?) -> Unit) = io {
+        if (currentId != -1L) newConversationWrapperUseCase.renameConversation(currentId, name)
+        withContext(Dispatchers.Main) { callback(name) }
+    }
+
+    /** Flips the bookmark of the conversation with this title. */
+    fun toggleBookmark(activity: FragmentActivity, title: String) = io {
+        newConversationWrapperUseCase.getConversationByTitle(title)?.let {
+            it.isFavourite = it.isFavourite != true
+            newConversationWrapperUseCase.updateConversation(it)
+        }
+    }
+
+    /** The bookmarked conversations, handed to the callback on Main. */
+    fun getBookmarks(title: String, callback: (List<ParentConversationModel>) -> Unit) = io {
+        val bookmarks = newConversationWrapperUseCase.getParentConversations(0).first()
+            .map { it.parentModel }.filter { it.isFavourite == true }
+        withContext(Dispatchers.Main) { callback(bookmarks) }
+    }
+
+    /** Deletes every saved conversation with its messages. */
+    fun clearAllConversations() = io { newConversationWrapperUseCase.deleteAll() }
+
+    fun clearAllHistory() = clearAllConversations()
+
+    /** The saved conversation with this title (or null), handed to the callback on Main. */
+    fun search(title: String, callback: (Any?) -> Unit) = findByTitle(title) { callback(it) }
+
+    /** Stores a conversation's changed title or bookmark flag. */
+    fun update(conversation: ParentConversationModel) = io { newConversationWrapperUseCase.updateConversation(conversation) }
+
+    /** Deletes the ticked conversations (with their messages) from storage. */
+    suspend fun deleteSelected() = withContext(Dispatchers.IO) {
+        selectedItems.forEach { newConversationWrapperUseCase.deleteConversation(it.parentModel.id) }
     }
 
 }

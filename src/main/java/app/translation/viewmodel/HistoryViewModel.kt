@@ -19,8 +19,8 @@ class HistoryViewModel(
     /**
      * Created on first access, then the same list is returned through _items.
      */
-    private val items by lazy { ArrayList<TranslationModel>() }
-    private val resultsFlow = MutableStateFlow<List<TranslationModel>>(emptyList())
+    val items by lazy { ArrayList<TranslationModel>() }
+    val resultsFlow = MutableStateFlow<List<TranslationModel>>(emptyList())
 
     val _items: ArrayList<TranslationModel>
         get() = items
@@ -31,7 +31,7 @@ class HistoryViewModel(
      */
     fun deleteTranslation(translationId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            historyWrapperUseCase.deleteItemUseCase.deleteTranslationById(translationId)
+            historyWrapperUseCase.deleteHistoryItemUseCase.deleteHistoryItem(TranslationModel(id = translationId.toLong()))
         }
     }
 
@@ -55,6 +55,32 @@ class HistoryViewModel(
                 model = translationModel,
                 onResult = onExist
             ).lookup()
+        }
+    }
+
+    /** The translations ticked on the history screen (the same list as items). */
+    fun selectedItems(): ArrayList<TranslationModel> = items
+
+    /** Loads the saved translations into resultsFlow: 0/1 by text, 2/3 by time, even codes ascending. */
+    fun applySort(code: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val all = historyWrapperUseCase.getAllHistoryItemsUseCase.translationRepository.getAllTranslations()
+            resultsFlow.value = when (code) {
+                0 -> all.sortedBy { it.fromText?.lowercase() }
+                1 -> all.sortedByDescending { it.fromText?.lowercase() }
+                2 -> all.sortedBy { it.timestamp }
+                else -> all.sortedByDescending { it.timestamp }
+            }
+        }
+    }
+
+    /** Deletes the ticked translations and drops them from resultsFlow. */
+    fun deleteTranslation() {
+        val selected = ArrayList(items)
+        items.clear()
+        viewModelScope.launch(Dispatchers.IO) {
+            selected.forEach { historyWrapperUseCase.deleteHistoryItemUseCase.deleteHistoryItem(it) }
+            resultsFlow.value = resultsFlow.value - selected.toSet()
         }
     }
 

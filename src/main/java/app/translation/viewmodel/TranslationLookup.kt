@@ -14,7 +14,7 @@ class TranslationLookup(private val viewModel: HistoryViewModel, private val mod
     suspend fun lookup() {
             val isItemExistUseCase = viewModel.historyWrapperUseCase.isItemExistUseCase
             val t: TranslationModel? = model
-            val existing = isItemExistUseCase.getTranslationUseCase(t?.fromText, t?.toText, t?.inputLang, t?.outputLang)
+            val existing = isItemExistUseCase.translationRepository.translationDao.find(TranslationModel(0L, t?.fromText, t?.toText, t?.inputLang, t?.outputLang))
             withContext(Dispatchers.Main) {
                 onResult(existing)
             }

@@ -64,6 +64,7 @@ import app.model2.ConversationModel
 import app.model2.TranslationModel
 import app.language2.LanguagePickerDialog
 import app.language3.LanguageConfig
+import app.language.LanguageSelectionDialog
 import app.floating.SpeechProgressListener
 import app.speech2.TranslationFragment
 import app.conversation3.SpeechRecognitionTask
@@ -71,12 +72,13 @@ import app.camera.CameraImageAnalyzer
 import app.camera.DelayedPreviewClose
 import app.databinding.FloatingActivityBinding
 import app.databinding.SearchItemBinding
-import app.databinding.ShapeAppearanceHolder
+import app.databinding.ResultItemBinding
+import app.databinding.FragmentNewOfflineLanguagesBinding
 import app.languagelist.LanguageListDialog
 import app.ui.language.MultiLanguageDialog
 import app.ui.results.ResultViewHolder
 import app.ui.results.ResultsAdapter
-import app.dao.BillingHost
+import app.databinding.QuickTranslateDialogBinding
 import app.ads.manager.TimeZoneChecker
 import app.offline.ui.LanguageListUpdater
 import app.permissions.FloatingPermissionRunnable
@@ -144,7 +146,7 @@ class ActionDispatcher(
                 val searchView = binding.searchView as SearchView
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // This runs only on API 26 and above, matching the version check.
-                    X_2.y(searchView)
+                    searchView.isFocusedByDefault = true
                 }
                 searchView.requestFocus()
                 // fails fast when the dialog is missing
@@ -394,7 +396,7 @@ class ActionDispatcher(
                 (binding.viewGroupsSearch as Group).visibility = View.VISIBLE
                 val searchView = binding.searchView as SearchView
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    X_2.y(searchView)
+                    searchView.isFocusedByDefault = true
                 }
                 searchView.requestFocus()
                 // fails fast when the dialog is missing
@@ -447,7 +449,7 @@ class ActionDispatcher(
                 // The interstitial is requested before the theme change, because
                 // setDefaultNightMode can recreate the activity.
                 if (LanguageConfig.analyticsEnabled) {
-                    InterstitialAdManager.showAd(context, onAdClosed = CallbackDispatcher(14))
+                    InterstitialAdManager.showAd(context, dismissCallback = CallbackDispatcher(14))
                 }
                 val dialog = primary as SettingsFragment
                 dialog.confirmDialog?.dismiss()
@@ -478,7 +480,7 @@ class ActionDispatcher(
                 (binding.viewGroupsSearch as Group).visibility = View.VISIBLE
                 val searchView = binding.searchView as SearchView
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    X_2.y(searchView)
+                    searchView.isFocusedByDefault = true
                 }
                 searchView.requestFocus()
                 // fails fast when the dialog is missing
@@ -507,7 +509,7 @@ class ActionDispatcher(
             14 -> {
                 val ttsManager = primary as ResultsAdapter
                 val speech = ttsManager.fragment.textToSpeech
-                val binding = tertiary as ShapeAppearanceHolder
+                val binding = tertiary as ResultItemBinding
                 val holder = secondary as ResultViewHolder
                 // The listener is installed before speaking, so it observes this utterance.
                 speech.setOnUtteranceProgressListener(TtsProgressListener(ttsManager, holder, binding, 2))
@@ -515,10 +517,10 @@ class ActionDispatcher(
                 val items = ttsManager.items
                 // The language and text are read at the holder's current adapter position. A
                 // position of NO_POSITION (-1) would throw an index error.
-                val ttsLanguage = items[holder.absoluteAdapterPosition].languageCode?.let { Locale(it) }
+                val ttsLanguage = items[holder.absoluteAdapterPosition].outputLang?.let { Locale(it) }
                 fragment.textToSpeech.setLanguage(ttsLanguage)
                 fragment.textToSpeech.speak(
-                    items[holder.absoluteAdapterPosition].translatedText,
+                    items[holder.absoluteAdapterPosition].toText,
                     TextToSpeech.QUEUE_FLUSH,
                     null,
                     "utteranceId"
@@ -534,7 +536,7 @@ class ActionDispatcher(
                 if (TranslationFragment.isAccessibilityServiceEnabled(context) && Settings.canDrawOverlays(context.applicationContext)) {
                     val serviceIntent = Intent(context, TouchTranslatorService::class.java)
                     val enabled = dialog.preferences.isFloatingEnabled()
-                    val toggle = (secondary as BillingHost).toggle as ImageView
+                    val toggle = (secondary as QuickTranslateDialogBinding).toggle as ImageView
                     if (!enabled) {
                         context.logEvent("quick_translate_enabled_new")
                         // Stop-then-start restarts the service with a fresh state rather than
@@ -572,11 +574,11 @@ class ActionDispatcher(
             }
 
             16 -> {
-                val binding = primary as ShapeAppearanceHolder
+                val binding = primary as FragmentNewOfflineLanguagesBinding
                 (binding.viewGroupsSearch as Group).visibility = View.VISIBLE
                 val searchView = binding.searchView as SearchView
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    X_2.y(searchView)
+                    searchView.isFocusedByDefault = true
                 }
                 searchView.requestFocus()
                 val activity = tertiary as FragmentActivity
@@ -608,15 +610,15 @@ class ActionDispatcher(
                 val context = secondary as NewFloatingActivity
                 if (textLength > 0) {
                     val model = tertiary as TranslationModel
-                    context.tts.setOnUtteranceProgressListener(TtsProgressListener(model, context, binding, 3))
-                    val searchText = context.tts
-                    val code = model.languageCode
+                    context.t1.setOnUtteranceProgressListener(TtsProgressListener(model, context, binding, 3))
+                    val searchText = context.t1
+                    val code = model.outputLang
                     // The model's code is kept only if it is in supportedLanguages. Otherwise the
                     // locale is null and setLanguage gets null.
                     val searchLang = LanguageConfig.supportedLanguages.firstOrNull { it.id == code }
                     val ttsLanguage = searchLang?.id?.let { Locale(it) }
                     searchText.setLanguage(ttsLanguage)
-                    context.tts.speak(model.translatedText, TextToSpeech.QUEUE_FLUSH, null, "utteranceId")
+                    context.t1.speak(model.toText, TextToSpeech.QUEUE_FLUSH, null, "utteranceId")
                 } else {
                     Toast.makeText(
                         context,
@@ -641,10 +643,10 @@ class ActionDispatcher(
                 dialog.preferences.setInputLanguage(dialog.preferences.outputLanguage())
                 dialog.preferences.setOutputLanguage(lang1)
                 (activity as MainActivity).startSetupTask()
-                (languageBar.inputLanguageName as TextView).text = LanguageConfig.englishDefault.languageName
-                (languageBar.inputFlag as CircleImageView).setImageResource(LanguageConfig.englishDefault.flagRes)
-                (languageBar.outputLanguageName as TextView).text = LanguageConfig.spanishLanguage.languageName
-                (languageBar.outputFlag as CircleImageView).setImageResource(LanguageConfig.spanishLanguage.flagRes)
+                (languageBar.inputLanguageName as TextView).text = LanguageConfig.englishDefault.name
+                (languageBar.inputFlag as CircleImageView).setImageResource(LanguageConfig.englishDefault.flag)
+                (languageBar.outputLanguageName as TextView).text = LanguageConfig.spanishLanguage.name
+                (languageBar.outputFlag as CircleImageView).setImageResource(LanguageConfig.spanishLanguage.flag)
                 AdLayoutUtils.animateSwapIcon(languageSwap)
                 AdLayoutUtils.animateInputLanguage(languageBar.inputSelectionLang as ConstraintLayout)
                 AdLayoutUtils.animateOutputLanguage(languageBar.outputSelectionLang as ConstraintLayout)
@@ -667,10 +669,10 @@ class ActionDispatcher(
                 LanguageConfig.sourceLanguageCode = dialog.preferences.inputLanguage()
                 LanguageConfig.displayName = dialog.preferences.outputLanguage()
                 (activity as MainActivity).startSetupTask()
-                (languageBar.inputLanguageName as TextView).text = LanguageConfig.englishDefault.languageName
-                (languageBar.inputFlag as CircleImageView).setImageResource(LanguageConfig.englishDefault.flagRes)
-                (languageBar.outputLanguageName as TextView).text = LanguageConfig.spanishLanguage.languageName
-                (languageBar.outputFlag as CircleImageView).setImageResource(LanguageConfig.spanishLanguage.flagRes)
+                (languageBar.inputLanguageName as TextView).text = LanguageConfig.englishDefault.name
+                (languageBar.inputFlag as CircleImageView).setImageResource(LanguageConfig.englishDefault.flag)
+                (languageBar.outputLanguageName as TextView).text = LanguageConfig.spanishLanguage.name
+                (languageBar.outputFlag as CircleImageView).setImageResource(LanguageConfig.spanishLanguage.flag)
                 AdLayoutUtils.animateSwapIcon(languageSwap)
                 AdLayoutUtils.animateInputLanguage(languageBar.inputSelectionLang as ConstraintLayout)
                 AdLayoutUtils.animateOutputLanguage(languageBar.outputSelectionLang as ConstraintLayout)
@@ -770,10 +772,10 @@ class ActionDispatcher(
 
             25 -> {
                 val langModel = secondary as TranslationModel
-                val toText = langModel.translatedText
+                val toText = langModel.toText
                 // The TTS language code is resolved from the model's language code through the
                 // activity. A null result yields a null locale.
-                val toLang = ActivityUtils.ttsLanguageCode(tertiary as MainActivity, langModel.languageCode)
+                val toLang = ActivityUtils.ttsLanguageCode(tertiary as MainActivity, langModel.outputLang)
                 val ttsFragment = primary as TranslationFragment
                 // Nothing happens if the fragment is detached and has no activity.
                 val activity = ttsFragment.activity
@@ -789,7 +791,7 @@ class ActionDispatcher(
                         val message = activity.resources.getString(R.string.string_no_text)
                         ttsFragment.showToast(message)
                     }
-                    ttsFragment.textToSpeech.setOnUtteranceProgressListener(SpeechProgressListener(ttsFragment, toText))
+                    ttsFragment.textToSpeech.setOnUtteranceProgressListener(SpeechProgressListener(ttsFragment, 1))
                 }
                 return Unit
             }
@@ -807,7 +809,7 @@ class ActionDispatcher(
                 if (listSize != historySize) {
                     selectedItems.clear()
                     history.loadedItems.forEach {
-                        if (it.fromText != null) {
+                        if ((it as ConversationModel).fromText != null) {
                             selectedItems.add(it)
                         }
                     }
@@ -838,7 +840,7 @@ class ActionDispatcher(
                 (binding.viewGroupsSearch as Group).visibility = View.VISIBLE
                 val searchView = binding.searchView as SearchView
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    X_2.y(searchView)
+                    searchView.isFocusedByDefault = true
                 }
                 searchView.requestFocus()
                 val activity = tertiary as FragmentActivity

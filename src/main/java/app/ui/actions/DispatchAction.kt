@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.helpers2.ClickTracker
 import consent.ConsentHelper
@@ -48,13 +49,13 @@ import recycler.LanguageViewHolder
 import app.util2.AdLayoutUtils
 import app.listeners.LanguageDeleteListener
 import mainfragment.MainFragmentAdCallback
+import app.model2.CombinedConversation
 import app.model2.TranslationModel
 import app.offline.ui2.OfflineLanguageViewHolder
 import app.offline.ui2.OfflineLanguagesAdapter
 import app.onboarding.ExploreAppAction
 import base.BaseFragment
 import app.speech2.DismissDialogAction
-import app.sheet.SheetDialogBinding
 import app.steps.MainDirections
 import app.ui.language.MultiLanguageDialog
 import app.upgrade.UpgradeDialogFragment
@@ -143,8 +144,8 @@ class DispatchAction(
     }
 
     private fun invoke0() {
-        val this_ = target as MainLanguageDialog
-        val selectedItem = this_.getLanguageItems().find { it.selected }
+        val this_ = target as LanguageSelectorDialog
+        val selectedItem = this_.items.find { it.selected }
         val languageName = selectedItem?.id
         val countryCode = LanguageConfig.supportedLanguages.find { it.id == languageName }?.id
         // indexOf is -1 when nothing is selected or the selected item is not in
@@ -155,32 +156,32 @@ class DispatchAction(
                 "input" -> {
                     // Picking the language already set as output swaps the pair: the old input
                     // becomes the output, so input and output never end up equal.
-                    if (countryCode == this_.getPrefs().getOutputLanguage()) {
+                    if (countryCode == this_.getPrefs().getNewOutputLanguage()) {
                         // The region code is written from the current language code before the
                         // language code is overwritten; reversing these two lines would lose the
                         // old value.
                         LanguageConfig.regionCode = LanguageConfig.languageCode
-                        this_.getPrefs().setOutputLanguage(this_.getPrefs().getInputLanguage())
+                        this_.getPrefs().setNewOutputLanguage(this_.getPrefs().getNewInputLanguage())
                         // Safe to assert non-null here because countryCode equalled a stored
                         // output language; a null selection can only reach the else branch.
                         LanguageConfig.languageCode = countryCode!!
-                        this_.getPrefs().setInputLanguage(countryCode)
+                        this_.getPrefs().setNewInputLanguage(countryCode)
                     } else {
                         // With no selection countryCode is null and toString() stores the text
                         // "null" as the input language.
-                        this_.getPrefs().setInputLanguage(countryCode.toString())
+                        this_.getPrefs().setNewInputLanguage(countryCode.toString())
                     }
                 }
                 "output" -> {
                     // Mirror of the input case: choosing the current input as output swaps the
                     // pair instead of making both sides equal.
-                    if (countryCode == this_.getPrefs().getInputLanguage()) {
+                    if (countryCode == this_.getPrefs().getNewInputLanguage()) {
                         LanguageConfig.languageCode = LanguageConfig.regionCode
-                        this_.getPrefs().setInputLanguage(this_.getPrefs().getOutputLanguage())
+                        this_.getPrefs().setNewInputLanguage(this_.getPrefs().getNewOutputLanguage())
                         LanguageConfig.regionCode = countryCode!!
-                        this_.getPrefs().setOutputLanguage(countryCode)
+                        this_.getPrefs().setNewOutputLanguage(countryCode)
                     } else {
-                        this_.getPrefs().setOutputLanguage(countryCode.toString())
+                        this_.getPrefs().setNewOutputLanguage(countryCode.toString())
                     }
                 }
             }
@@ -203,21 +204,21 @@ class DispatchAction(
 
     private fun invoke2() {
         val _t = target as ScreenshotsAdapter
-        val fragment = _t.fragment
+        val fragment = _t.listener
         // The uri is read from the adapter's own list at the holder's current position, so it must
         // be read before the fragment's list is changed.
-        val uri = _t.items[(argument as ScreenshotViewHolder).adapterPosition]
-        fragment.getItems().remove(uri)
+        val uri = _t.uris[(argument as ScreenshotViewHolder).adapterPosition]
+        fragment.screenshots.remove(uri)
         val screenshotsAdapter = fragment.lazyValue.value
-        val currentItems = fragment.getItems()
+        val currentItems = fragment.screenshots
         // The adapter list is rebuilt from the fragment's list so both hold the same items after
         // the removal.
-        screenshotsAdapter.items.apply { clear(); addAll(currentItems) }
+        screenshotsAdapter.uris.apply { clear(); addAll(currentItems) }
         screenshotsAdapter.notifyDataSetChanged()
         // When the last screenshot is removed the list is hidden; if the binding is already gone
         // the method returns without touching views.
-        if (fragment.getItems().size == 0) {
-            val binding = fragment.binding7 ?: return
+        if (fragment.screenshots.size == 0) {
+            val binding = fragment.binding ?: return
             (binding.rvScreenshots as RecyclerView).visibility = View.GONE
         }
     }
@@ -246,15 +247,15 @@ class DispatchAction(
                 responseText += "\n\nIssues marked by User:\n"
                 // Each checked chip adds a line such as "\n-Crash" with that chip's label.
                 for (id in checked) {
-                    responseText += "\n-" + (m.findViewById<Chip>(id)).text.toString()
+                    responseText += "\n-" + (m.findViewById<Chip>(id))!!.text.toString()
                 }
                 if (txtUser.text.toString().trim().length > 0) {
                     responseText += "\n\nUser Text feedback:\n\n" + txtUser.text.toString().trim()
                 }
                 // Only the uri text of attached images goes into the body; no files are attached
                 // to the intent.
-                if (fragment.getItems().isNotEmpty()) {
-                    for (uri in fragment.getItems()) {
+                if (fragment.screenshots.isNotEmpty()) {
+                    for (uri in fragment.screenshots) {
                         responseText += "\n\nAttached Image: $uri"
                     }
                 }
@@ -289,7 +290,7 @@ class DispatchAction(
         if (fragment.isAdded) {
             // Pops back only when the current destination is still the language selection screen,
             // so a repeated call does not pop a different screen.
-            AdLayoutUtils.findNavControllerSafely(fragment)?.let { if (it.f()?.i == R.id.languageSelectionFragment) AdLayoutUtils.findNavControllerSafely(fragment)?.q() }
+            AdLayoutUtils.findNavControllerSafely(fragment)?.let { if (it.currentDestination?.id == R.id.languageSelectionFragment) AdLayoutUtils.findNavControllerSafely(fragment)?.popBackStack() }
         }
     }
 
@@ -297,8 +298,8 @@ class DispatchAction(
         val _t = target as FullViewBinding
         val fragment = argument as FullViewFragment
         // Only non-blank text is spoken; whitespace-only text shows a prompt instead.
-        if ((_t.fullText as TextView).text.toString().trim().length > 0) {
-            fragment.speak((_t.fullText as TextView).text.toString().trim())
+        if ((_t.tvTF1 as TextView).text.toString().trim().length > 0) {
+            fragment.speak((_t.tvTF1 as TextView).text.toString().trim())
         } else {
             fragment.showToast(fragment.getString(R.string.please_enter_some_text_to_speak))
         }
@@ -309,7 +310,7 @@ class DispatchAction(
         AdLayoutUtils.findNavControllerSafely(fragment)?.let {
             // The picker opens only when the current destination matches, which stops a second tap
             // from opening it during or after navigation.
-            if (it.f()?.i == R.id.adContainerMoreDetails_inc) {
+            if (it.currentDestination?.id == R.id.adContainerMoreDetails_inc) {
                 LanguagePickerDialog().show((argument as FragmentActivity).supportFragmentManager, "languageSelectionDialogFragment")
             }
         }
@@ -318,19 +319,19 @@ class DispatchAction(
     private fun invoke7() {
         val _t = target as MultipleTranslationFragment
         AdLayoutUtils.findNavControllerSafely(_t)?.let {
-            if (it.f()?.i == R.id.adContainerMoreDetails_inc) {
+            if (it.currentDestination?.id == R.id.adContainerMoreDetails_inc) {
                 val binding = argument as FragmentMultipleTranslationBinding
                 val inputEditText = binding.inputEditText as EditText
                 // Navigation needs both non-blank input and at least one target language; with
                 // neither, the target-language message is shown first.
-                if (inputEditText.text.trim().length > 0 && _t.getViewModel().targetLanguages.size != 0) {
+                if (inputEditText.text.trim().length > 0 && _t.viewModel.selectedCountries.size != 0) {
                     // The text is stored on the view model before navigating and cleared
                     // afterwards, so the next screen reads it from the view model, not from the
                     // field.
-                    _t.getViewModel().inputText = inputEditText.text.toString()
-                    AdLayoutUtils.findNavControllerSafely(_t)?.l(R.id.action_multiLanguageFragment_to_multipleTranslationFragment, null, null)
+                    _t.viewModel.inputText = inputEditText.text.toString()
+                    AdLayoutUtils.findNavControllerSafely(_t)?.navigate(R.id.action_multiLanguageFragment_to_multipleTranslationFragment, null, null)
                     inputEditText.setText("")
-                } else if (_t.getViewModel().targetLanguages.size == 0) {
+                } else if (_t.viewModel.selectedCountries.size == 0) {
                     _t.showToast("Please select target languages")
                 } else {
                     _t.showToast("Please enter text")
@@ -343,30 +344,26 @@ class DispatchAction(
         val _t = target as NewHistoryFragment
         // Selected conversations take priority; selected texts are only deleted when no
         // conversation is selected.
-        if (_t.getConversationHistoryViewModel().getSelectedItems().isNotEmpty()) {
-            val conversationList = _t.getConversationHistoryViewModel().getSelectedItems()
-            val pendingItems = _t.getPendingItems()
-            val historyViewModel = _t.getConversationHistoryViewModel()
-            val delete = historyViewModel::delete
+        if (_t.conversationHistoryViewModel.selectedItems().isNotEmpty()) {
+            val conversationList = _t.conversationHistoryViewModel.selectedItems()
+            val pendingItems = _t.pendingItems as ArrayList<TranslationModel>
+            val historyViewModel = _t.conversationHistoryViewModel
+            val delete: suspend (TranslationModel) -> Unit = { historyViewModel.deleteTranslation(it.id.toInt()) }
             val conversationAdapter = _t.conversationAdapter
-            Wc.G_2.s(
-                _t.viewLifecycleOwner.lifecycleScope,
-                dd.d_2.c,
-                null,
-                RemoveSelectedCoroutine(conversationList, pendingItems, delete, conversationAdapter, _t, null),
-                2
-            )
-        } else if (_t.getTextHistoryViewModel().getSelectedTexts().isNotEmpty()) {
-            val textList = _t.getTextHistoryViewModel().getSelectedTexts()
-            val pendingTexts = _t.getPendingTexts()
-            val conversationViewModel = _t.pinViewModel.value
-            Wc.G_2.s(
-                _t.viewLifecycleOwner.lifecycleScope,
-                dd.d_2.c,
-                null,
-                ClearSelectedCoroutine(textList, pendingTexts, conversationViewModel, _t, null),
-                2
-            )
+            _t.viewLifecycleOwner.lifecycleScope.launch(
+                kotlinx.coroutines.Dispatchers.IO
+            ) {
+                RemoveSelectedCoroutine(conversationList, pendingItems, delete, conversationAdapter!!, _t)()
+            }
+        } else if (_t.textHistoryViewModel.getSelectedTexts().isNotEmpty()) {
+            val textList = _t.textHistoryViewModel.getSelectedTexts()
+            val pendingTexts = _t.pendingTexts as ArrayList<CombinedConversation>
+            val conversationViewModel = _t.pinViewModel
+            _t.viewLifecycleOwner.lifecycleScope.launch(
+                kotlinx.coroutines.Dispatchers.IO
+            ) {
+                ClearSelectedCoroutine(textList, pendingTexts, conversationViewModel, _t)()
+            }
         }
         (argument as l_2).dismiss()
     }
@@ -380,8 +377,8 @@ class DispatchAction(
             binding.selectedToolBar.visibility = View.GONE
             binding.clHeader.visibility = View.VISIBLE
             (binding.ivSelectAll as ImageView).isSelected = false
-            _t.getConversationHistoryViewModel().getSelectedItems().clear()
-            _t.getTextHistoryViewModel().getSelectedTexts().clear()
+            _t.conversationHistoryViewModel.selectedItems().clear()
+            _t.textHistoryViewModel.getSelectedTexts().clear()
             _t.conversationAdapter?.notifyDataSetChanged()
             _t.textAdapter?.notifyDataSetChanged()
         }
@@ -443,7 +440,7 @@ class DispatchAction(
             // main screen.
             fragment.getPreferences().setFloatingServiceEnabled(true)
             context.startService(startActivityIntention)
-            AdLayoutUtils.findNavControllerSafely(fragment)?.let { it.r(R.id.action_permissionsFragment_to_mainFragment, false) }
+            AdLayoutUtils.findNavControllerSafely(fragment)?.let { it.popBackStack(R.id.action_permissionsFragment_to_mainFragment, false) }
         } else {
             val binding = fragment.binding!!
             (binding.scrollView as ScrollView).post(DispatchRunnable(20, fragment, context))
@@ -452,7 +449,7 @@ class DispatchAction(
 
     private fun invoke13() {
         val _t = target as LanguageSelectionDialog
-        val selectedItem = _t.getLanguageItems().find { it.selected }
+        val selectedItem = _t.languageItems.find { it.selected }
         val languageName = selectedItem?.id
         // Unlike kind 0, the stored value comes from getLanguageCode for the selected id, not from
         // the supportedLanguages entry.
@@ -462,23 +459,23 @@ class DispatchAction(
                 "input" -> {
                     // Same swap rule as kind 0: choosing the language already on the other side
                     // exchanges the two.
-                    if (languageCode == _t.getPrefs().getOutputLanguage()) {
+                    if (languageCode == _t.prefs.getNewOutputLanguage()) {
                         LanguageConfig.regionCode = LanguageConfig.languageCode
-                        _t.getPrefs().setOutputLanguage(_t.getPrefs().getInputLanguage())
+                        _t.prefs.setNewOutputLanguage(_t.prefs.getNewInputLanguage())
                         LanguageConfig.languageCode = languageCode!!
-                        _t.getPrefs().setInputLanguage(languageCode)
+                        _t.prefs.setNewInputLanguage(languageCode)
                     } else {
-                        _t.getPrefs().setInputLanguage(languageCode.toString())
+                        _t.prefs.setNewInputLanguage(languageCode.toString())
                     }
                 }
                 "output" -> {
-                    if (languageCode == _t.getPrefs().getInputLanguage()) {
+                    if (languageCode == _t.prefs.getNewInputLanguage()) {
                         LanguageConfig.languageCode = LanguageConfig.regionCode
-                        _t.getPrefs().setInputLanguage(_t.getPrefs().getOutputLanguage())
+                        _t.prefs.setNewInputLanguage(_t.prefs.getNewOutputLanguage())
                         LanguageConfig.regionCode = languageCode!!
-                        _t.getPrefs().setOutputLanguage(languageCode)
+                        _t.prefs.setNewOutputLanguage(languageCode)
                     } else {
-                        _t.getPrefs().setOutputLanguage(languageCode.toString())
+                        _t.prefs.setNewOutputLanguage(languageCode.toString())
                     }
                 }
             }
@@ -486,7 +483,7 @@ class DispatchAction(
         // Languages are reloaded only while the dialog is attached to an activity; the load runs
         // in the dialog's lifecycle scope.
         _t.activity?.let { act ->
-            Wc.G_2.s(_t.lifecycleScope, null, null, LoadLanguagesJob(act, _t, null), 3)
+            coroutines.CoroutineBuilders.launch(_t.lifecycleScope, null, null, LoadLanguagesJob(act, _t, null), 3)
         }
         _t.dismiss()
     }
@@ -517,7 +514,7 @@ class DispatchAction(
         // POST_NOTIFICATIONS is a runtime permission only from Android 13, so on older versions it
         // can be requested but changes nothing.
         val permissions = arrayOf("android.permission.POST_NOTIFICATIONS")
-        (argument as MainFragment).activityResultLauncher.a(permissions)
+        (argument as MainFragment).permissionLauncher?.launch(permissions.first())
     }
 
     private fun invoke16() {
@@ -532,7 +529,7 @@ class DispatchAction(
                     R.id.navHome -> {
                         if (LanguageConfig.fadeEnabled) {
                             if (!fragment.useYandexBanner) {
-                                InterstitialAdManager.showAd(activity, null, "exit_", true, MainFragmentAdCallback(fragment, 2), 2)
+                                InterstitialAdManager.showAd(activity, screenName = "exit_", screenCapFlag = true, dismissCallback = MainFragmentAdCallback(fragment, 2))
                             } else {
                                 ConsentHelper.show(activity, true, MainFragmentAdCallback(fragment, 3))
                             }
@@ -551,7 +548,7 @@ class DispatchAction(
     private fun invoke17() {
         val _t = target as MainConversationFragment
         val navController = AdLayoutUtils.findNavControllerSafely(_t)
-        if (navController != null && navController.f()?.i == R.id.fullscreenadContainer_translate) {
+        if (navController != null && navController.currentDestination?.id == R.id.fullscreenadContainer_translate) {
             val isAutoSpeak = _t.getPreferences().sharedPreferences.getBoolean("autoSpeak", true)
             val autoSpeakIcon = (argument as LayoutConversationScreenBinding).btnAutoSpeak
             if (isAutoSpeak) {
@@ -573,8 +570,8 @@ class DispatchAction(
         val _t = target as SettingsFragment
         // The reset runs in the view model scope, so it continues after the dialog and fragment
         // are gone; the toast appears before it finishes.
-        val viewModel = _t.viewModel.value
-        Wc.G_2.s(viewModel.viewModelScope, dd.d_2.c, null, SettingsResetCoroutine(viewModel, null), 2)
+        val viewModel = _t.viewModel
+        coroutines.CoroutineBuilders.launch(viewModel.viewModelScope, kotlinx.coroutines.Dispatchers.IO, null, SettingsResetCoroutine(viewModel, null), 2)
         _t.clearHistoryDialog?.dismiss()
         _t.showToast((argument as MainActivity).resources.getString(R.string.all_settings_have_been_restored_to_their_default_values))
     }
@@ -597,10 +594,10 @@ class DispatchAction(
             val index = LanguageConfig.allLanguages.indexOf(language)
             _t.getPreferences().setAppLanguageIndex(index)
         }
-        val destination = ActivityUtils.requireNavController(_t).f()
+        val destination = ActivityUtils.requireNavController(_t).currentDestination
         // Navigation and recreate run only when the current destination is the step two screen;
         // otherwise the index is saved but the activity is not recreated.
-        if (destination != null && destination.i == R.id.stepTwoFragment) {
+        if (destination != null && destination.id == R.id.stepTwoFragment) {
             if (LanguageConfig.userConsent) {
                 BaseFragment.navigateToDestination(_t, R.id.action_StepTwoFragment_to_agreementFragment)
             } else if (LanguageConfig.voiceEnabled) {
@@ -612,7 +609,7 @@ class DispatchAction(
                 if (true) {
                     BaseFragment.navigateToDestination(_t, R.id.action_permissionsFragment_to_mainFragment)
                 } else {
-                    AdLayoutUtils.findNavControllerSafely(_t)?.n(directions)
+                    AdLayoutUtils.findNavControllerSafely(_t)?.navigate(directions)
                 }
             }
             (argument as FragmentActivity).recreate()
@@ -655,7 +652,7 @@ class DispatchAction(
         // device locale.
         val sourceText = binding.inputText.text.toString().lowercase(Locale.ROOT)
         val translatedText = binding.outputText.text.toString().lowercase(Locale.ROOT)
-        viewModel.addTranslation(
+        viewModel.loadTranslation(
             TranslationModel(0L, sourceText, translatedText, "en", "en", false, 0L),
             HomeAdCallback(_t, 0)
         )
@@ -688,7 +685,6 @@ class DispatchAction(
                                 missingId = R.id.textView210
                                 if (ViewFinder.findViewInRoot(R.id.textView210, rootView) as TextView? != null) {
                                     val layout = rootView as ConstraintLayout
-                                    SheetDialogBinding(21)
                                     val dialog = Dialog(activity, 2132017448)
                                     dialog.setContentView(layout)
                                     dialog.setCancelable(true)
@@ -698,8 +694,8 @@ class DispatchAction(
                                     val languageId = language.id
                                     // The event name contains a space before "_deleted_new", e.g.
                                     // "offline_language_fr _deleted_new".
-                                    ClickTracker.setOnTrackedClick(btnDelete, activity, "offline_language_" + languageId + " _deleted_new", 0L, LanguageDispatchAction(dialog, languageId, fragment, 17), 4)
-                                    ClickTracker.setOnTrackedClick(btnCancel, activity, "offline_language_" + languageId + " _not_deleted_new", 0L, DialogDispatchAction(dialog, 8), 4)
+                                    ClickTracker.setOnTrackedClick(btnDelete, activity, "offline_language_" + languageId + " _deleted_new", 0L, ActionDispatcher(dialog, languageId, fragment, 17), 4)
+                                    ClickTracker.setOnTrackedClick(btnCancel, activity, "offline_language_" + languageId + " _not_deleted_new", 0L, DismissDialogFunction(dialog, 8), 4)
                                     // Returning here skips the throw below, which only runs when a
                                     // required view is absent from the layout.
                                     return
@@ -721,7 +717,7 @@ class DispatchAction(
         val activity = argument as NewFloatingActivity
         // Only non-blank text is spoken; otherwise a short toast asks for text.
         if (_t.inputText.text.toString().trim().length > 0) {
-            activity.speak(_t.inputText.text.toString().trim())
+            activity.t1.speak(_t.inputText.text.toString().trim(), android.speech.tts.TextToSpeech.QUEUE_FLUSH, null, null)
         } else {
             Toast.makeText(activity, activity.getString(R.string.please_enter_some_text_to_speak), Toast.LENGTH_SHORT).show()
         }
@@ -729,7 +725,7 @@ class DispatchAction(
 
     private fun invoke26() {
         val _t = target as UpgradeDialogFragment
-        if (_t.openLanguageDialog) {
+        if (_t.fromLanvaRo) {
             val languageDialog = MultiLanguageDialog()
             // Reuses the existing instance as the listener when there is one, otherwise a new
             // unattached fragment.
@@ -762,14 +758,14 @@ class DispatchAction(
         ((target as ShapeAppearanceHolder).topRightSize as ConstraintLayout).isSelected = true
         val fragment = argument as LanguageOnboardingFragment
         // Clears every language selection so only the option marked above shows as chosen.
-        for (item in fragment.languages) {
+        for (item in fragment.items) {
             item.selected = false
         }
-        fragment.languageAdapter?.notifyDataSetChanged()
+        fragment.adapter?.notifyDataSetChanged()
     }
 
     private fun invoke29() {
         val activity = argument as MainActivity
-        (target as LanguageOnboardingFragment).finishOnboarding(activity)
+        (target as LanguageOnboardingFragment).applySelectionAndRestart(activity)
     }
 }

@@ -39,6 +39,7 @@ import app.language3.LanguageConfig
 import app.offline.ui.OfflineLanguagesViewModel
 import app.capture.CaptureViewModel
 import app.prefs.AppPreferences
+import app.di.AppEntryPoint
 import app.di.ComponentManager
 import app.di.FragmentComponent
 import app.di.ViewModelProviderModule
@@ -63,7 +64,7 @@ class LanguageSelectorDialog :
     var adapter: LanguageAdapter? = null
     var languageType = "input"
     private var isMultiLanguage = "false"
-    lateinit var prefs: AppPreferences
+    override lateinit var prefs: AppPreferences
     var dictionaryFragment: NewDictionaryFragment? = null
 
     var languageList = ArrayList<CountryModel>()
@@ -107,7 +108,7 @@ class LanguageSelectorDialog :
                     download.forEach { language ->
                         LanguageConfig.euroLanguages.find { it.id == language.language }
                             ?.run {
-                                LanguageConfig.selectedLanguages.add(this)
+                                LanguageConfig.selectedLanguages.add(id)
                             }
                     }
                     // The adapter receives every known language sorted by name, not only the
@@ -201,12 +202,11 @@ class LanguageSelectorDialog :
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelProviderModule.getFragmentFactory(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelProviderModule.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
-    }
 
     /**
      * Builds the wrapper once and caches it; the readiness flag is taken at that same moment, so
@@ -270,7 +270,7 @@ class LanguageSelectorDialog :
         val contextWrapper = contextWrapper
         // Attaching again is only accepted when no wrapper exists yet or the wrapper resolves to
         // this same activity; the message describes the failing case.
-        com.bumptech.glide.d_2.l(
+        dagger.hilt.internal.Preconditions.checkState(
             contextWrapper == null || ComponentContextUtils.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -321,7 +321,7 @@ class LanguageSelectorDialog :
                 viewBinding.languageSwap.visibility = View.GONE
                 viewBinding.outputSelectionLang.visibility = View.GONE
             }
-            dialog?.window?.setWindowBackgroundColor(Color.TRANSPARENT)
+            dialog?.window?.let { setWindowBackgroundColor(it, Color.TRANSPARENT) }
             viewBinding.bodyText.text = LanguageConfig.englishFallback.name
             viewBinding.avatarImage.setImageResource(LanguageConfig.englishFallback.flag)
             viewBinding.progressBar.setImageResource(LanguageConfig.spanishFallback.flag)

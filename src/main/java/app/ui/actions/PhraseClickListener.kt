@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.X_2
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.ads2.LanguageSelectionFragment2
 import app.callbacks.CallbackDispatcher
@@ -18,16 +19,17 @@ import app.camera.TranslateAllCoroutine
 import app.camera.TranslateTextCoroutine
 import app.camera.TranslationResultCallback
 import app.capture.ocr.TranslateTextsCoroutine
-import app.conversation.history2.BookmarkClickListener
+import recognition.TextResultCallback
 import coroutines.CoroutineBuilders
 import app.coroutines.DispatcherProvider
 import cropocr.CropOcrAction
-import app.databinding.CameraScreenBinding
+import app.databinding.FragmentCaptureBinding
 import app.databinding.FloatingActivityBinding
 import app.databinding.FloatingPanelBinding
 import app.databinding.SettingsBinding
 import app.dispatchers.CoroutineContext2
 import overlay2.TextLabelGraphic
+import overlay2.TextBoxGraphic
 import app.language.LanguageAdapter
 import app.language.LanguageSelectionDialog
 import app.language3.LanguageConfig
@@ -132,7 +134,7 @@ class PhraseClickListener(
                 // view still exists, and they throw if binding is null.
                 if (activity != null && activity is MainActivity) {
                     val isSource = fragment.isSourceSelection
-                    val languageList = this.fileHelper as ArrayList<Int>
+                    val languageList = this.fileHelper as ArrayList<app.model2.CountryModel>
                     fragment.adapter = LanguageSelectionAdapter(activity, fragment, isSource, languageList)
                     (fragment.binding!!.recyclerView as RecyclerView).adapter = fragment.adapter
                     (fragment.binding!!.loadingLayout as ConstraintLayout).visibility = View.GONE
@@ -150,13 +152,13 @@ class PhraseClickListener(
                     } else {
                         binding.favouriteButton.setImageResource(2131166384)
                     }
-                    (this.fileHelper as InputConversationFragment).conversationHistoryViewModel.update(isFavourite)
+                    (this.fileHelper as InputConversationFragment).historyViewModel.update(isFavourite)
                 }
             }
             3 -> {
                 val isFavourite = p as ParentConversationModel?
                 if (isFavourite != null) {
-                    val db = (this.receiver as InputConversationFragment).conversationViewModel()
+                    val db = (this.receiver as InputConversationFragment).historyViewModel
                     // This keeps the id and favourite flag, takes the text from the input field,
                     // and stamps the current time.
                     val obj = ParentConversationModel(
@@ -167,7 +169,7 @@ class PhraseClickListener(
                     )
                     // The update runs on the IO scheduler, so the caller does not wait for the
                     // write.
-                    CoroutineBuilders.launch(X_2.h(db), IoScheduler.instance, null, UpdateConversationJob(db, obj, null), 2)
+                    CoroutineBuilders.launch(db.viewModelScope, IoScheduler.instance, null, UpdateConversationJob(db, obj, null), 2)
                 }
             }
             4 -> {
@@ -177,7 +179,7 @@ class PhraseClickListener(
                 model.isFavourite = translation
                 model.id = history?.id ?: 0L
                 model.timestamp = history?.timestamp ?: 0L
-                (this.fileHelper as InputTranslationFragment).toggleFavourite(model, "input_translation")
+                (this.fileHelper as InputTranslationFragment).showTranslationDialog(model, "input_translation")
             }
             5 -> {
                 // The result is forwarded before the client is closed, so the client serves a
@@ -195,7 +197,7 @@ class PhraseClickListener(
                     }
                 }
                 val fragment = this.receiver as LanguageSelectionDialog
-                val updatedList = fragment.getLanguageItems()
+                val updatedList = fragment.languageItems
                 (this.fileHelper as LanguageAdapter).submitList(updatedList)
             }
             7 -> {
@@ -207,7 +209,7 @@ class PhraseClickListener(
                     if (currentHistoryItem.isFavourite == true) {
                         currentHistoryItem.isFavourite = false
                         newHistoryItem.isFavourite = false
-                        fragment.historyViewModel.update(currentHistoryItem)
+                        fragment.favoriteRepository.updateTranslation(currentHistoryItem)
                         fragment.activity?.let {
                             val message = it.resources.getString(2131952935)
                             fragment.showToast(message)
@@ -215,7 +217,7 @@ class PhraseClickListener(
                     } else {
                         currentHistoryItem.isFavourite = true
                         newHistoryItem.isFavourite = true
-                        fragment.historyViewModel.update(currentHistoryItem)
+                        fragment.favoriteRepository.updateTranslation(currentHistoryItem)
                         fragment.activity?.let {
                             val message = it.resources.getString(2131951670)
                             fragment.showToast(message)
@@ -225,7 +227,7 @@ class PhraseClickListener(
                     // With no stored record, the displayed item is inserted as a new bookmark,
                     // already marked favourite.
                     newHistoryItem.isFavourite = true
-                    fragment.bookmarkViewModel.insert(newHistoryItem, CallbackDispatcher(16))
+                    fragment.favoriteRepository.save(newHistoryItem)
                     fragment.activity?.let {
                         val message = it.resources.getString(2131951670)
                         fragment.showToast(message)
@@ -291,17 +293,17 @@ class PhraseClickListener(
                 val mainActivity = cameraFragment.activity
                 if (mainActivity != null && mainActivity is MainActivity) {
                     val imageList = detectedObjects.textBlocks
-                    val job = ArrayList<String>()
+                    val job = ArrayList<TextBoxGraphic>()
                     val scope = CoroutineBuilders.createScope(DispatcherProvider.defaultDispatcher)
                     val context: String? = cameraFragment.fileHelper?.text
-                    val callback = this.fileHelper as ScanCompleteAction
+                    val callback = this.fileHelper as ActionDispatcher
                     // A frame is processed only when its text differs from the last stored result,
                     // so repeated identical frames trigger no new translation. The new result is
                     // stored first, so the next identical frame is skipped.
                     if (detectedObjects.text != context) {
                         cameraFragment.fileHelper = detectedObjects
                         if (detectedObjects.text.isEmpty()) {
-                            cameraFragment.getBinding4().overlay.clear()
+                            cameraFragment.getCameraBinding().graphicOverlay.clearOverlays()
                             // The scope was created just above. The 3000 ms delayed task is posted
                             // only if that scope reports active.
                             if (CoroutineBuilders.isActive(scope)) {
@@ -312,8 +314,8 @@ class PhraseClickListener(
                             callback.invoke()
                         }
                         // Both languages available offline: translate on the IO scope
-                        if (LanguageConfig.selectedLanguages?.contains(LanguageConfig.extendedLanguages[cameraFragment.languagePrefs().sourceLanguageIndex()].id) == true &&
-                            LanguageConfig.selectedLanguages?.contains(LanguageConfig.extendedLanguages[cameraFragment.languagePrefs().targetLanguageIndex()].id) == true
+                        if (LanguageConfig.selectedLanguages?.contains(LanguageConfig.extendedLanguages[cameraFragment.getLanguagePrefs().getSourceLanguageIndex()].id) == true &&
+                            LanguageConfig.selectedLanguages?.contains(LanguageConfig.extendedLanguages[cameraFragment.getLanguagePrefs().getTargetLanguageIndex()].id) == true
                         ) {
                             // This uses its own new IO scope, not `scope`, so cancelling `scope`
                             // does not stop this translation.
@@ -348,14 +350,14 @@ class PhraseClickListener(
                 val activity = fragment.activity
                 if (activity != null && activity is MainActivity) {
                     val imageList = result.textBlocks
-                    val job = ArrayList<String>()
+                    val job = ArrayList<TextBoxGraphic>()
                     val scope = CoroutineBuilders.createScope(DispatcherProvider.defaultDispatcher)
                     val context: String? = fragment.textRecognizer?.text
-                    val callback = this.fileHelper as BookmarkClickListener
+                    val callback = this.fileHelper as TextResultCallback
                     if (result.text != context) {
                         fragment.textRecognizer = result
                         if (result.text.isEmpty()) {
-                            fragment.binding?.overlay?.clear()
+                            fragment.binding?.overlay?.clearOverlays()
                             if (CoroutineBuilders.isActive(scope)) {
                                 CoroutineBuilders.cancel(scope, null)
                                 job.clear()
@@ -365,8 +367,8 @@ class PhraseClickListener(
                         }
                         // These values are null when selectedLanguages is null, which sends the
                         // frame down the coroutine path.
-                        val currentId = LanguageConfig.selectedLanguages?.contains(fragment.languagePrefs().sourceLanguageCode())
-                        val targetId = LanguageConfig.selectedLanguages?.contains(fragment.languagePrefs().targetLanguageCode())
+                        val currentId = LanguageConfig.selectedLanguages?.contains(fragment.getAppPreferences().getNewInputLanguage())
+                        val targetId = LanguageConfig.selectedLanguages?.contains(fragment.getAppPreferences().getNewOutputLanguage())
 
                         if (currentId == true && targetId == true) {
                             // Each line is translated on its own. The block index i and line index
@@ -376,8 +378,8 @@ class PhraseClickListener(
                                 detectedObject.lines.forEachIndexed { j, label ->
                                     fragment.translationViewModel.translate(
                                         fragment.normalizeText(label.text.trim().lowercase()),
-                                        fragment.languagePrefs().sourceLanguageCode(),
-                                        fragment.languagePrefs().targetLanguageCode(),
+                                        fragment.getAppPreferences().getNewInputLanguage(),
+                                        fragment.getAppPreferences().getNewOutputLanguage(),
                                         TranslationResultCallback(fragment, label, job, i, imageList, j, detectedObject, callback, 2)
                                     )
                                 }
@@ -401,7 +403,7 @@ class PhraseClickListener(
                             // are lowercased to form a string resource name, e.g. "Coffee Cup"
                             // becomes "coffee_cup".
                             val labels = detectedObject.labels[0].text.replace(" ", "_").lowercase()
-                            val binding = this.fileHelper as CameraScreenBinding
+                            val binding = this.fileHelper as FragmentCaptureBinding
 
                             val mainActivity = fragment.activity
                             if (mainActivity != null && mainActivity is MainActivity) {
@@ -415,31 +417,31 @@ class PhraseClickListener(
                                     // The panels are switched back only when the label differs
                                     // from the one already shown, so an unchanged label causes no
                                     // flicker.
-                                    if (binding.timerText.text != CaptureFragment.getLocalizedString(fragment, mainActivity, stringResId!!, fragment.languagePrefs().sourceLanguageCode())
+                                    if (binding.timerText.text != CaptureFragment.getLocalizedString(fragment, mainActivity, stringResId!!, fragment.getAppPreferences().getNewInputLanguage())
                                     ) {
                                         (binding.viewGroupsObjectDetected as Group).visibility = View.GONE
                                         (binding.viewGroupsCamera as Group).visibility = View.VISIBLE
                                     }
-                                    binding.statusText.text = fragment.languagePrefs().sourceLanguageCode()
-                                    binding.nameText.text = fragment.languagePrefs().targetLanguageCode()
-                                    (binding.flashView as CircleImageView).setImageResource(LanguageConfig.sourceLanguage.flagRes)
-                                    (binding.settingsView as CircleImageView).setImageResource(LanguageConfig.targetLanguage.flagRes)
+                                    binding.statusText.text = fragment.getAppPreferences().getNewInputLanguage()
+                                    binding.nameText.text = fragment.getAppPreferences().getNewOutputLanguage()
+                                    (binding.flashView as CircleImageView).setImageResource(LanguageConfig.sourceLanguage.flag)
+                                    (binding.settingsView as CircleImageView).setImageResource(LanguageConfig.targetLanguage.flag)
                                     binding.timerText.text = CaptureFragment.getLocalizedString(fragment, mainActivity, stringResId,
-                                        fragment.languagePrefs().sourceLanguageCode())
+                                        fragment.getAppPreferences().getNewInputLanguage())
                                     (binding.leftPanel as TextView).text = CaptureFragment.getLocalizedString(fragment, mainActivity, stringResId,
-                                        fragment.languagePrefs().targetLanguageCode())
+                                        fragment.getAppPreferences().getNewOutputLanguage())
                                 }
                             }
 
                             // The overlay is cleared for each labelled object, so after the loop
                             // only the last such object's graphic remains.
-                            binding.overlay.clear()
+                            binding.overlay.clearOverlays()
                             val overlay = binding.overlay
                             val graphic = TextLabelGraphic(overlay, detectedObject)
                             // The graphics list is changed under the overlay's lock because
                             // drawing reads it. postInvalidate may be called off the main thread.
                             synchronized(overlay.lock) {
-                                overlay.graphics.add(graphic)
+                                overlay.overlays.add(graphic)
                             }
                             overlay.postInvalidate()
                             val group = binding.viewGroupsObjectDetected as Group
@@ -453,11 +455,11 @@ class PhraseClickListener(
                         } else {
                             // An object with no labels clears the overlay and resets the screen,
                             // as an empty detection does.
-                            CaptureFragment.resetOverlay(fragment)
+                            fragment.resetToCameraMode()
                         }
                     }
                 } else {
-                    CaptureFragment.resetOverlay(fragment)
+                    fragment.resetToCameraMode()
                 }
             }
             17 -> {
@@ -494,7 +496,7 @@ class PhraseClickListener(
                         (this.fileHelper as SettingsBinding).viewGroupPlaceholder.visibility = View.VISIBLE
                         (this.receiver as NewDictionaryFragment).showToast((this.receiver as NewDictionaryFragment).getString(2131951988))
                     } else if ((this.fileHelper as SettingsBinding).queryField.text.toString().trim().isNotEmpty()) {
-                        (this.receiver as NewDictionaryFragment).showWordDetails((this.receiver as NewDictionaryFragment).parseWordDetails(translatedText))
+                        (this.receiver as NewDictionaryFragment).searchWord(translatedText)
                     }
                 }
 

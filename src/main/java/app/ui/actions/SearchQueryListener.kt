@@ -10,6 +10,8 @@ import app.floating.handlers.AppUtils
 import app.language.LanguageSelectionDialog
 import app.language3.LanguageConfig
 import app.model2.CombinedConversation
+import app.model2.CountryModel
+import app.model2.TranslationModel
 import app.ui.BindingUtils
 import app.ui.language.MultiLanguageDialog
 import com.torrovel.languagetranslate.newUI.appLanguages.NewAppLanguagesFragment
@@ -113,7 +115,7 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
                     fragment.tempItems = arrayListOf()
 
                     if (query != "") {
-                        for (i in fragment.getPendingItems()) {
+                        for (i in fragment.pendingItems.filterIsInstance<TranslationModel>()) {
                             // Items with a null text are skipped for that side only. For example,
                             // fromText = null and toText = "hello" still match the query "ell".
                             if (
@@ -124,50 +126,50 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
                             }
                         }
                         if (fragment.tempItems.isNotEmpty()) {
-                            (binding as FragmentNewHistoryBinding).listView.layoutAnimation = fragment.getListLayoutAnimation()
-                            fragment.conversationAdapter?.updateList(fragment.tempItems)
+                            (binding as FragmentNewHistoryBinding).listView.layoutAnimation = fragment.layoutAnimation
+                            fragment.conversationAdapter?.setItems(fragment.tempItems)
                             // INVISIBLE rather than GONE keeps the placeholder's space in the
                             // layout.
                             BindingUtils.setLayoutVisibility((binding as FragmentNewHistoryBinding).contentLayout, "noHistoryLayout", binding.contentLayout, "<this>", View.INVISIBLE)
                         } else {
-                            (binding as FragmentNewHistoryBinding).listView.layoutAnimation = fragment.getListLayoutAnimation()
-                            fragment.conversationAdapter?.updateList(fragment.tempItems)
+                            (binding as FragmentNewHistoryBinding).listView.layoutAnimation = fragment.layoutAnimation
+                            fragment.conversationAdapter?.setItems(fragment.tempItems)
                             BindingUtils.setLayoutVisibility((binding as FragmentNewHistoryBinding).contentLayout, "noHistoryLayout", binding.contentLayout, "<this>", View.VISIBLE)
                         }
                     } else {
                         BindingUtils.setLayoutVisibility((binding as FragmentNewHistoryBinding).contentLayout, "noHistoryLayout", binding.contentLayout, "<this>", View.INVISIBLE)
-                        (binding as FragmentNewHistoryBinding).listView.layoutAnimation = fragment.getListLayoutAnimation()
-                        fragment.conversationAdapter?.updateList(fragment.getPendingItems())
+                        (binding as FragmentNewHistoryBinding).listView.layoutAnimation = fragment.layoutAnimation
+                        fragment.conversationAdapter?.setItems(fragment.pendingItems)
                     }
                 } else {
                     fragment.cachedItems = arrayListOf()
 
                     if (query != "") {
-                        for (item in fragment.getPendingTexts()) {
+                        for (item in fragment.pendingTexts) {
                             // Every pending text is cast to CombinedConversation. Any other
                             // element type throws here.
                             val i = item as CombinedConversation
                             // A conversation whose parent fromText is null never matches a
                             // non-empty query.
-                            if (i.parentModel.fromText != null) {
-                                if (AppUtils.containsTrimmed(query, (i.parentModel.fromText!!), true)) {
+                            if (i.parentModel.title != null) {
+                                if (AppUtils.containsTrimmed(query, (i.parentModel.title!!), true)) {
                                     fragment.cachedItems.add(i)
                                 }
                             }
                         }
                         if (fragment.cachedItems.isNotEmpty()) {
-                            (binding as FragmentNewHistoryBinding).listView.layoutAnimation = fragment.getListLayoutAnimation()
-                            fragment.textAdapter?.updateList(fragment.cachedItems)
+                            (binding as FragmentNewHistoryBinding).listView.layoutAnimation = fragment.layoutAnimation
+                            fragment.textAdapter?.replaceItems(fragment.cachedItems)
                             BindingUtils.setLayoutVisibility((binding as FragmentNewHistoryBinding).contentLayout, "noHistoryLayout", binding.contentLayout, "<this>", View.INVISIBLE)
                         } else {
-                            (binding as FragmentNewHistoryBinding).listView.layoutAnimation = fragment.getListLayoutAnimation()
-                            fragment.textAdapter?.updateList(fragment.cachedItems)
+                            (binding as FragmentNewHistoryBinding).listView.layoutAnimation = fragment.layoutAnimation
+                            fragment.textAdapter?.replaceItems(fragment.cachedItems)
                             BindingUtils.setLayoutVisibility((binding as FragmentNewHistoryBinding).contentLayout, "noHistoryLayout", binding.contentLayout, "<this>", View.VISIBLE)
                         }
                     } else {
                         BindingUtils.setLayoutVisibility((binding as FragmentNewHistoryBinding).contentLayout, "noHistoryLayout", binding.contentLayout, "<this>", View.INVISIBLE)
-                        (binding as FragmentNewHistoryBinding).listView.layoutAnimation = fragment.getListLayoutAnimation()
-                        fragment.textAdapter?.updateList(fragment.getPendingTexts())
+                        (binding as FragmentNewHistoryBinding).listView.layoutAnimation = fragment.layoutAnimation
+                        fragment.textAdapter?.replaceItems(fragment.pendingTexts.filterIsInstance<CombinedConversation>())
                     }
                 }
                 return true
@@ -183,18 +185,18 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
                     BindingUtils.setTextVisibility((binding as FragmentOfflinePackageBinding).primaryView, "downloadedLanguagesTv", binding.primaryView, "<this>", View.GONE)
                     AppUtils.setRecyclerVisibility((binding as FragmentOfflinePackageBinding).secondaryView, "downloadedLanguagesRv", binding.secondaryView, "<this>", View.GONE)
                     for (i in fragment.packageList) {
-                        if (AppUtils.containsTrimmed(query, i.name, true)) {
-                            fragment.pendingList.add(i)
+                        if (AppUtils.containsTrimmed(query, i, true)) {
+                            fragment.pendingList!!.add(i)
                         }
                     }
-                    if (fragment.pendingList.isNotEmpty()) {
+                    if (fragment.pendingList!!.isNotEmpty()) {
                         BundleFactory.setLinearLayoutCompatVisibility((binding as FragmentOfflinePackageBinding).mainLayout, "noLanguageLayout", binding.mainLayout, "<this>", View.GONE)
                         // Matches are passed through showLanguages and not straight to an adapter.
                         // The no-language layout is updated just before that.
-                        fragment.showLanguages(fragment.pendingList)
+                        fragment.showLanguages(fragment.pendingList!!)
                     } else {
                         BundleFactory.setLinearLayoutCompatVisibility((binding as FragmentOfflinePackageBinding).mainLayout, "noLanguageLayout", binding.mainLayout, "<this>", View.VISIBLE)
-                        fragment.showLanguages(fragment.pendingList)
+                        fragment.showLanguages(fragment.pendingList!!)
                     }
                 } else {
                     // Clearing the query restores the downloaded section and shows the whole
@@ -214,21 +216,21 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
                 fragment.selectedItems = arrayListOf()
 
                 if (query != "") {
-                    for (i in fragment.getLanguageItems()) {
+                    for (i in fragment.languageItems) {
                         if (AppUtils.containsTrimmed(query, i.name, true)) {
                             fragment.selectedItems.add(i)
                         }
                     }
                     if (fragment.selectedItems.isNotEmpty()) {
-                        fragment.adapter?.submitList(fragment.selectedItems)
+                        fragment.adapter?.submitList(fragment.selectedItems as List<CountryModel>)
                         BindingUtils.setLayoutVisibility((binding as LanguageSelectionBinding).bodyLayout, "noLanguageFoundPlaceHolder", binding.bodyLayout, "<this>", View.GONE)
                     } else {
-                        fragment.adapter?.submitList(fragment.selectedItems)
+                        fragment.adapter?.submitList(fragment.selectedItems as List<CountryModel>)
                         BindingUtils.setLayoutVisibility((binding as LanguageSelectionBinding).bodyLayout, "noLanguageFoundPlaceHolder", binding.bodyLayout, "<this>", View.VISIBLE)
                     }
                 } else {
                     BindingUtils.setLayoutVisibility((binding as LanguageSelectionBinding).bodyLayout, "noLanguageFoundPlaceHolder", binding.bodyLayout, "<this>", View.GONE)
-                    fragment.adapter?.submitList(fragment.getLanguageItems())
+                    fragment.adapter?.submitList(fragment.languageItems)
                 }
                 return true
             }
@@ -242,21 +244,21 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
                     // The search runs over selectedList, and the same list is restored when the
                     // query is cleared.
                     for (i in fragment.selectedList) {
-                        if (AppUtils.containsTrimmed(query, i.name, true)) {
+                        if (AppUtils.containsTrimmed(query, i?.name, true)) {
                             fragment.languageList.add(i)
                         }
                     }
 
                     if (fragment.languageList.isNotEmpty()) {
-                        fragment.adapter.submitList(fragment.languageList)
+                        fragment.adapter.updateList(fragment.languageList)
                         BundleFactory.setLinearLayoutCompatVisibility((binding as LanguageDialogBinding).languageLayout, "noLanguageLayout", binding.languageLayout, "<this>", View.GONE)
                     } else {
-                        fragment.adapter.submitList(fragment.languageList)
+                        fragment.adapter.updateList(fragment.languageList)
                         BundleFactory.setLinearLayoutCompatVisibility((binding as LanguageDialogBinding).languageLayout, "noLanguageLayout", binding.languageLayout, "<this>", View.VISIBLE)
                     }
                 } else {
                     BundleFactory.setLinearLayoutCompatVisibility((binding as LanguageDialogBinding).languageLayout, "noLanguageLayout", binding.languageLayout, "<this>", View.GONE)
-                    fragment.adapter.submitList(fragment.selectedList)
+                    fragment.adapter.updateList(fragment.selectedList)
                 }
 
                 return true
@@ -267,24 +269,24 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
                 fragment.languageList = arrayListOf()
 
                 if (query != "") {
-                    for (i in fragment.filteredLanguages) {
+                    for (i in fragment.list) {
                         if (AppUtils.containsTrimmed(query, i.name, true)) {
-                            fragment.languageList.add(i)
+                            fragment.languageList!!.add(i)
                         }
                     }
 
-                    if (fragment.languageList.isNotEmpty()) {
+                    if (fragment.languageList!!.isNotEmpty()) {
                         // The filtered list goes to setupLanguageList, and the full list is
                         // restored from filteredLanguages.
-                        fragment.setupLanguageList(fragment.languageList)
+                        fragment.setupLanguageList(fragment.languageList!!)
                         BundleFactory.setLinearLayoutCompatVisibility((binding as OnboardingOldLayoutBinding).topLeftSize, "noLanguageLayout", binding.topLeftSize, "<this>", View.INVISIBLE)
                     } else {
-                        fragment.setupLanguageList(fragment.languageList)
+                        fragment.setupLanguageList(fragment.languageList!!)
                         BundleFactory.setLinearLayoutCompatVisibility((binding as OnboardingOldLayoutBinding).topLeftSize, "noLanguageLayout", binding.topLeftSize, "<this>", View.VISIBLE)
                     }
                 } else {
                     BundleFactory.setLinearLayoutCompatVisibility((binding as OnboardingOldLayoutBinding).topLeftSize, "noLanguageLayout", binding.topLeftSize, "<this>", View.INVISIBLE)
-                    fragment.setupLanguageList(fragment.filteredLanguages)
+                    fragment.setupLanguageList(fragment.list)
                 }
                 return true
             }
@@ -293,27 +295,27 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
             6 -> {
                 fragment as NewOfflineLanguagesFragment
 
-                fragment.filteredList = arrayListOf()
+                fragment.pendingLanguages = arrayListOf<Any?>()
 
                 if (query != "") {
                     // Matches are taken from LanguageConfig.euroLanguages, but clearing the query
-                    // restores fragment.allLanguages, so the two lists may differ.
+                    // restores fragment.availableLanguages, so the two lists may differ.
                     for (i in LanguageConfig.euroLanguages) {
                         if (AppUtils.containsTrimmed(query, i.name, true)) {
-                            fragment.filteredList.add(i)
+                            fragment.pendingLanguages.add(i)
                         }
                     }
 
-                    if (fragment.filteredList.isNotEmpty()) {
-                        fragment.adapter?.submitList(fragment.filteredList)
+                    if (fragment.pendingLanguages.isNotEmpty()) {
+                        fragment.availableLangsAdapter?.submitList(fragment.pendingLanguages)
                         BindingUtils.setLayoutVisibility((binding as FragmentNewOfflineLanguagesBinding).bottomLeftSize, "noLanguageFoundPlaceHolder", binding.bottomLeftSize, "<this>", View.GONE)
                     } else {
-                        fragment.adapter?.submitList(fragment.filteredList)
+                        fragment.availableLangsAdapter?.submitList(fragment.pendingLanguages)
                         BindingUtils.setLayoutVisibility((binding as FragmentNewOfflineLanguagesBinding).bottomLeftSize, "noLanguageFoundPlaceHolder", binding.bottomLeftSize, "<this>", View.VISIBLE)
                     }
                 } else {
                     BindingUtils.setLayoutVisibility((binding as FragmentNewOfflineLanguagesBinding).bottomLeftSize, "noLanguageFoundPlaceHolder", binding.bottomLeftSize, "<this>", View.GONE)
-                    fragment.adapter?.submitList(fragment.allLanguages)
+                    fragment.availableLangsAdapter?.submitList(fragment.availableLanguages)
                 }
                 return true
             }
@@ -322,17 +324,17 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
             7 -> {
                 fragment as LanguageOnboardingFragment
 
-                fragment.filteredLanguages = arrayListOf()
+                fragment.pendingItems = arrayListOf()
 
                 if (query != "") {
-                    for (i in fragment.allLanguages) {
+                    for (i in fragment.items) {
                         if (AppUtils.containsTrimmed(query, i.name, true)) {
-                            fragment.filteredLanguages.add(i)
+                            fragment.pendingItems.add(i)
                         }
                     }
 
-                    if (fragment.filteredLanguages.isNotEmpty()) {
-                        fragment.adapter?.submitList(fragment.filteredLanguages)
+                    if (fragment.pendingItems.isNotEmpty()) {
+                        fragment.adapter?.submitList(fragment.pendingItems)
                         // On a match the placeholder is hidden and the list with its background
                         // view is shown. With no match the reverse happens, so exactly one of the
                         // two is visible.
@@ -340,7 +342,7 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
                         AppUtils.setRecyclerVisibility((binding).bottomLeftSize, "rvLanguages", binding.bottomLeftSize, "<this>", View.VISIBLE)
                         AppUtils.setViewVisibility((binding).backgroundView, "rvBgView", binding.backgroundView, "<this>", View.VISIBLE)
                     } else {
-                        fragment.adapter?.submitList(fragment.filteredLanguages)
+                        fragment.adapter?.submitList(fragment.pendingItems)
                         BindingUtils.setLayoutVisibility((binding as ControllerLanguageOnboardingBinding).emptyView, "noLanguageFoundPlaceHolder", binding.emptyView, "<this>", View.VISIBLE)
                         // The list and its background are hidden together so that no empty
                         // background stays on screen.
@@ -352,7 +354,7 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
                     AppUtils.setRecyclerVisibility((binding).bottomLeftSize, "rvLanguages", binding.bottomLeftSize, "<this>", View.VISIBLE)
                     AppUtils.setViewVisibility((binding).backgroundView, "rvBgView", binding.backgroundView, "<this>", View.VISIBLE)
                     // The views are made visible before the full list is submitted.
-                    fragment.adapter?.submitList(fragment.allLanguages)
+                    fragment.adapter?.submitList(fragment.items)
                 }
                 return true
             }
@@ -388,24 +390,24 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
                 fragment.cachedLanguages = arrayListOf()
 
                 if (query != "") {
-                    for (i in fragment.languageList) {
+                    for (i in fragment.list) {
                         if (AppUtils.containsTrimmed(query, i.name, true)) {
-                            fragment.cachedLanguages.add(i)
+                            fragment.cachedLanguages!!.add(i)
                         }
                     }
 
-                    if (fragment.cachedLanguages.isNotEmpty()) {
+                    if (fragment.cachedLanguages!!.isNotEmpty()) {
                         // setupAdapter receives the matches. The full languageList is restored on
                         // an empty query.
-                        fragment.setupAdapter(fragment.cachedLanguages)
+                        fragment.setupAdapter(fragment.cachedLanguages!!)
                         BundleFactory.setLinearLayoutCompatVisibility((binding as AppLanguagesBinding).languageLayout, "noLanguageLayout", binding.languageLayout, "<this>", View.INVISIBLE)
                     } else {
-                        fragment.setupAdapter(fragment.cachedLanguages)
+                        fragment.setupAdapter(fragment.cachedLanguages!!)
                         BundleFactory.setLinearLayoutCompatVisibility((binding as AppLanguagesBinding).languageLayout, "noLanguageLayout", binding.languageLayout, "<this>", View.VISIBLE)
                     }
                 } else {
                     BundleFactory.setLinearLayoutCompatVisibility((binding as AppLanguagesBinding).languageLayout, "noLanguageLayout", binding.languageLayout, "<this>", View.INVISIBLE)
-                    fragment.setupAdapter(fragment.languageList)
+                    fragment.setupAdapter(fragment.list)
                 }
                 return true
             }
@@ -453,7 +455,7 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
                     fragment.bookmarkItems = arrayListOf()
 
                     if (query != "") {
-                        for (i in fragment.getSelectedBookmarks()) {
+                        for (i in fragment.selectedConversations.filterIsInstance<TranslationModel>()) {
                             if (
                                 (i.fromText != null && AppUtils.containsTrimmed(query, i.fromText!!, true)) ||
                                 (i.toText != null && AppUtils.containsTrimmed(query, i.toText!!, true))
@@ -462,51 +464,51 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
                             }
                         }
                         if (fragment.bookmarkItems.isNotEmpty()) {
-                            (binding as FragmentBookmarksBinding).spacerTwo.layoutAnimation = fragment.getListLayoutAnimation()
-                            fragment.conversationAdapter?.updateList(fragment.bookmarkItems)
+                            (binding as FragmentBookmarksBinding).spacerTwo.layoutAnimation = fragment.layoutAnimation
+                            fragment.bookmarkAdapter?.submitList(fragment.bookmarkItems.filterIsInstance<TranslationModel>())
                             BindingUtils.setGroupVisibility((binding as FragmentBookmarksBinding).iconView, "viewGroupsPlaceHolder", binding.iconView, "<this>", View.INVISIBLE)
                         } else {
-                            (binding as FragmentBookmarksBinding).spacerTwo.layoutAnimation = fragment.getListLayoutAnimation()
-                            fragment.conversationAdapter?.updateList(fragment.bookmarkItems)
+                            (binding as FragmentBookmarksBinding).spacerTwo.layoutAnimation = fragment.layoutAnimation
+                            fragment.bookmarkAdapter?.submitList(fragment.bookmarkItems.filterIsInstance<TranslationModel>())
                             BindingUtils.setGroupVisibility((binding as FragmentBookmarksBinding).iconView, "viewGroupsPlaceHolder", binding.iconView, "<this>", View.VISIBLE)
                         }
                     } else {
                         // With an empty query the placeholder is hidden only when bookmarks exist.
                         // With no bookmarks its visibility is left as it was, so an empty
                         // collection keeps showing it.
-                        if (fragment.getSelectedBookmarks().size != 0) {
+                        if (fragment.selectedConversations.size != 0) {
                             BindingUtils.setGroupVisibility((binding as FragmentBookmarksBinding).iconView, "viewGroupsPlaceHolder", binding.iconView, "<this>", View.INVISIBLE)
                         }
-                        (binding as FragmentBookmarksBinding).spacerTwo.layoutAnimation = fragment.getListLayoutAnimation()
-                        fragment.conversationAdapter?.updateList(fragment.getSelectedBookmarks())
+                        (binding as FragmentBookmarksBinding).spacerTwo.layoutAnimation = fragment.layoutAnimation
+                        fragment.bookmarkAdapter?.submitList(fragment.selectedConversations.filterIsInstance<TranslationModel>())
                     }
                 } else {
                     fragment.conversationItems = arrayListOf()
 
                     if (query != "") {
-                        for (item in fragment.getSelectedConversations()) {
+                        for (item in fragment.selectedBookmarks) {
                             // Each selected conversation is cast to CombinedConversation, and any
                             // other type throws.
                             val i = item as CombinedConversation
-                            if (i.parentModel.fromText != null) {
-                                if (AppUtils.containsTrimmed(query, (i.parentModel.fromText!!), true)) {
+                            if (i.parentModel.title != null) {
+                                if (AppUtils.containsTrimmed(query, (i.parentModel.title!!), true)) {
                                     fragment.conversationItems.add(i)
                                 }
                             }
                         }
                         if (fragment.conversationItems.isNotEmpty()) {
-                            (binding as FragmentBookmarksBinding).spacerTwo.layoutAnimation = fragment.getListLayoutAnimation()
-                            fragment.bookmarkAdapter?.updateList(fragment.conversationItems)
+                            (binding as FragmentBookmarksBinding).spacerTwo.layoutAnimation = fragment.layoutAnimation
+                            fragment.conversationAdapter?.submitList(fragment.conversationItems.filterIsInstance<CombinedConversation>())
                             BindingUtils.setGroupVisibility((binding as FragmentBookmarksBinding).iconView, "viewGroupsPlaceHolder", binding.iconView, "<this>", View.INVISIBLE)
                         } else {
-                            (binding as FragmentBookmarksBinding).spacerTwo.layoutAnimation = fragment.getListLayoutAnimation()
-                            fragment.bookmarkAdapter?.updateList(fragment.conversationItems)
+                            (binding as FragmentBookmarksBinding).spacerTwo.layoutAnimation = fragment.layoutAnimation
+                            fragment.conversationAdapter?.submitList(fragment.conversationItems.filterIsInstance<CombinedConversation>())
                             BindingUtils.setGroupVisibility((binding as FragmentBookmarksBinding).iconView, "viewGroupsPlaceHolder", binding.iconView, "<this>", View.VISIBLE)
                         }
                     } else {
                         BindingUtils.setGroupVisibility((binding as FragmentBookmarksBinding).iconView, "viewGroupsPlaceHolder", binding.iconView, "<this>", View.INVISIBLE)
-                        (binding as FragmentBookmarksBinding).spacerTwo.layoutAnimation = fragment.getListLayoutAnimation()
-                        fragment.bookmarkAdapter?.updateList(fragment.getSelectedConversations())
+                        (binding as FragmentBookmarksBinding).spacerTwo.layoutAnimation = fragment.layoutAnimation
+                        fragment.conversationAdapter?.submitList(fragment.selectedBookmarks.filterIsInstance<CombinedConversation>())
                     }
                 }
                 return true
@@ -529,11 +531,11 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
                     }
                     if (fragment.searchResults.isNotEmpty()) {
                         (binding as ConversationHistoryFullViewBinding).listView.layoutAnimation = fragment.getListLayoutAnimation()
-                        fragment.adapter?.updateList(fragment.searchResults)
+                        fragment.adapter?.submitList(fragment.searchResults)
                         AppUtils.setLinearLayoutVisibility((binding as ConversationHistoryFullViewBinding).primaryView, "noHistoryLayout", binding.primaryView, "<this>", View.INVISIBLE)
                     } else {
                         (binding as ConversationHistoryFullViewBinding).listView.layoutAnimation = fragment.getListLayoutAnimation()
-                        fragment.adapter?.updateList(fragment.searchResults)
+                        fragment.adapter?.submitList(fragment.searchResults)
                         AppUtils.setLinearLayoutVisibility((binding as ConversationHistoryFullViewBinding).primaryView, "noHistoryLayout", binding.primaryView, "<this>", View.VISIBLE)
                     }
                 } else {
@@ -541,7 +543,7 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
                     // again.
                     AppUtils.setLinearLayoutVisibility((binding as ConversationHistoryFullViewBinding).primaryView, "noHistoryLayout", binding.primaryView, "<this>", View.INVISIBLE)
                     (binding as ConversationHistoryFullViewBinding).listView.layoutAnimation = fragment.getListLayoutAnimation()
-                    fragment.adapter?.updateList(fragment.conversations)
+                    fragment.adapter?.submitList(fragment.conversations)
                 }
                 return true
             }

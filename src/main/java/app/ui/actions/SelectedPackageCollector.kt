@@ -9,7 +9,7 @@ class SelectedPackageCollector(
 ) {
 
     suspend operator fun invoke() {
-        val downloadState = host.viewModel.downloadState
+        val downloadState = host.viewModel.state
         val collector = LanguageStateCollector(host)
         // collectLatest cancels handling of a state when a newer one arrives, so only the latest
         // state is guaranteed to reach the views.

@@ -18,8 +18,8 @@ import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller
 
 class LanguageListAdapter(
     private val context: Context,
-    private val listener: LanguageSelectionListener,
-    private val viewModel: CaptureViewModel
+    val listener: LanguageSelectionListener,
+    val viewModel: CaptureViewModel
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),RecyclerViewFastScroller.OnPopupTextUpdate {
 
     /**
@@ -29,6 +29,27 @@ class LanguageListAdapter(
     private val differ = AsyncListDiffer(this, HistoryDiffCallback(3))
 
     override fun getItemCount(): Int = differ.currentList.size
+
+    /** Every language given, whatever a search shows of them. */
+    private var allItems: List<CountryModel?> = emptyList()
+
+    fun updateList(items: List<CountryModel?>) {
+        allItems = items
+        differ.submitList(items)
+    }
+
+    /**
+     * Shows the languages whose name contains [query] (any case); a blank query shows them all.
+     * Returns whether anything is shown.
+     */
+    fun filter(query: String): Boolean {
+        val shown = if (query.isBlank()) allItems else allItems.filter { it?.name?.contains(query.trim(), ignoreCase = true) == true }
+        differ.submitList(shown)
+        return shown.isNotEmpty()
+    }
+
+    /** The languages ticked in the list. */
+    fun getSelectedItems(): ArrayList<CountryModel> = viewModel.selectedLanguages
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewItem = holder as FastScrollItemViewHolder

@@ -20,12 +20,12 @@ import java.util.ArrayList
 
 class LanguageSuggestionAdapter(
     private val context: Context,
-    private val listener: LanguageSelectionListener,
-    private val viewModel: CaptureViewModel,
+    val listener: LanguageSelectionListener,
+    val viewModel: CaptureViewModel,
     private val fragmentName: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = mutableListOf<CountryModel>()
+    val items = mutableListOf<CountryModel>()
     /**
      * Items are copied into the adapter's own list, so later changes to newList are not shown.
      * Every row is rebound.
@@ -39,6 +39,26 @@ class LanguageSuggestionAdapter(
 
 
     override fun getItemCount(): Int = items.size
+
+    /** Shows the languages in [list] (the screen's chosen languages). */
+    fun submit(list: List<*>) = updateList(ArrayList(list.filterIsInstance<CountryModel>()))
+
+    fun updateChecked(list: List<*>) = submit(list)
+
+    fun removeItem(item: CountryModel) {
+        items.remove(item)
+        notifyDataSetChanged()
+    }
+
+    /** Adds a ticked language to the shown selection, or takes an unticked one out. */
+    fun submitNewItem(item: CountryModel, added: Boolean) {
+        if (added) {
+            if (!items.contains(item)) items.add(item)
+        } else {
+            items.remove(item)
+        }
+        notifyDataSetChanged()
+    }
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

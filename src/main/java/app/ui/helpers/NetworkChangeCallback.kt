@@ -98,7 +98,7 @@ class NetworkChangeCallback(
             3 -> {
                 super.onLost(network)
                 val fragment = target as ConversationFragment
-                fragment.lifecycleScope.launch(block = StartConversationCoroutine(fragment))
+                fragment.lifecycleScope.launch { StartConversationCoroutine(fragment)() }
             }
             4 -> {
                 val runnable = ConnectivityChangeRunnable(1, this, false)

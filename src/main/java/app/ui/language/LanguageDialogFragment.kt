@@ -1,6 +1,6 @@
 package app.ui.language
 
-import app.ui.actions.SearchQueryListener
+import app.ui.language.LanguageSearchListener as SearchQueryListener
 import app.ui.actions.BottomSheetHeightListener
 import app.model2.CountryModel
 import app.language2.LanguageSelectionListener
@@ -8,6 +8,8 @@ import app.upgrade.UpgradeDialogFragment
 import app.base.BaseBottomSheetDialogFragment
 import app.prefs.AppPreferences
 import app.capture.CaptureViewModel
+import app.ui.adapter.LanguageListAdapter
+import app.ui.adapter.LanguageSuggestionAdapter
 import app.floating.handlers.beGone
 import app.floating.handlers.beVisible
 import extensions.track
@@ -35,7 +37,7 @@ import app.databinding.LanguageDialogBinding
 @AndroidEntryPoint
 class LanguageDialogFragment : BaseBottomSheetDialogFragment(), LanguageSelectionListener {
 
-    private var binding: LanguageDialogBinding? = null
+    var binding: LanguageDialogBinding? = null
     var translationFragment: LanvaRoFragment? = null
     lateinit var languageList: ArrayList<CountryModel?>
     lateinit var selectedList: ArrayList<CountryModel?>
@@ -48,12 +50,12 @@ class LanguageDialogFragment : BaseBottomSheetDialogFragment(), LanguageSelectio
      * must be assigned before that, or access throws UninitializedPropertyAccessException.
      */
     val adapter by lazy {
-        LanguageListAdapter(languageList, this)
+        LanguageListAdapter(requireContext(), this, viewModel)
     }
-    private val selectedAdapter by lazy {
-        LanguageSuggestionAdapter(selectedList, this)
+    val selectedAdapter by lazy {
+        LanguageSuggestionAdapter(requireContext(), this, viewModel, "dialog")
     }
-    private val viewModel: CaptureViewModel by activityViewModels()
+    val viewModel: CaptureViewModel by activityViewModels()
 
     // Closes the search mode if it is open, otherwise dismisses the dialog.
     fun handleBack() {
@@ -97,7 +99,7 @@ class LanguageDialogFragment : BaseBottomSheetDialogFragment(), LanguageSelectio
         // The selection limit in the branches below is not enforced while this is true.
         if (true) {
             adapter.notifyDataSetChanged()
-            recyclerView.x0(position)
+            recyclerView.smoothScrollToPosition(position)
             selectedAdapter.submitNewItem(item, true)
             button.text = activity.resources.getString(
                 R.string.txt_add_languages,
@@ -105,7 +107,7 @@ class LanguageDialogFragment : BaseBottomSheetDialogFragment(), LanguageSelectio
             )
         } else if (viewModel.selectedLanguages().size < 3) {
             adapter.notifyDataSetChanged()
-            recyclerView.x0(position)
+            recyclerView.smoothScrollToPosition(position)
             selectedAdapter.submitNewItem(item, true)
             button.text = activity.resources.getString(
                 R.string.txt_add_languages,
@@ -163,15 +165,7 @@ class LanguageDialogFragment : BaseBottomSheetDialogFragment(), LanguageSelectio
         super.onViewCreated(view, savedInstanceState)
         // The height listener is attached only after the dialog shows, when the sheet can be laid
         // out.
-        dialog?.setOnShowListener {
-            requireView().viewTreeObserver.addOnGlobalLayoutListener(
-                BottomSheetHeightListener(
-                    requireView(),
-                    dialog as BottomSheetDialog,
-                    this
-                )
-            )
-        }
+        dialog?.setOnShowListener(BottomSheetHeightListener(this, 2))
         // Collection is tied to this view's lifecycle and stops when the view is destroyed. Each
         // emission replaces languageList and refreshes the adapter.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
@@ -185,10 +179,10 @@ class LanguageDialogFragment : BaseBottomSheetDialogFragment(), LanguageSelectio
         val activity = activity ?: return
         val binding = binding ?: return
         binding.btnAddLanguages.track(activity, "multi_dialog_add_selected_languages") {
-            // The cast throws if the parent is not a LanvaRoFragment. With no selection
+            // The languages go to the screen that opened the dialog. With no selection
             // the dialog just closes.
             if (adapter.getSelectedItems().isNotEmpty()) {
-                (requireParentFragment() as LanvaRoFragment)
+                (translationFragment ?: requireParentFragment() as LanvaRoFragment)
                     .updateLanguage(adapter.getSelectedItems())
             }
             dismiss()

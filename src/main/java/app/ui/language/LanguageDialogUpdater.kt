@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.animation.AnimationUtils
 import app.ui.adapter.LanguageSuggestionAdapter
 import app.util.setBackgroundColor
+import com.torrovel.languagetranslate.R
 
 class LanguageDialogUpdater(private val dialog: LanguageDialogFragment) {
     fun update() {
@@ -12,7 +13,7 @@ class LanguageDialogUpdater(private val dialog: LanguageDialogFragment) {
             binding.languageRecyclerView.adapter = dialog.adapter
             // The adapter is attached before the list is submitted so the recycler view shows the
             // new items.
-            dialog.adapter.submitList(dialog.list)
+            dialog.adapter.updateList(dialog.languageList)
             // Width fills the screen and height wraps content; the transparent background lets the
             // dialog's own layout show its shape.
             dialog.dialog?.window?.setLayout(
@@ -37,16 +38,16 @@ class LanguageDialogUpdater(private val dialog: LanguageDialogFragment) {
 
         // Selected languages list
         dialog.binding?.let { binding ->
-            dialog.selectedAdapter.value.also { adapter: LanguageSuggestionAdapter ->
+            dialog.selectedAdapter.also { adapter: LanguageSuggestionAdapter ->
                 binding.suggestionsRecyclerView.adapter = adapter
-                // The animation is set before updateItems so the selected entries animate in from
+                // The animation is set before submit so the selected entries animate in from
                 // the bottom.
                 binding.suggestionsRecyclerView.layoutAnimation =
                     AnimationUtils.loadLayoutAnimation(
                         dialog.requireActivity(),
                         R.anim.layout_animation_from_bottom
                     )
-                adapter.updateItems(dialog.viewModel.selected)
+                adapter.submit(dialog.viewModel.selected)
             }
             Unit
         }

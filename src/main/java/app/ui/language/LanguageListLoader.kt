@@ -9,16 +9,16 @@ class LanguageListLoader(private val dialog: LanguageDialogFragment) {
     suspend fun load() {
         // A fresh list is built from the supported languages on every load, so earlier removals do
         // not carry over.
-        dialog.list = ArrayList()
+        dialog.languageList = ArrayList()
         for (i in 0 until LanguageConfig.supportedLanguages.size) {
-            dialog.list.add(LanguageConfig.supportedLanguages[i])
+            dialog.languageList.add(LanguageConfig.supportedLanguages[i])
         }
         // The language already stored in the preferences is left out of the list
         val activeLanguageSelected =
-            dialog.list.find { x: CountryModel ->
-                x.id == dialog.prefs.selectedLanguageId()
+            dialog.languageList.find { x: CountryModel? ->
+                x?.id == dialog.prefs.getFromLanguageCode()
             }
-        activeLanguageSelected?.let { dialog.list.remove(it) }
+        activeLanguageSelected?.let { dialog.languageList.remove(it) }
 
         // View updates run on the main thread after the list is prepared off it.
         withContext(Dispatchers.Main) {

@@ -1,6 +1,6 @@
 package app.ui.list
 
-import app.dao.BillingHost
+import app.databinding.CheckLanguageItemBinding
 import app.languageselection.ClickHandler
 import app.languageselection.LanguageViewModel
 import app.language2.LanguageSelectionListener
@@ -12,14 +12,20 @@ import androidx.recyclerview.widget.RecyclerView
 
 class AllLanguagesAdapter(
     private val context: Context,
-    private val listener: LanguageSelectionListener,
-    private val viewModel: LanguageViewModel
+    val listener: LanguageSelectionListener,
+    val viewModel: LanguageViewModel
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private  val items = ArrayList<CountryModel>()
     /**
      * Copies into the adapter's own list, so later changes to newList do not show until the next
      * call.
      */
+    /** The rows shown, under the name the language picker uses. */
+    val languages: ArrayList<CountryModel> get() = items
+
+    /** Shows these languages (copied into the adapter's own list). */
+    fun updateList(newList: List<CountryModel>) = updateItems(ArrayList(newList))
+
     fun updateItems(newList: ArrayList<CountryModel>) {
         items.clear()
         items.addAll(newList)
@@ -35,7 +41,7 @@ class AllLanguagesAdapter(
             flagName.text = item.name
             flagImage.setImageResource(item.flag)
 
-            val handler = ClickHandler(this@AllLanguagesAdapter, item, position)
+            val handler = ClickHandler(this@AllLanguagesAdapter, item, position, 7)
             // The whole row, not just the checkbox, takes the click.
             root.setOnClickListener(handler)
             // Checked state is set on every bind from the view model, so recycled rows never keep
@@ -46,5 +52,5 @@ class AllLanguagesAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, position: Int)
-    = CheckViewHolder(BillingHost.inflate(LayoutInflater.from(parent.context), parent, false))
+    = CheckViewHolder(CheckLanguageItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 }

@@ -14,8 +14,8 @@ import app.databinding.SelectedLanguageItemBinding
 
 class SelectedLanguagesAdapter(
     private val context: Context,
-    private val listener: LanguageSelectionListener,
-    private val viewModel: LanguageViewModel,
+    val listener: LanguageSelectionListener,
+    val viewModel: LanguageViewModel,
     private val fragmentName: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items = ArrayList<CountryModel>()
@@ -23,6 +23,12 @@ class SelectedLanguagesAdapter(
      * Copies into the adapter's own list, so later changes to newList do not show until the next
      * call.
      */
+    /** The rows shown, under the name the language picker uses. */
+    val languages: ArrayList<CountryModel> get() = items
+
+    /** Shows these languages (copied into the adapter's own list). */
+    fun updateList(newList: List<CountryModel>) = updateItems(ArrayList(newList))
+
     fun updateItems(newList: ArrayList<CountryModel>) {
         items.clear()
         items.addAll(newList)
@@ -67,7 +73,7 @@ class SelectedLanguagesAdapter(
             flagImage.setImageResource(item.flag)
             // The position is captured at bind time; the handler sees that value even if the list
             // changes before the click.
-            val handler = ClickHandler(this@SelectedLanguagesAdapter, item, position)
+            val handler = ClickHandler(this@SelectedLanguagesAdapter, item, position, 6)
             btnDelete.setOnClickListener(handler)
         }
     }

@@ -35,7 +35,7 @@ class FavoriteClickCallback(
                 val s = extra as TranslationCoroutineUpdate
                 if (!isFavorite) {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val arrayList = adapter.items
+                    val arrayList = adapter.items as ArrayList<TranslationModel>
                     val id = arrayList[pos].id
                     // fromText, toText, inputLang and outputLang must all be non-null, or !!
                     // throws NullPointerException.
@@ -47,23 +47,23 @@ class FavoriteClickCallback(
                     // are trimmed.
                     val favouriteModel = FavouriteModel(0L, id, fromText, toText, inputLang, outputLang, true, currentTimeMillis)
                     val historyFragment = adapter.owner as HistoryFragment
-                    (historyFragment.listViewModel.getValue() as FavouritesViewModel).insertFavourite(favouriteModel, AdCallbackImpl(28))
-                    val settings = historyFragment.getHistoryViewModel()
+                    historyFragment.listViewModel.insertFavourite(favouriteModel) { AdCallbackImpl(28)(it) }
+                    val settings = historyFragment.historyViewModel
                     // Only the id and the new flag come from the row. The texts are blank and the
                     // time is 0L.
-                    settings.updateTranslation(TranslationModel(arrayList[pos].id, "", "", "", "", true, 0L))
+                    settings.insertTranslation(TranslationModel(arrayList[pos].id, "", "", "", "", true, 0L))
                     // The adapter's own copy is updated along with the stored one.
                     arrayList[pos].isFavourite = true
                     CoroutineBuilders.launch(CoroutineBuilders.scopeOf(DefaultDispatcher.dispatcher), null, null, HostFragment(s, null), 3)
                     (adapter.listener as MainActivity).logEvent("history_frag_item_fav_btn")
                 } else {
                     val historyFragment2 = adapter.owner as HistoryFragment
-                    val favouritesViewModel = historyFragment2.listViewModel.getValue() as FavouritesViewModel
-                    val arrayList2 = adapter.items
+                    val favouritesViewModel = historyFragment2.listViewModel
+                    val arrayList2 = adapter.items as ArrayList<TranslationModel>
                     // Only the row id is filled in. The texts are blank and the time is 0L.
                     favouritesViewModel.deleteFavourite(FavouriteModel(0L, arrayList2[pos].id, "", "", "", "", false, 0L))
-                    val settings2 = historyFragment2.getHistoryViewModel()
-                    settings2.updateTranslation(TranslationModel(arrayList2[pos].id, "", "", "", "", false, 0L))
+                    val settings2 = historyFragment2.historyViewModel
+                    settings2.insertTranslation(TranslationModel(arrayList2[pos].id, "", "", "", "", false, 0L))
                     arrayList2[pos].isFavourite = false
                     CoroutineBuilders.launch(CoroutineBuilders.scopeOf(DefaultDispatcher.dispatcher), null, null, RemoveFavouriteTask(s, null), 3)
                     (adapter.listener as MainActivity).logEvent("history_frag_item_un_fav_btn")
@@ -88,14 +88,14 @@ class FavoriteClickCallback(
                         fragment2.translateItem(pos + 1)
                     } else {
                         val binding = fragment2.binding
-                        if (binding != null) (binding.recyclerView as RecyclerView).setLayoutAnimation(fragment2.getLayoutAnimation())
+                        if (binding != null) (binding.recyclerResults as RecyclerView).setLayoutAnimation(fragment2.layoutAnimation)
                         // extra is cast to CountryModel only on this success path, so failure
                         // results need no country.
-                        val translation = TranslationModel(0L, fragment2.getResultViewModel().sourceText, result, fragment2.getLanguage().getCode(), (extra as CountryModel).id, false, System.currentTimeMillis())
-                        val adapter2 = fragment2.getTranslationAdapter()
+                        val translation = TranslationModel(0L, fragment2.resultViewModel.query, result, fragment2.languagePreferences().getFromLanguageCode(), (extra as CountryModel).id, false, System.currentTimeMillis())
+                        val adapter2 = fragment2.translationAdapter
                         adapter2.items.add(translation)
                         adapter2.notifyDataSetChanged()
-                        (fragment2.favoriteViewModel.getValue() as HistoryViewModel).loadTranslation(translation, CallbackDispatcher(17))
+                        fragment2.favoriteViewModel.loadTranslation(translation, CallbackDispatcher(17))
                         fragment2.translateItem(pos + 1)
                     }
                 }

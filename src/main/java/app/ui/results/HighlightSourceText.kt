@@ -2,12 +2,12 @@ package app.ui.results
 
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
-import app.databinding.ShapeAppearanceHolder
+import app.databinding.ResultItemBinding
 
 class HighlightSourceText(
     private val adapter: TextHelper,
     private val viewHolder: ResultViewHolder,
-    private val binding: ShapeAppearanceHolder
+    private val binding: ResultItemBinding
 ) {
 
     fun highlight() {

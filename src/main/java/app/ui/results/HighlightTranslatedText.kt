@@ -3,12 +3,12 @@ package app.ui.results
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.databinding.ShapeAppearanceHolder
+import app.databinding.ResultItemBinding
 
 class HighlightTranslatedText(
     private val adapter: TextHelper,
     private val viewHolder: ResultViewHolder,
-    private val binding: ShapeAppearanceHolder
+    private val binding: ResultItemBinding
 ) {
 
     fun highlight() {

@@ -16,14 +16,14 @@ class OfflineTranslationCallback(val fragment: NewLanvaRoResultFragment, val cou
     override fun invoke(p1: kotlin.String) {
         val translatedText = p1
         val binding = fragment.binding
-        if (binding != null) (binding.recyclerView as RecyclerView).setLayoutAnimation(fragment.getLayoutAnimation())
+        if (binding != null) (binding.recyclerResults as RecyclerView).setLayoutAnimation(fragment.layoutAnimation)
         // The new row has id 0L, is not a favourite and is stamped with the current time. Its
         // language codes are the fragment's language and the country's id.
-        val translation = TranslationModel(0L, fragment.getResultViewModel().sourceText, translatedText, fragment.getLanguage().getCode(), country.id, false, System.currentTimeMillis())
-        val adapter = fragment.getTranslationAdapter()
+        val translation = TranslationModel(0L, fragment.resultViewModel.query, translatedText, fragment.languagePreferences().getFromLanguageCode(), country.id, false, System.currentTimeMillis())
+        val adapter = fragment.translationAdapter
         adapter.items.add(translation)
         adapter.notifyDataSetChanged()
-        (fragment.favoriteViewModel.getValue() as HistoryViewModel).loadTranslation(translation, CallbackDispatcher(17))
+        fragment.favoriteViewModel.loadTranslation(translation, CallbackDispatcher(17))
         fragment.showItemAt(activity, position + 1)
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ShapeAppearanceHolder
+import app.databinding.ResultItemBinding
 import app.language3.LanguageConfig
 import app.model2.TranslationModel
 import com.torrovel.languagetranslate.R
@@ -28,7 +28,16 @@ class ResultAdapter(
 
     val items: ArrayList<TranslationModel> = ArrayList()
 
+    /** The screen the rows' actions report to (the fragment). */
+    val translationFragment: NewLanvaRoResultFragment get() = fragment
+
     override fun getItemCount(): Int = items.size
+
+    /** Adds one language's result below the others. */
+    fun addTranslation(translation: TranslationModel, languageSelectionListener: Any?) {
+        items.add(translation)
+        notifyItemInserted(items.size - 1)
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ResultViewHolder {
         val view = LayoutInflater.from(parent.context)
@@ -63,7 +72,7 @@ class ResultAdapter(
 
         // onBindViewHolder reads these fields back by casting them to the same view types, so each
         // field must keep the type assigned here.
-        val binding = ShapeAppearanceHolder(0)
+        val binding = ResultItemBinding()
         binding.rootLayout = rootLayout
         binding.iconView = iconView
         binding.secondIcon = secondIcon

@@ -36,7 +36,7 @@ class ResultItemAction(
                 val fragment = holder.fragment
                 val item = holder.items[viewHolder.absoluteAdapterPosition]
 
-                val historyViewModel = fragment.favoriteViewModel.value
+                val historyViewModel = fragment.favoriteViewModel
                 // The listener receives the item and the fragment to act once the existence check
                 // completes.
                 historyViewModel.checkExists(

@@ -12,7 +12,7 @@ class ResultLambda(val fragment: NewLanvaRoResultFragment, val t: Int) : Functio
     override fun invoke(): kotlin.Any? = when (t) {
         // requireContext throws when the fragment is detached, so kinds 0 and 1 may only run while
         // it is attached.
-        0 -> LanguageSuggestionAdapter(fragment.requireContext(), fragment, fragment.getResultViewModel(), "multi_translation_result")
+        0 -> LanguageSuggestionAdapter(fragment.requireContext(), fragment, fragment.resultViewModel, "multi_translation_result")
         1 -> ResultAdapter(fragment.requireContext(), fragment, fragment)
         2 -> { fragment.clearTranslations() }
         3 -> { fragment.clearTranslations() }

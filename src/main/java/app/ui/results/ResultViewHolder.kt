@@ -1,7 +1,7 @@
 package app.ui.results
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ShapeAppearanceHolder
+import app.databinding.ResultItemBinding
 import app.ui.actions.ActionDispatcher
 import app.ui.util.attach
 
@@ -9,7 +9,7 @@ import app.ui.util.attach
  * The item view is topLeftCorner. Each action captures this holder and looks up the item position
  * only when the click happens.
  */
-class ResultViewHolder(adapter: TextHelper, val binding: ShapeAppearanceHolder) :
+class ResultViewHolder(adapter: TextHelper, val binding: ResultItemBinding) :
     RecyclerView.ViewHolder(binding.topLeftCorner) {
 
 

@@ -1,13 +1,13 @@
 package app.ui.results
 
-import app.databinding.ShapeAppearanceHolder
+import app.databinding.ResultItemBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class TranslationLauncher(
     private val adapter: TextHelper,
     private val viewHolder: ResultViewHolder,
-    private val binding: ShapeAppearanceHolder
+    private val binding: ResultItemBinding
 ) {
 
     /**

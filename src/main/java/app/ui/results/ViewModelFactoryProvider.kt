@@ -12,9 +12,9 @@ class ViewModelFactoryProvider(val fragment: NewLanvaRoResultFragment, val store
         // All four branches are identical, so t does not change the result.
         when (t) {
             0 -> {
-                // getValue may yield null. The nullable cast lets that through instead of
+                // value may be null. The nullable cast lets that through instead of
                 // throwing.
-                val storeOwner = storeOwnerLazy.getValue() as ViewModelStoreOwner?
+                val storeOwner = storeOwnerLazy.value as ViewModelStoreOwner?
                 var defaultViewModelProviderFactory: ViewModelProvider.Factory? = null
                 // The as? cast leaves the factory null when the owner is null or does not
                 // implement HasDefaultViewModelProviderFactory.
@@ -26,7 +26,7 @@ class ViewModelFactoryProvider(val fragment: NewLanvaRoResultFragment, val store
                 return defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
             }
             1 -> {
-                val storeOwner2 = storeOwnerLazy.getValue() as ViewModelStoreOwner?
+                val storeOwner2 = storeOwnerLazy.value as ViewModelStoreOwner?
                 var defaultViewModelProviderFactory2: ViewModelProvider.Factory? = null
                 val factoryOwner2 = storeOwner2 as? HasDefaultViewModelProviderFactory
                 if (factoryOwner2 != null) {
@@ -35,7 +35,7 @@ class ViewModelFactoryProvider(val fragment: NewLanvaRoResultFragment, val store
                 return defaultViewModelProviderFactory2 ?: fragment.defaultViewModelProviderFactory
             }
             2 -> {
-                val storeOwner3 = storeOwnerLazy.getValue() as ViewModelStoreOwner?
+                val storeOwner3 = storeOwnerLazy.value as ViewModelStoreOwner?
                 var defaultViewModelProviderFactory3: ViewModelProvider.Factory? = null
                 val factoryOwner3 = storeOwner3 as? HasDefaultViewModelProviderFactory
                 if (factoryOwner3 != null) {
@@ -44,7 +44,7 @@ class ViewModelFactoryProvider(val fragment: NewLanvaRoResultFragment, val store
                 return defaultViewModelProviderFactory3 ?: fragment.defaultViewModelProviderFactory
             }
             else -> {
-                val storeOwner4 = storeOwnerLazy.getValue() as ViewModelStoreOwner?
+                val storeOwner4 = storeOwnerLazy.value as ViewModelStoreOwner?
                 var defaultViewModelProviderFactory4: ViewModelProvider.Factory? = null
                 val factoryOwner4 = storeOwner4 as? HasDefaultViewModelProviderFactory
                 if (factoryOwner4 != null) {

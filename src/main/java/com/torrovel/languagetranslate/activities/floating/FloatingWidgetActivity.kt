@@ -55,8 +55,10 @@ import callbacks.NetworkCallbackHandler
 import com.google.firebase.analytics.FirebaseAnalytics
 import compat.ReceiverCompat
 import app.di.ComponentManager
+import app.di.ActivityComponentManager
 import callbacks.AdHolder
 import app.hilt.components.DownloadCallback
+import dagger.hilt.internal.GeneratedComponentManager
 import i.h_2
 import i.l_2
 import com.google.mlkit.nl.languageid.LanguageIdentifier
@@ -79,7 +81,7 @@ class FloatingWidgetActivity : h_2, DownloadCallback {
     lateinit var firebaseAnalytics: FirebaseAnalytics
     private var componentHolder: SavedStateHandleHolder? = null
     @Volatile
-    private var componentManager: ComponentManager? = null
+    private var componentManager: ActivityComponentManager? = null
     private val lock = Any()
     private var initialized = false
     val translateViewModel: SettingsViewModel by f0_2(
@@ -111,10 +113,10 @@ class FloatingWidgetActivity : h_2, DownloadCallback {
     var inputLangFavorite = false
     var outputLangFavorite = false
     lateinit var textToSpeech: TextToSpeech
-    private var languageIdentifier: LanguageIdentifier? = null
+    var languageIdentifier: LanguageIdentifier? = null
     var inputFocused = false
     var lastTimestamp: Long? = null
-    private var pendingFlag = false
+    var pendingFlag = false
 
     constructor() : super() {
         addOnContextAvailableListener(ContextAvailableListener(this, 0))
@@ -133,7 +135,7 @@ class FloatingWidgetActivity : h_2, DownloadCallback {
         return getComponentManager().generatedComponent()
     }
 
-    fun getComponentManager(): ComponentManager {
+    fun getComponentManager(): ActivityComponentManager {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
@@ -146,15 +148,15 @@ class FloatingWidgetActivity : h_2, DownloadCallback {
 
     fun initComponent(savedInstanceState: Bundle?) {
         // Called from onCreate, so this runs the framework onCreate; the holder is created only
-        // when the Application implements DownloadCallback, and its target is filled once, keeping
+        // when the Application is a component manager, and its target is filled once, keeping
         // a value already present.
         super.onCreate(savedInstanceState)
         val app: Application = getApplication()
-        if (app is DownloadCallback) {
+        if (app is GeneratedComponentManager<*>) {
             val holder = getComponentManager().createHolder()
             componentHolder = holder
             if (holder.extras == null) {
-                holder.extras = getDefaultViewModelCreationExtras()
+                holder.extras = defaultViewModelCreationExtras
             }
         }
     }
@@ -476,7 +478,7 @@ class FloatingWidgetActivity : h_2, DownloadCallback {
         // straight back to that list.
         LanguageConfig.supportedLanguages.forEachIndexed { index, lang ->
             val name = lang.name
-            val item = CameraSupportedLangModel()
+            val item = CameraSupportedLangModel(name, index)
             item.langName = name
             item.langIndex = index
             items.add(item)

@@ -36,6 +36,7 @@ import insets.InsetsListener
 
 import android.accessibilityservice.AccessibilityServiceInfo
 import android.app.ActivityManager
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -57,6 +58,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.j
 
+import com.airbnb.lottie.LottieAnimationView
 import com.android.billingclient.api.BillingClient
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.common.service.RecognizeTextService
@@ -105,6 +107,7 @@ class MainActivity : BaseActivity(0) {
         val isPremiumPreferences = pref.getBoolean("is_premium_user", false)
 
         val billingHost = BillingConnection(this)
+        premiumCallbacks = billingHost
         // These lists are held in BillingManager and are appended to on every onCreate, so a
         // recreated activity adds the same product ids again.
         BillingManager.SUBSCRIPTION_ID_LIST.value.addAll(mutableListOf("translator_yearly_new","translator_monthly_new","translator_6month"))
@@ -177,7 +180,7 @@ class MainActivity : BaseActivity(0) {
             window.navigationBarColor =ContextCompat.getColor(this,R.color.colorBottomNavigation)
         }
 
-        val bottomBar = findViewById<View>(R.id.bottomNavView)
+        val bottomBar = findViewById<View>(R.id.bottomNavView)!!
 
         ViewCompat.setOnApplyWindowInsetsListener(bottomBar, InsetsListener(3))
 
@@ -202,6 +205,7 @@ class MainActivity : BaseActivity(0) {
         // totalMem is in bytes; dividing by 1048576 (1024 * 1024) gives MiB, e.g. 4294967296 bytes
         // becomes 4096.
         totalMemoryMb = (memoryInfo.totalMem / 1048576L).toInt()
+        deviceHeight = resources.displayMetrics.heightPixels
 
         AdHolder.loadAds(this)
 
@@ -431,6 +435,14 @@ class MainActivity : BaseActivity(0) {
         stopService(Intent(this, TouchTranslatorService::class.java))
     }
 
+    /** The language pair changed in a picker: the screens shown refresh their language labels. */
+    fun onLanguageChanged() {
+        for (fragment in supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }) {
+            (fragment as? listeners.DictionaryEventListener)?.onLanguageChanged()
+            (fragment as? listeners.LanguageListener)?.onLanguageChanged()
+        }
+    }
+
     /**
      * Events are sent from the main dispatcher within lifecycleScope, so an event queued just
      * before the activity is destroyed may be cancelled.
@@ -474,13 +486,84 @@ class MainActivity : BaseActivity(0) {
         return false
     }
 
+    /** The billing connection the paywalls buy through; set in onCreate. */
+    var premiumCallbacks: BillingConnection? = null
+
+    /** The rate-us screen's actions (this activity). */
+    val rateUsCallbacks: MainActivity get() = this
+
+    /** Opens the store listing (or its web page without a store app), then runs done. */
+    fun rateUs(context: Context, done: () -> Unit) {
+        logEvent("rate_us_clicked")
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        } catch (e: ActivityNotFoundException) {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=$packageName")))
+        }
+        done()
+    }
+
+    fun noThanks(context: Context, done: () -> Unit) {
+        logEvent("rate_us_no_thanks_clicked")
+        done()
+    }
+
+    /** Navigates the app's nav host to a destination or action id (nothing when it is not valid from here). */
+    fun navigateWithDefaultSettings(destinationId: Int) {
+        val host = supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment? ?: return
+        try {
+            host.navController.navigate(destinationId)
+        } catch (e: IllegalArgumentException) {
+        }
+    }
+
+    /** Shows or hides the window's lottie animation; a hide is forced, or waits for the animation to end. */
+    fun setLottieVisibility(shouldVisible: Boolean, force: Boolean) {
+        val lottie = findViewById<LottieAnimationView?>(R.id.lottie) ?: return
+        if (shouldVisible) {
+            lottie.visibility = View.VISIBLE
+            lottie.playAnimation()
+        } else if (force || !lottie.isAnimating) {
+            lottie.cancelAnimation()
+            lottie.visibility = View.GONE
+        }
+    }
+
+    /** The crop screen's retake: back to the capture screen. */
+    fun doRestartCapture() {
+        val navController = (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
+        if (!navController.popBackStack(R.id.captureFragment, false)) navController.navigate(R.id.captureFragment)
+    }
+
+    fun dismissLoadingDialog() {
+        try {
+            LoadingDialog.loadingDialog?.dismiss()
+        } catch (e: IllegalArgumentException) {
+        }
+        LoadingDialog.loadingDialog = null
+    }
+
     companion object {
+        @JvmField
         var overlayRequested: Boolean = false
         val sharedItems = ArrayList<Any>()
+        /** The starting steps in the order they were shown, and how many step views were created. */
+        val steps = ArrayList<String>()
+        var stepCount = 0
+        @JvmField
         var totalMemoryMb = 0
         var retryCount = 0
         /** Set while a screen asks the next tab change to skip its interstitial. */
         var skipInterstitial = false
+        /** The screen height in pixels (the old home plays its entry animations on tall screens). */
+        @JvmField
+        var deviceHeight = 0
+        /** Whether the app was opened through the splash screen; the old home clears it. */
+        @JvmField
+        var isLaunchedFromSplash = false
+        /** Set when the old crop screen hands back to the main screen. */
+        @JvmField
+        var returnedFromCrop = false
     }
 
 

@@ -54,7 +54,7 @@ class FullScreenFragment : TranslationFragment() {
         // The current text of the view is copied, which is the translated text set above.
         binding.copyIv.clicks {
             copyToClipboard(binding.text.text.toString())
-            requireActivity().toast(getString(R.string.copied))
+            showToast(getString(R.string.copied))
         }
 
         return binding.root

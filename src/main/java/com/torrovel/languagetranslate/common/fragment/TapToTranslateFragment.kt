@@ -13,7 +13,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityManager
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.U_2
+import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import app.databinding.NativeAdDetailsBinaryBinding
 
@@ -26,7 +28,7 @@ class TapToTranslateFragment : TranslationFragment() {
      * The launcher is only used to open system settings; the result is ignored, and the real state
      * is re-read in onResume.
      */
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(U_2(4)) {
         }
 
@@ -137,6 +139,23 @@ class TapToTranslateFragment : TranslationFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
     }
+
+    /** Explains a permission before its settings open; [onResult] hears whether the user went on. */
+    private fun showPermissionDialog(message: String, onResult: (Boolean) -> Unit) {
+        AlertDialog.Builder(requireContext())
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onResult(true) }
+            .setNegativeButton(android.R.string.cancel) { _, _ -> onResult(false) }
+            .show()
+    }
+
+    fun showAccessibilityDialog(onResult: (Boolean) -> Unit) =
+        showPermissionDialog(getString(R.string.accessibility_service_description), onResult)
+
+    fun showAccessibilityDialog2(onResult: (Boolean) -> Unit) = showAccessibilityDialog(onResult)
+
+    fun showFloatingPermissionDialog2(onResult: (Boolean) -> Unit) =
+        showPermissionDialog(getString(R.string.Dialog_floating_permission_help), onResult)
 
     companion object {
         const val DEFAULT_VALUE = 0

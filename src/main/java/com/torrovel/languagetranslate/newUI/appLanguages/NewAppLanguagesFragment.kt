@@ -1,7 +1,8 @@
 package com.torrovel.languagetranslate.newUI.appLanguages
 
 import ads.NativeAdCallback
-import app.ui.actions.SearchQueryListener
+import com.torrovel.languagetranslate.newUI.appLanguages.QueryTextListener as SearchQueryListener
+import app.navigation.NavigationHelper
 import app.language2.LanguageSelectionListener
 import ads4.NativeAdConfig
 import ads4.AdSizeType
@@ -37,11 +38,25 @@ import app.databinding.NewAppLanguagesBinding
 class NewAppLanguagesFragment : TranslationFragment(),
     LanguageSelectionListener, NativeAdCallback, AdEventListener {
     var binding: NewAppLanguagesBinding? = null
-    private val languageList = ArrayList<CountryModel>()
+    val languageList = ArrayList<CountryModel>()
     var languageAdapter: LanguageListAdapter? = null
 
-    private var pendingLanguages = arrayListOf<CountryModel>()
-    private var languageSelected = false
+    /**
+     * Shows the languages whose name contains [query] (any case); with no match the list gives way
+     * to the "no language found" placeholder.
+     */
+    fun search(query: String) {
+        val matches = languageList.filter { it.name.contains(query.trim(), ignoreCase = true) }
+        languageAdapter?.submitList(matches)
+        binding?.apply {
+            noLanguageFoundPlaceHolder.visibility = if (matches.isEmpty()) View.VISIBLE else View.GONE
+            rvLanguages.visibility = if (matches.isEmpty()) View.GONE else View.VISIBLE
+            rvView.visibility = if (matches.isEmpty()) View.GONE else View.VISIBLE
+        }
+    }
+
+    var pendingLanguages = arrayListOf<CountryModel>()
+    var languageSelected = false
 
     private companion object {
         const val DEFAULT_INDEX = 0
@@ -208,7 +223,7 @@ class NewAppLanguagesFragment : TranslationFragment(),
                                 // Index 0 is read whatever row the user tapped; a tap marks a row
                                 // selected but does not reorder the list, so this stores the
                                 // language moved to the top on open.
-                                preferences.languageFrom = languageList[DEFAULT_INDEX].id
+                                preferences.languageFrom = LanguageConfig.getLanguages().indexOfFirst { language -> language.id == languageList[DEFAULT_INDEX].id }
                                 // Resetting the flag means a second Done without a new tap leaves
                                 // languageFrom unchanged.
                                 languageSelected = false
@@ -283,7 +298,7 @@ class NewAppLanguagesFragment : TranslationFragment(),
                 // through its empty-text branch.
                 searchView.setQuery("", false)
             } else {
-                AdLayoutUtils.findNavController(this@NewAppLanguagesFragment)?.safeNavigateBack()
+                AdLayoutUtils.findNavController(this@NewAppLanguagesFragment)?.navigateUp()
             }
         }
 
@@ -387,8 +402,8 @@ class NewAppLanguagesFragment : TranslationFragment(),
 
             NativeAdConfig(
                 nativeAdView = nativeAdContainer,
-                adFrame = nativeAdContainer.getAdFrame(),
-                loadingAdFrame = nativeAdContainer.getLoadingAdFrame(),
+                adFrame = nativeAdContainer.adFrame,
+                loadingAdFrame = nativeAdContainer.loadingAdFrame,
                 adSizeType = adSizeType,
                 adUnitId = title,
                 backgroundColor = ContextCompat.getColor(activity, R.color.scroller_thumb_color),

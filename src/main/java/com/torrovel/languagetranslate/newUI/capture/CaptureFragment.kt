@@ -79,6 +79,8 @@ class CaptureFragment : BaseCaptureFragment(), LanguageSelectionListener {
     var requestLauncher: ActivityResultLauncher<Any?>? = null
     val sharedViewModel: MainViewModel by activityViewModels()
     val captureViewModel: CaptureViewModel by activityViewModels()
+    /** Translates the recognized lines offline when both languages are downloaded. */
+    val translationViewModel: app.translate.OfflineTranslateViewModel by viewModels()
 
     var imageAnalysis: ImageAnalysis? = null
     var outputDirectory: File? = null

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.view.animation.LayoutAnimationController
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -35,12 +37,15 @@ class ConversationHistoryFullViewFragment : BaseFragment() {
      * here; a fragment-scoped instance would start empty.
      */
     private val conversationsViewModel: CaptureViewModel by activityViewModels()
-    private val historyViewModel: ConversationViewModel by viewModels()
+    val historyViewModel: ConversationViewModel by viewModels()
     private val bookmarkViewModel: BookmarkViewModel by viewModels()
 
-    private val conversations = arrayListOf<NewConversationModel>()
-    private var searchResults: ArrayList<NewConversationModel> = arrayListOf()
-    private var adapter: ConversationHistoryAdapter? = null
+    val conversations = arrayListOf<NewConversationModel>()
+    var searchResults: ArrayList<NewConversationModel> = arrayListOf()
+    var adapter: ConversationHistoryAdapter? = null
+
+    /** The fade-in the list plays when its rows are replaced (search results). */
+    fun getListLayoutAnimation() = LayoutAnimationController(AnimationUtils.loadAnimation(requireContext(), android.R.anim.fade_in))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,8 +87,8 @@ class ConversationHistoryFullViewFragment : BaseFragment() {
                 progressBar.gone()
                 rvConversationHistory.visible()
                 noHistoryLayout.gone()
-                rvConversationHistory.layoutAnimation = layoutAnimationController()
-                adapter?.setItems(conversations)
+                rvConversationHistory.layoutAnimation = LayoutAnimationController(AnimationUtils.loadAnimation(requireContext(), android.R.anim.fade_in))
+                adapter?.submitList(conversations)
             }
         }
 
@@ -107,7 +112,7 @@ class ConversationHistoryFullViewFragment : BaseFragment() {
                     }
 
                     val searchViewListener =
-                        SearchQueryListener(this@apply, this@ConversationHistoryFullViewFragment)
+                        SearchQueryListener(this@apply, this@ConversationHistoryFullViewFragment, 12)
                     searchView.setOnQueryTextListener(searchViewListener)
                 }
             }
@@ -153,14 +158,14 @@ class ConversationHistoryFullViewFragment : BaseFragment() {
                 false,
                 0L
             )
-            openTranslation(conversation, "conversation_full_view")
+            showTranslationDialog(conversation, "conversation_full_view")
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        releaseViews()
-        // Dropped after releaseViews so no view reference outlives the view; later binding?. calls
+        binding?.rvConversationHistory?.adapter = null
+        // Dropped after the list lets go of its adapter, so no view reference outlives the view; later binding?. calls
         // then do nothing.
         binding = null
     }

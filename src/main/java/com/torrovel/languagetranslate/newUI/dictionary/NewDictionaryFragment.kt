@@ -194,7 +194,7 @@ class NewDictionaryFragment : DictionaryBaseFragment(),
                 val yandexBannerLayout = b.yandexBannerLayout
                 // The Yandex banner and the AdMob native ad are exclusive: one container is shown
                 // and the other hidden.
-                if (TimeZoneChecker.isYandexTimeZone()) {
+                if (TimeZoneChecker.containsRussiaTimeZone()) {
                     yandexBannerLayout.root.visibility = View.VISIBLE
                     b.nativeAdContainer.visibility = View.GONE
                     AdState.setBannerListener(this)
@@ -274,7 +274,9 @@ class NewDictionaryFragment : DictionaryBaseFragment(),
         }
     }
 
-    override fun detachSpeechListener() {
+    override fun hideBannerAd() = super<DictionaryBaseFragment>.hideBannerAd()
+
+    fun detachSpeechListener() {
         MyApplication.speechManager().resultListener = null
     }
 
@@ -329,7 +331,7 @@ class NewDictionaryFragment : DictionaryBaseFragment(),
             // Focus is cleared and the keyboard hidden whether or not the fetch threw.
             val currentView = binding.etInputText
             currentView.clearFocus()
-            hideKeyboardFromView(currentView, activity)
+            hideKeyboardForView(currentView, activity)
 
         } else {
             // Offline: the placeholder is shown and no request is made.
@@ -355,14 +357,14 @@ class NewDictionaryFragment : DictionaryBaseFragment(),
         // late click after navigating away does nothing.
         if (isCurrentDestination(this, 2131297705)) {
             hideKeyboard(currentActivity)
-            hideKeyboardFromView(container, currentActivity)
+            hideKeyboardForView(container, currentActivity)
             val fragment = LanguageSelectorDialog()
             val args = Bundle()
             args.putString("lang_type", type)
             fragment.setArguments(args)
             // The dialog keeps a reference to this fragment so it can call onLanguageChanged after
             // a pick.
-            fragment.setDictionaryFragment(this)
+            fragment.dictionaryFragment = this
             fragment.show(currentActivity.getSupportFragmentManager(), fragment.getTag())
         }
     }
@@ -377,7 +379,7 @@ class NewDictionaryFragment : DictionaryBaseFragment(),
         b.languageSelection.outputLanguageName.text = to.name
         b.languageSelection.outputLanguageFlag.setImageResource(to.flag)
     }
-    override fun onSpeechResult(results: ArrayList<String>?) {
+    override fun onResultsReceived(results: ArrayList<String>?) {
         if (results != null && !results.isEmpty()) {
             var newText = results[0]
             // Any '#' in the recognised text becomes a space; only the first result is used.

@@ -46,8 +46,8 @@ import utils.isInternetAvailable
 class NewElvaNiaFragment :
     WordCorrectionBaseFragment() {
 
-    private val correctionViewModel by viewModels<HistoryViewModel>()
-    private val secondaryViewModel by viewModels<BookmarkStore>()
+    val correctionViewModel = viewModels<HistoryViewModel>()
+    val secondaryViewModel = viewModels<BookmarkStore>()
     val phraseViewModel = viewModels<HistoryRepository>()
     val lazyHelper = lazy { CorrectionsAdapter(this) }
 
@@ -519,7 +519,7 @@ class NewElvaNiaFragment :
             ) {
                 // After a save the bookmark button is disabled, so the same item cannot be saved
                 // twice from this view.
-                secondaryViewModel.saveHistoryItem()
+                secondaryViewModel.value.saveHistoryItem()
                 binding.btnBookmark.setImageResource(R.drawable.ic_bookmarks)
                 binding.btnBookmark.isEnabled = false
             }
@@ -743,7 +743,7 @@ class NewElvaNiaFragment :
         binding.btnCheckSpelling.isEnabled = false
         binding.btnCheckSpelling.text =
             getString(R.string.correct_grammar)
-        AdLayoutUtils.setTint(
+        AdLayoutUtils.setBackgroundTint(
             ContextCompat.getColor(
                 activity, R.color.gray2
             ),

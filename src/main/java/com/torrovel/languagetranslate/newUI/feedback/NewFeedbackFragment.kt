@@ -1,7 +1,9 @@
 package com.torrovel.languagetranslate.newUI.feedback
 
-import callbacks.ResultCallback
+import callbacks.ActivityResultReceiver
+import feedbackactions.ChipCheckListener
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +16,9 @@ import androidx.navigation.fragment.findNavController
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import app.databinding.FeedbackBinding
-import app.history.listener.CheckedChangeListener
+import feedback.screenshots.FeedbackAction
+import feedback.screenshots.ScreenshotsAdapter
+
 import feedback.FocusChangeListener
 import logging.AppLogger
 import app.speech2.TranslationFragment
@@ -25,7 +29,10 @@ class NewFeedbackFragment : TranslationFragment() {
      * Non-null only between onCreateView and onDestroyView; cleared so the fragment does not hold
      * the destroyed view tree.
      */
-    private var binding: FeedbackBinding? = null
+    var binding: FeedbackBinding? = null
+    /** The screenshots attached to the feedback (listed by the screenshots adapter, linked in the mail). */
+    val screenshots = ArrayList<Uri>()
+    val lazyValue: Lazy<ScreenshotsAdapter> = lazy { FeedbackAction(this, 0)() as ScreenshotsAdapter }
     /**
      * Starts with four fixed entries; btnAdd appends to it, so it grows for the life of this
      * fragment instance.
@@ -47,7 +54,7 @@ class NewFeedbackFragment : TranslationFragment() {
      * Registered as a field initializer because activity result launchers must be registered
      * before the fragment is started.
      */
-    val resultLauncher = registerForActivityResult(U_2(4), ResultCallback(this, 4))
+    val resultLauncher = registerForActivityResult(U_2(4), ActivityResultReceiver(this, 4))
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -115,14 +122,14 @@ class NewFeedbackFragment : TranslationFragment() {
                     }
                     // The trailing index tells the shared listener which chip fired; each chip
                     // must keep a distinct value from 0 to 7.
-                    chipCrash.setOnCheckedChangeListener(CheckedChangeListener(this, this@NewFeedbackFragment, 0))
-                    chipCluetter.setOnCheckedChangeListener(CheckedChangeListener(this, this@NewFeedbackFragment, 1))
-                    chipLoss.setOnCheckedChangeListener(CheckedChangeListener(this, this@NewFeedbackFragment, 2))
-                    chipSlow.setOnCheckedChangeListener(CheckedChangeListener(this, this@NewFeedbackFragment, 3))
-                    chipPoor.setOnCheckedChangeListener(CheckedChangeListener(this, this@NewFeedbackFragment, 4))
-                    chipWifi.setOnCheckedChangeListener(CheckedChangeListener(this, this@NewFeedbackFragment, 5))
-                    chipLanguage.setOnCheckedChangeListener(CheckedChangeListener(this, this@NewFeedbackFragment, 6))
-                    chipOther.setOnCheckedChangeListener(CheckedChangeListener(this, this@NewFeedbackFragment, 7))
+                    chipCrash.setOnCheckedChangeListener(ChipCheckListener(this, this@NewFeedbackFragment, 0))
+                    chipCluetter.setOnCheckedChangeListener(ChipCheckListener(this, this@NewFeedbackFragment, 1))
+                    chipLoss.setOnCheckedChangeListener(ChipCheckListener(this, this@NewFeedbackFragment, 2))
+                    chipSlow.setOnCheckedChangeListener(ChipCheckListener(this, this@NewFeedbackFragment, 3))
+                    chipPoor.setOnCheckedChangeListener(ChipCheckListener(this, this@NewFeedbackFragment, 4))
+                    chipWifi.setOnCheckedChangeListener(ChipCheckListener(this, this@NewFeedbackFragment, 5))
+                    chipLanguage.setOnCheckedChangeListener(ChipCheckListener(this, this@NewFeedbackFragment, 6))
+                    chipOther.setOnCheckedChangeListener(ChipCheckListener(this, this@NewFeedbackFragment, 7))
                     btnSubmit.setOnClickTrackListener(activity, eventName = "feedback_submitted_new") {
                         logEvent("feedback_submitted_new")
                         findNavController().navigate(R.id.action_newFeedbackFragment_to_feedbackLoaderDialogFragment)

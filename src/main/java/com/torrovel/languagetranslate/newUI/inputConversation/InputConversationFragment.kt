@@ -28,6 +28,10 @@ import app.conversation.ui.ConversationViewModel
 import conversation.DeleteConfirmLambda
 import app.ui.actions.DismissSheetFunction
 import app.conversation.ui.ConversationMenuAction
+import app.conversation.ui.ClearConversationAction
+import app.conversation.ui.ConversationTextExport
+import app.conversation.ui.ReceivedMessageViewHolder
+import app.conversation.ui.SentMessageViewHolder
 import app.conversation.ui.FragmentLambda
 import app.conversation.ui.InjectableFragment
 import app.conversation.ui.MultiCallback
@@ -73,7 +77,7 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
     var binding10: FragmentInputConversationBinding? = null
     private val inputViewModel: OnlineTranslateViewModel by viewModels()
     private val outputViewModel: OfflineTranslateViewModel by viewModels()
-    private val conversationViewModel: ConversationViewModel by viewModels()
+    val conversationViewModel: ConversationViewModel by viewModels()
     val historyViewModel: BookmarkViewModel by viewModels()
     private val settingsViewModel: SettingsViewModel by viewModels()
     var isInputSide = true
@@ -82,6 +86,20 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
     companion object {
         @JvmField
         val selectedItems = ArrayList<ConversationModel>()
+
+        /** Hands the conversation to a mail app: each spoken text with its translation. */
+        @JvmStatic
+        fun emailGenerated(fragment: InputConversationFragment, activity: MainActivity, list: List<ConversationModel>) {
+            val body = list.filter { !it.placeHolder }.joinToString("\n\n") { "${it.fromText.orEmpty()}\n${it.toText.orEmpty()}" }
+            val intent = android.content.Intent(android.content.Intent.ACTION_SEND).setType("message/rfc822")
+                .putExtra(android.content.Intent.EXTRA_SUBJECT, fragment.getString(R.string.app_name))
+                .putExtra(android.content.Intent.EXTRA_TEXT, body)
+            try {
+                activity.startActivity(android.content.Intent.createChooser(intent, "Send email"))
+            } catch (e: Exception) {
+                android.util.Log.i("info", e.toString())
+            }
+        }
 
         @JvmStatic
         fun showDeleteDialog(
@@ -196,10 +214,10 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
         prefs().preferences.edit().putBoolean("isStartNewConversationClicked", true).apply()
         // The same check chooses both the ad network and the interstitial path in
         // requestMicrophone.
-        isPremiumUser = TimeZoneChecker.shouldUseYandex()
+        isPremiumUser = TimeZoneChecker.containsRussiaTimeZone()
         // Any banners cached in the shared AdState are dropped, so this screen loads a fresh one
         // instead of reusing a view that may belong to another screen.
-        if (TimeZoneChecker.shouldUseYandex()) {
+        if (TimeZoneChecker.containsRussiaTimeZone()) {
             if (AdState.isBannerLoaded) {
                 AdState.bannerView = null
                 AdState.isBannerLoaded = false
@@ -211,7 +229,7 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
             AdState.bannerListener = null
             AdState.inlineBannerListener = null
         }
-        android.support.v4.media.session.a_2.p().d = this
+        android.support.v4.media.session.a_2.p().nativeAdCallback = this
 
         loadAds()
         updateLanguageLabels()
@@ -290,13 +308,13 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
         }
 
         binding10?.let { b ->
-            val c = prefs().conversationCount()
+            val c = prefs().getConversationTitleCount()
             // The title shows the conversation count in parentheses only when it is non-zero; for
             // example, with 3 conversations it reads "<search text> (3)".
             val t = if (c == 0) {
                 getString(R.string.search_your_dictionary).toString()
             } else {
-                "${getString(R.string.search_your_dictionary)} (${prefs().conversationCount()})"
+                "${getString(R.string.search_your_dictionary)} (${prefs().getConversationTitleCount()})"
             }
             b.tvSearchText.text = t
         }
@@ -326,7 +344,7 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
                         if (childCount == 0 && conversationLiveData.value!!.size > 1) {
                             bannerRoot.visibility = View.VISIBLE
                             nativeAdView.visibility = View.GONE
-                            AdState.loadBanner(a, this, onLoaded = BannerLoadLambda(1))
+                            AdState.loadBanner(a, this, adCallBack = BannerLoadLambda(1))
                         }
                     }
                 } else {
@@ -377,8 +395,8 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
                 } else if (comeFrom == "main_conversation") {
                     requestMicrophone(activity)
                 } else {
-                    (MainFragment.instance ?: MainFragment()).binding?.let {
-                        it.bottomNavigation.selectedItemId = R.id.openslang
+                    (MainFragment.sInstance ?: MainFragment()).binding?.let {
+                        it.bottomNavigation.selectedItemId = R.id.conversation
                     }
                 }
             }
@@ -494,8 +512,8 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
         with(dialogBinding.inputTextField) {
             requestFocus()
             setText(
-                if (prefs().conversationCount() == 0) getString(R.string.search_your_dictionary)
-                    .toString() else "${getString(R.string.search_your_dictionary)} (${prefs().conversationCount()})"
+                if (prefs().getConversationTitleCount() == 0) getString(R.string.search_your_dictionary)
+                    .toString() else "${getString(R.string.search_your_dictionary)} (${prefs().getConversationTitleCount()})"
             )
             // The cursor is placed at the end of the prefilled title.
             setSelection(text.toString().length)
@@ -514,6 +532,91 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
         dialogBinding.btnCancel.setOnClickListenerWithDebounce(
             onClick = DismissDialogLambda(this, left, activity, dialog)
         )
+    }
+
+    /** Set by the menu's select entry: the rows then show their selection box. */
+    var isLongTap = false
+
+    // The row actions of the conversation list (ConversationAdapter).
+    fun copyConversationItem(item: ConversationModel) {
+        copyToClipboard(item.toText.orEmpty().trim())
+        showToast(getString(R.string.copied))
+    }
+
+    fun showFloatingActivity(item: ConversationModel) {
+        showTranslationDialog(
+            TranslationModel(0L, item.fromText, item.toText, item.inputLang, item.outputLang, false, item.translationTime),
+            "input_conversation"
+        )
+    }
+
+    fun saveConversationItem(item: ConversationModel) = bookmarkModel(item)
+
+    fun editConversationItem(item: ConversationModel) {
+        (activity as? MainActivity)?.let { showEditDialog(it, false) }
+    }
+
+    fun ttsSentText(item: ConversationModel, holder: SentMessageViewHolder) = speakItem(item)
+
+    fun ttsReceivedText(item: ConversationModel, holder: ReceivedMessageViewHolder) = speakItem(item)
+
+    /** Reads the line's translation aloud; the row shows its stop button meanwhile. */
+    private fun speakItem(item: ConversationModel) {
+        conversationAdapter?.items?.forEach { it.isSpeaking = false }
+        item.isSpeaking = true
+        conversationAdapter?.selectedItem = item
+        conversationAdapter?.notifyDataSetChanged()
+        playSpeech(item.toText.orEmpty().trim(), item.outputLang ?: "en")
+    }
+
+    fun stopTts(item: ConversationModel) {
+        stopSpeaking()
+        item.isSpeaking = false
+        conversationAdapter?.notifyDataSetChanged()
+    }
+
+    fun enableSelectionMode(item: ConversationModel) {
+        if (!selectedItems.contains(item)) onItemSelected(item)
+    }
+
+    /** While lines are selected, a tap selects or unselects one; otherwise it does nothing. */
+    fun selectOneItem(item: ConversationModel) {
+        if (selectedItems.isEmpty()) return
+        if (selectedItems.contains(item)) selectedItems.remove(item) else selectedItems.add(item)
+        conversationAdapter?.notifyDataSetChanged()
+        onItemDownload(item)
+    }
+
+    fun onConversationClick(model: ConversationModel) = selectOneItem(model)
+
+    fun onConversationSelected(model: ConversationModel) = onItemDownload(model)
+
+    /** Shares the conversation text. */
+    fun exportText(text: String) {
+        val intent = android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(android.content.Intent.EXTRA_TEXT, text)
+        startActivity(android.content.Intent.createChooser(intent, null))
+    }
+
+    fun shareSelectedItems(activity: MainActivity, items: List<ConversationModel>) = ConversationTextExport(this, 1).invoke()
+
+    /** Asks before the whole conversation is cleared. */
+    fun showClearDialog(activity: MainActivity) {
+        val dialogBinding = DialogDeleteBinding.inflate(layoutInflater)
+        val dialog = CustomBottomSheetDialog(activity, R.style.BottomSheetDialogTheme)
+        dialog.setContentView(dialogBinding.root)
+        dialog.show()
+        dialogBinding.btnDelete.setOnClickListenerWithDebounce(
+            onClick = ClearConversationAction(this, 1, activity, dialog, emptyList())
+        )
+        dialogBinding.btnCross.setOnClickListenerWithDebounce(onClick = DismissSheetFunction(dialog, 4))
+    }
+
+    /** Saves one line as a bookmarked translation. */
+    fun handleIntentSave(model: TranslationModel, eventName: String) {
+        logEvent(eventName + "_bookmark_clicked")
+        settingsViewModel.saveTranslationSilently(model.copy(isFavourite = true))
+        showToast(getString(R.string.saved_success))
     }
 
     /** Saves [name] as the title of the conversation. */
@@ -565,11 +668,11 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
         binding10?.let { b ->
             if (prefs().preferences.getBoolean("autoSpeak", true)) {
                 if (isInputSide) {
-                    if (LanguageConfig.outputLanguage.ttsSupported) {
+                    if (LanguageConfig.outputLanguage.sound) {
                         playSpeech(translatedText.trim(), prefs().outputLanguageCode())
                     }
                 } else {
-                    if (LanguageConfig.inputLanguage.ttsSupported) {
+                    if (LanguageConfig.inputLanguage.sound) {
                         playSpeech(translatedText.trim(), prefs().inputLanguageCode())
                     }
                 }
@@ -588,7 +691,7 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
                     prefs().inputLanguageCode(),
                     prefs().outputLanguageCode(),
                     isInputSide,
-                    LanguageConfig.outputLanguage.ttsSupported,
+                    LanguageConfig.outputLanguage.sound,
                     currentTimeMillis
                 )
             } else {
@@ -602,7 +705,7 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
                     prefs().outputLanguageCode(),
                     prefs().inputLanguageCode(),
                     isInputSide,
-                    LanguageConfig.inputLanguage.ttsSupported,
+                    LanguageConfig.inputLanguage.sound,
                     currentTimeMillis
                 )
             }
@@ -629,18 +732,17 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
 
     fun saveTranslation(translation: ConversationModel) {
         binding10?.let { b ->
-            if (historyViewModel.id == -1L) {
+            if (historyViewModel.currentId == -1L) {
                 val s = b.tvSearchText.text.toString()
-                historyViewModel.insertConversation(
-                    s,
-                    MultiCallback(this, b, translation, 0)
-                )
+                historyViewModel.findByTitle(s) { existing ->
+                    MultiCallback(this, b, translation, 0).invoke(existing != null)
+                }
             } else {
                 conversationViewModel.saveConversation(
                     translation.run {
                         NewConversationModel(
                             translationId, fromText, toText, inputLang, outputLang, isLeft,
-                            sound, time, isSpeaking, isSelected, historyViewModel.id
+                            sound, translationTime, placeHolder, isSpeaking, historyViewModel.currentId
                         )
                     }
                 )
@@ -689,13 +791,13 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
                         ConversationModel(
                             0L, "...", "...",
                             prefs().inputLanguageCode(), prefs().outputLanguageCode(), isInputSide,
-                            LanguageConfig.outputLanguage.ttsSupported, i
+                            LanguageConfig.outputLanguage.sound, i
                         )
                     } else {
                         ConversationModel(
                             0L, "...", "...",
                             prefs().outputLanguageCode(), prefs().inputLanguageCode(), isInputSide,
-                            LanguageConfig.inputLanguage.ttsSupported, i
+                            LanguageConfig.inputLanguage.sound, i
                         )
                     }
                     conversationAdapter?.submitList(it)
@@ -708,8 +810,8 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
                     // codes are in the offline list; a null list counts as not offline and falls
                     // back to the online view model.
                     if (
-                        LanguageConfig.offlineLanguages?.contains(prefs().inputLanguageCode()) == true &&
-                        LanguageConfig.offlineLanguages?.contains(prefs().outputLanguageCode()) == true
+                        LanguageConfig.downloadedLanguageCodes?.contains(prefs().inputLanguageCode()) == true &&
+                        LanguageConfig.downloadedLanguageCodes?.contains(prefs().outputLanguageCode()) == true
                     ) {
                         // On the output side the language pair is reversed, so the right-hand
                         // speaker's words are translated back into the input language.
@@ -784,7 +886,7 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
                             val l =
                                 if (isInputSide) prefs().inputLanguageCode() else prefs().outputLanguageCode()
                             val m: String =
-                                LanguageConfig.speechLanguages.firstOrNull { s -> s.code == l }?.locale ?: "en-US"
+                                LanguageConfig.supportedLanguages.firstOrNull { s -> s.id == l }?.bcp ?: "en-US"
                             speakText(activity, m)
                         }
                     } catch (_: Exception) {
@@ -802,7 +904,7 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
         }
     }
 
-    override fun onSessionStart() {
+    fun onSessionStart() {
         binding10?.run {
             outputCupLayout.visibility = View.VISIBLE
             outputCupLayoutSpeakingState.visibility = View.GONE

@@ -3,12 +3,13 @@ package com.torrovel.languagetranslate.newUI.lanvaRo
 import app.ads.manager.TimeZoneChecker
 import app.ads3.AdState
 import app.conversation.ui.SwitchingTextWatcher
-import app.databinding.ItemRowBinding
+import app.databinding.FragmentLanvaRoBinding
 import app.language2.LanguageSelectionListener
 import app.language3.LanguageConfig
 import app.model2.CountryModel
 import base.BaseFragment
 import app.lanvaro.FocusChangeLambda
+import app.lanvaro.resetLanguageSelection
 import app.lanvaro.InputActionLambda
 import app.lanvaro.LanvaRoAction
 import app.lanvaro.ToolbarActionLambda
@@ -20,7 +21,7 @@ import app.callbacks.TranslationResultCallback
 import ads4.AdSizeType
 import ads4.NativeAdConfig
 import ads4.NativeAdLoader
-import app.bookmarks.list.LanguageSuggestionAdapter
+import app.ui.adapter.LanguageSuggestionAdapter
 import adevents.AdEventListener
 import listeners.DictionaryEventListener
 import callbacks.AdHolder
@@ -34,6 +35,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.j
 import android.graphics.Color
 import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -47,12 +50,12 @@ class LanvaRoFragment : BaseFragment(), LanguageSelectionListener, DictionaryEve
     NativeAdCallback, AdEventListener, TranslationResultCallback {
 
 
-    private var binding: ItemRowBinding? = null
+    var binding: FragmentLanvaRoBinding? = null
 
-    private val viewModel: CaptureViewModel by activityViewModels()
+    val viewModel: CaptureViewModel by activityViewModels()
 
     private val adapter: LanguageSuggestionAdapter by lazy {
-        LanguageSuggestionAdapter(requireActivity(), this)
+        LanguageSuggestionAdapter(requireActivity(), this, viewModel, "multi_translation")
     }
 
 
@@ -146,7 +149,7 @@ class LanvaRoFragment : BaseFragment(), LanguageSelectionListener, DictionaryEve
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val newBinding = ItemRowBinding.inflate(inflater, container, false)
+        val newBinding = FragmentLanvaRoBinding.inflate(inflater, container, false)
         binding = newBinding
         return newBinding.root
     }
@@ -174,13 +177,37 @@ class LanvaRoFragment : BaseFragment(), LanguageSelectionListener, DictionaryEve
         // fragment.
         instance = this
         arguments?.getBoolean("show_lang_selection")
-        android.support.v4.media.session.a_2.p().d = this
+        android.support.v4.media.session.a_2.p().nativeAdCallback = this
         trackScreen("multi_translation_screen")
     }
 
     companion object {
         var instance: LanvaRoFragment? = null
     }
+
+    /** Lets go of the screen's ad views while the binding is still set (banner, Yandex banner, native frame). */
+    private fun destroyAds() {
+        val b = binding ?: return
+        (b.bannerAdContainer as? ViewGroup)?.removeAllViews()
+        b.bottomAdUnitYandex.yandexAdContainerView.removeAllViews()
+        b.nativeAdContainer.adFrame.removeAllViews()
+    }
+
+    /** Shows the languages to translate into (the view model's items) as chosen in the list. */
+    fun showSelectedLanguages() = adapter.updateChecked(viewModel.getItems())
+
+    /** The languages picked in the multi-language dialog become the languages to translate into. */
+    fun updateLanguage(languages: ArrayList<CountryModel>) {
+        val picked = ArrayList<Any?>(languages)
+        viewModel.getItems().clear()
+        viewModel.getItems().addAll(picked)
+        adapter.updateChecked(viewModel.getItems())
+    }
+
+    /** After the dialog closes: removals are applied and the default language comes back if none is left. */
+    suspend fun resetLanguageSelected() = resetLanguageSelection(this)
+
+    fun showMessage(message: String) = showToast(message)
 
     override fun onSuggestionSelected(text: ArrayList<Any>?) {
 
@@ -212,7 +239,7 @@ class LanvaRoFragment : BaseFragment(), LanguageSelectionListener, DictionaryEve
 
     override fun refreshHeader() {
         binding?.apply {
-            titleView.text = LanguageConfig.englishFallback.name
+            (titleView as TextView).text = LanguageConfig.englishFallback.name
             imageTwo.setImageResource(LanguageConfig.englishFallback.flag)
         }
     }
@@ -317,7 +344,7 @@ class LanvaRoFragment : BaseFragment(), LanguageSelectionListener, DictionaryEve
 
         // refreshHeader sets the same title and flag, so both places must change together.
         binding?.apply {
-            titleView.text = LanguageConfig.englishFallback.name
+            (titleView as TextView).text = LanguageConfig.englishFallback.name
             imageTwo.setImageResource(LanguageConfig.englishFallback.flag)
 
         }
@@ -375,7 +402,7 @@ class LanvaRoFragment : BaseFragment(), LanguageSelectionListener, DictionaryEve
         }
         // The adapter is created lazily from requireActivity(), so the first access here requires
         // the fragment to be attached.
-        binding?.groupView?.apply {
+        (binding?.groupView as RecyclerView?)?.apply {
             this.adapter = this@LanvaRoFragment.adapter
             this.layoutAnimation =
                 AnimationUtils.loadLayoutAnimation(requireActivity(), R.anim.layout_fade_anim_slide)
@@ -405,7 +432,7 @@ class LanvaRoFragment : BaseFragment(), LanguageSelectionListener, DictionaryEve
 
             // The adapter is reassigned after the list changes, and updateChecked then reflects
             // the newly added output language.
-            binding?.groupView?.apply {
+            (binding?.groupView as RecyclerView?)?.apply {
                 adapter = this@LanvaRoFragment.adapter
             }
             adapter.updateChecked(viewModel.getItems())

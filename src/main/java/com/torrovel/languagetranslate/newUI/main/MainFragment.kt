@@ -36,6 +36,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.PrefsWriter
+import android.Manifest
 import android.app.AlertDialog
 import android.content.Context
 import android.content.res.Resources
@@ -71,15 +72,14 @@ import app.databinding.YandexAdBinding
  * slot, which holds either a Yandex banner or an AdMob banner depending on the device time zone.
  */
 class MainFragment : BaseFragment(), OnboardingNavListener, TranslationResultCallback {
-    private var binding: HomeBannerRootBinding? = null
-    private var useYandexBanner = false
+    var binding: HomeBannerRootBinding? = null
+    var useYandexBanner = false
     var permissionLauncher: ActivityResultLauncher<String>? = null
     lateinit var remoteModelManager: TranslateModelManager
     val activityResultLauncher =
         registerForActivityResult(
-            ActivityResultContracts.StartIntentSenderForResult(),
-            MainFragmentResultCallback(this, 0)
-        )
+            ActivityResultContracts.StartIntentSenderForResult()
+        ) { MainFragmentResultCallback(this, 0).onResult(it) }
     private val mainFragmentCallback = MainFragmentResultCallback(this, 1)
 
     fun showEnableAccessDialog() {
@@ -497,7 +497,7 @@ class MainFragment : BaseFragment(), OnboardingNavListener, TranslationResultCal
                         // global layout listener reads that width to size the exit banner.
                         sizingView.layoutParams = ViewGroup.LayoutParams(-1, 200)
                         sizingView.visibility = View.INVISIBLE
-                        exitActivity.findViewById<ViewGroup>(android.R.id.content).addView(sizingView)
+                        exitActivity.findViewById<ViewGroup>(android.R.id.content)?.addView(sizingView)
                         val sizeLoader = AdSizeLoader(adRequest, 0)
                         sizingView.viewTreeObserver.addOnGlobalLayoutListener(
                             ViewLayoutListener(sizingView, exitActivity, sizeLoader, 0)
@@ -576,9 +576,8 @@ class MainFragment : BaseFragment(), OnboardingNavListener, TranslationResultCal
         // Registered in onAttach because activity result launchers must be registered before the
         // fragment reaches the started state.
         permissionLauncher = registerForActivityResult(
-            ActivityResultContracts.RequestPermission(),
-            MainFragmentResultCallback(this, 2)
-        )
+            ActivityResultContracts.RequestPermission()
+        ) { MainFragmentResultCallback(this, 2).onResult(mapOf(Manifest.permission.POST_NOTIFICATIONS to it)) }
     }
 
     fun hideYandexBanner() {

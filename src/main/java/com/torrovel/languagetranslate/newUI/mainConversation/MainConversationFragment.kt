@@ -42,11 +42,11 @@ class MainConversationFragment :
     DictionaryEventListener,
     NativeAdCallback,
     AdEventListener {
-    private val mainViewModel: CaptureViewModel by activityViewModels()
+    val mainViewModel: CaptureViewModel by activityViewModels()
 
-    private val conversationViewModel: BookmarkViewModel by viewModels()
+    val conversationViewModel: BookmarkViewModel by viewModels()
 
-    private var binding: LayoutConversationScreenBinding? = null
+    var binding: LayoutConversationScreenBinding? = null
 
     var currentText = ""
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,7 +94,7 @@ class MainConversationFragment :
             AdState.adEventListener = null
         }
         // Receive native ad callbacks from the application
-        MyApplication.nativeAdManager.listener = this
+        MyApplication.getInstance().nativeAdCallback = this
         activity?.let { act ->
             binding?.let { binding ->
                 val isRu = TimeZoneChecker.containsRussiaTimeZone()

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.c_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.torrovel.languagetranslate.activities.main.MainActivity;
 import com.torrovel.languagetranslate.R;
@@ -103,9 +103,9 @@ public final class NewMoreFragment extends BaseFragment {
             // Navigation only happens while the current destination is homeFragment2; from any
             // other destination the text that was read is discarded, which also avoids navigating
             // twice or from a screen that has no route to inputTextFragment.
-            NavDestination currentDestination = c_2.h(this).getCurrentDestination();
+            NavDestination currentDestination = NavHostFragment.findNavController(this).getCurrentDestination();
             if (currentDestination != null && currentDestination.getId() == R.id.homeFragment2) {
-                c_2.h(this).navigate(R.id.inputTextFragment, bundle, null);
+                NavHostFragment.findNavController(this).navigate(R.id.inputTextFragment, bundle, null);
             }
         } catch (Throwable throwable) {
             // Checked exceptions from the resolver or the reader are rethrown unchanged through
@@ -364,6 +364,11 @@ public final class NewMoreFragment extends BaseFragment {
         // The screen view is logged as "new_more" every time the view is created, including after
         // returning to this screen from the back stack.
         logScreen("new_more");
+    }
+
+    // Opens a category's screen once the interstitial shown for its row has closed.
+    public final void continueAfterInterAd(String category) {
+        MoreNavigationListener.open(this, category);
     }
 
     // Rethrows checked exceptions (e.g. from openInputStream) without declaring them.

@@ -1,6 +1,6 @@
 package com.torrovel.languagetranslate.newUI.multiResult
 
-import app.bookmarks.list.LanguageSuggestionAdapter
+import app.ui.adapter.LanguageSuggestionAdapter
 import app.ads3.AdState
 import clicks.click
 import analytics.logEvent
@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import app.language3.LanguageConfig
-import app.dao.TranslationDaos
+import app.databinding.FragmentMultiResultBinding
 import navigation.findNavControllerSafely
 import app.handlers.isCurrentDestination
 import app.translation.viewmodel.HistoryViewModel
@@ -29,7 +29,7 @@ import app.ads.manager.TimeZoneChecker
 import app.translate.OfflineTranslateViewModel
 import app.translate.OnlineTranslateViewModel
 import base.BaseFragment
-import ui.TranslationAdapter
+import app.ui.results.ResultAdapter as TranslationAdapter
 import v4.BookmarkStore
 import utils.ActivityUtils
 import app.capture.CaptureViewModel
@@ -37,23 +37,23 @@ import app.databinding.DialogProgressBinding
 
 class NewLanvaRoResultFragment : BaseFragment(),
     LanguageSelectionListener {
-    private var binding: TranslationDaos? = null
+    var binding: FragmentMultiResultBinding? = null
     val resultViewModel by activityViewModels<CaptureViewModel>()
 
     private val translateViewModel by viewModels<OnlineTranslateViewModel>()
-    private val historyViewModel by viewModels<OfflineTranslateViewModel>()
-    private val favoriteViewModel by viewModels<HistoryViewModel>()
-    private val favoriteRepository by viewModels<BookmarkStore>()
+    val historyViewModel by viewModels<OfflineTranslateViewModel>()
+    val favoriteViewModel by viewModels<HistoryViewModel>()
+
+    /** The results' entry animation (rows slide in from the bottom). */
+    val layoutAnimation: android.view.animation.LayoutAnimationController
+        get() = AnimationUtils.loadLayoutAnimation(requireActivity(), R.anim.layout_animation_from_bottom)
+    val favoriteRepository by viewModels<BookmarkStore>()
 
     private val resultAdapter by lazy {
-        LanguageSuggestionAdapter(
-            languageSelectionListener = this
-        )
+        LanguageSuggestionAdapter(requireContext(), this, resultViewModel, "multi_translation_result")
     }
     val translationAdapter by lazy {
-        TranslationAdapter(
-            languageSelectionListener = this
-        )
+        TranslationAdapter(requireContext(), this, this)
     }
 
 
@@ -174,7 +174,7 @@ class NewLanvaRoResultFragment : BaseFragment(),
             binding?.recyclerResults?.visibility = View.VISIBLE
             return
         }
-        val item = resultViewModel.items[index]
+        val item = resultViewModel.items[index] as CountryModel
         // The offline path is taken only when both the source code and this item's code are in
         // selectedLanguages. If either is missing or selectedLanguages is null, the item goes
         // online.
@@ -188,12 +188,14 @@ class NewLanvaRoResultFragment : BaseFragment(),
                 resultViewModel.query.trim().lowercase(),
                 languagePreferences().getFromLanguageCode(),
                 item.id,
-            ) { translated, id ->
+            ) { translated ->
                 if (!translated.isNullOrBlank()) {
                     translationAdapter.addTranslation(
                         translation = TranslationModel(
-                            translatedText = translated,
-                            country = item
+                            fromText = resultViewModel.query,
+                            toText = translated,
+                            inputLang = languagePreferences().getFromLanguageCode(),
+                            outputLang = item.id
                         ),
                         languageSelectionListener = this
                     )
@@ -238,19 +240,20 @@ class NewLanvaRoResultFragment : BaseFragment(),
             binding?.recyclerResults?.visibility = View.VISIBLE
             return
         }
-        val item = resultViewModel.items[index]
+        val item = resultViewModel.items[index] as CountryModel
         // Unlike the offline path, the chain advances even when the online result is blank, so a
         // failed language is simply left out of the results.
         translateViewModel.translate(resultViewModel.query.trim().lowercase(),
-            languagePreferences().getFromLanguageCode(), item.id) { translated, id ->
+            languagePreferences().getFromLanguageCode(), item.id) { translated ->
                 if (!translated.isNullOrBlank()) {
                     translationAdapter.addTranslation(
                         translation = TranslationModel(
-                            translatedText = translated, item
+                            fromText = resultViewModel.query, toText = translated,
+                            inputLang = languagePreferences().getFromLanguageCode(), outputLang = item.id
                         ).apply {
-                            // Online results start with isDownloaded set to false.
+                            // Online results start as not bookmarked.
                             // onFavoriteClicked reads this same flag as the favorite state.
-                            isDownloaded = false
+                            isFavourite = false
                         }, languageSelectionListener = this
                     )
                 }
@@ -281,10 +284,10 @@ class NewLanvaRoResultFragment : BaseFragment(),
     override fun onFavoriteClicked(
         dialogBinding: FloatingActivityBinding, model: TranslationModel
     ) {
-        // isDownloaded acts as the favorite toggle here. The model is saved in both directions so
+        // isFavourite is the favorite toggle here. The model is saved in both directions so
         // the stored state follows the button.
-        if (model.isDownloaded == false) {
-            model.isDownloaded = true
+        if (model.isFavourite == false) {
+            model.isFavourite = true
             dialogBinding.btnFavorite.isSelected = true
             favoriteRepository.save(model)
             getActivity()?.let {
@@ -293,7 +296,7 @@ class NewLanvaRoResultFragment : BaseFragment(),
             }
 
         } else {
-            model.isDownloaded = false
+            model.isFavourite = false
             dialogBinding.btnFavorite.isSelected = false
             favoriteRepository.save(model)
             getActivity()?.let {
@@ -310,7 +313,7 @@ class NewLanvaRoResultFragment : BaseFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val inflated = TranslationDaos.inflate(inflater, container, false)
+        val inflated = FragmentMultiResultBinding.inflate(inflater, container, false)
         binding = inflated
         return inflated.root
     }
@@ -330,6 +333,12 @@ class NewLanvaRoResultFragment : BaseFragment(),
         // the view but keeps the query.
         resultViewModel.query = ""
 
+    }
+
+    /** Stops a result being read aloud and closes the loading dialog (the view is going, or a language was removed). */
+    private fun cleanUp() {
+        stopSpeaking()
+        loadingDialog?.dismiss()
     }
 
     fun clearTranslations() {

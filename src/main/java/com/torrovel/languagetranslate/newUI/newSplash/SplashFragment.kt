@@ -1,6 +1,6 @@
 package com.torrovel.languagetranslate.newUI.newSplash
 
-import ads4.NativeAdLoader
+import app.openad.AppOpenAdManager
 import callbacks.AdHolder
 import app.ui.helpers2.logAnalyticsEvent
 import android.os.Bundle
@@ -57,8 +57,8 @@ class SplashFragment : SplashBaseFragment(), OnboardingNavListener,
     var countDownTimer: SplashCountDownTimer? = null
 
     var adEligible: Boolean? = null
-    val nativeAdLoader: NativeAdLoader by lazy {
-        NativeAdLoader()
+    val nativeAdLoader: AppOpenAdManager by lazy {
+        AppOpenAdManager(requireActivity().application)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -180,8 +180,8 @@ class SplashFragment : SplashBaseFragment(), OnboardingNavListener,
         adEligible = TimeZoneChecker.containsRussiaTimeZone()
         // The native ad starts loading early so it can be ready by the time the splash ends.
         if (adEligible == true) {
-            nativeAdLoader.loader.setAdLoadListener(nativeAdLoader)
-            nativeAdLoader.loadNativeAd()
+            nativeAdLoader.appOpenAdLoader.setAdLoadListener(nativeAdLoader)
+            nativeAdLoader.loadAd()
         }
         setCurrentScreen("splash_fragment")
         activity?.let {
@@ -405,9 +405,9 @@ class SplashFragment : SplashBaseFragment(), OnboardingNavListener,
                 // inflating it a second time after a stop and start.
                 if (parent != null) {
                     val vsLottie = inflate()
-                    vsLottie.findViewById<LottieAnimationView>(R.id.lottie).apply {
+                    vsLottie.findViewById<LottieAnimationView>(R.id.lottie)?.apply {
                         setAnimation(R.raw.lottie_loader_white)
-                        l()
+                        playAnimation()
                     }
                 }
             }
@@ -442,9 +442,9 @@ class SplashFragment : SplashBaseFragment(), OnboardingNavListener,
 
     fun loadInterstitialAd(activity: FragmentActivity) {
         if (LanguageConfig.isNewSplash) {
-            logAnalyticsEvent(activity, "splash_interstitial_load_call_new")
+            activity.logAnalyticsEvent("splash_interstitial_load_call_new")
         } else {
-            logAnalyticsEvent(activity, "splash_interstitial_load_call_old")
+            activity.logAnalyticsEvent("splash_interstitial_load_call_old")
         }
         if (adEligible == false) {
             InterstitialAdManager.loadAd(

@@ -66,7 +66,7 @@ import app.databinding.FragmentNewOfflineLanguagesBinding;
  * native ad slot above them. It receives ad callbacks as a NativeAdListener and registers itself
  * with the ad manager once its view exists.
  */
-public final class NewOfflineLanguagesFragment extends LanguageBaseFragment implements NativeAdListener, analytics.AnalyticsListener {
+public final class NewOfflineLanguagesFragment extends LanguageBaseFragment implements NativeAdListener, analytics.AnalyticsListener, adevents.AdEventListener {
     public FragmentNewOfflineLanguagesBinding binding;
     public ScreenshotAdapter downloadedLangsAdapter;
     public adapters.OfflineLanguagesAdapter availableLangsAdapter;
@@ -102,7 +102,7 @@ public final class NewOfflineLanguagesFragment extends LanguageBaseFragment impl
     public NewOfflineLanguagesFragment() {
         final OwnerLambda ownerProducer = new OwnerLambda(this, 18);
         final LazyValue lazy = kotlin.LazyKt.lazy(laziness.LazyThreadSafetyMode.NONE, new storeowners.StoreOwner(ownerProducer, 27));
-        this.viewModel = FragmentViewModelLazyKt.viewModels(this, Reflection.getOrCreateKotlinClass(NewOfflineLanguagesViewModel.class), 
+        this.viewModel = FragmentViewModelLazyKt.viewModels(this, Reflection.getOrCreateKotlinClass(app.offline.ui.OfflineLanguagesViewModel.class), 
         new StoreLambda(lazy, 26), 
         new FactoryLambda(lazy, 26), 
         new viewmodelfactory.ExtrasLambda(this, lazy, 26));
@@ -187,12 +187,36 @@ public final class NewOfflineLanguagesFragment extends LanguageBaseFragment impl
         return languages;
     }
 
+    /** The one-list adapter (headed sections) DispatchTask 27 fills; this screen's two lists use the adapters above. */
+    public app.offline.ui2.OfflineLanguagesAdapter languagesAdapter;
+    /** Set when the list is first shown (DispatchTask 27); the screen's ad loads then. */
+    public boolean languagesShown;
+
+    public final void onLanguagesShown(FragmentActivity activity) {
+        app.offline.ui.AdsLoadingCoroutineKt.loadAds(this, activity);
+    }
+
     public final ViewModelLazy getViewModelLazy() {
         return viewModel;
     }
 
     public final void refreshList() {
         loadLanguages();
+    }
+
+    /**
+     * The native ad slot's config in the screen's style, or null once the view is gone.
+     */
+    public final ads4.NativeAdConfig createNativeAdConfig(android.content.Context ctx, String adUnitId, ads4.AdSizeType size) {
+        FragmentNewOfflineLanguagesBinding appBinding = this.binding;
+        if (appBinding == null) {
+            return null;
+        }
+        NativeAdView container = appBinding.nativeAdContainer;
+        return new ads4.NativeAdConfig(container, container.getAdFrame(), container.getLoadingAdFrame(), size, adUnitId,
+                ContextCompat.getColor(ctx, R.color.new_ad_bg_color), 20.0f, ContextCompat.getColor(ctx, R.color.new_text_clr), 0, 0,
+                ContextCompat.getColor(ctx, R.color.new_text_clr), 0.8f, Color.parseColor(common.AppConstants.nativeAdBgColorHex),
+                ContextCompat.getColor(ctx, R.color.white));
     }
 
     public final void showMessage(String message) {
@@ -603,7 +627,7 @@ public final class NewOfflineLanguagesFragment extends LanguageBaseFragment impl
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        MyApplication app = MyApplication.instance;
+        MyApplication application = MyApplication.instance;
         // Registers this fragment with the shared ad manager so it receives hideNativeAd and
         // onNativeAdLoaded. A later screen that registers itself replaces it.
         admanager.AdManager.getInstance().listener = this;

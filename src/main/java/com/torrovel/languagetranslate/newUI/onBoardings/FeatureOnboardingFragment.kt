@@ -309,6 +309,8 @@ class FeatureOnboardingFragment : TranslationFragment(), NativeAdCallback, AdEve
         }
     }
 
+    override fun onAdFailedToLoad() = onNativeAdFailed()
+
     override fun onNativeAdFailed() {
         binding?.nativeAdContainer?.visibility = View.GONE
     }

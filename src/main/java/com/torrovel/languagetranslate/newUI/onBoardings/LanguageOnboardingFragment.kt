@@ -51,9 +51,9 @@ class LanguageOnboardingFragment : BaseFragment(),
 
     private var onboardingBinding: ControllerLanguageOnboardingBinding? = null
 
-    private var adapter: OnboardingLanguageAdapter? = null
-    private val items = ArrayList<CountryModel>()
-    private var pendingItems = ArrayList<CountryModel>()
+    var adapter: OnboardingLanguageAdapter? = null
+    val items = ArrayList<CountryModel>()
+    var pendingItems = ArrayList<CountryModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         trackScreen("new_onboarding")

@@ -34,6 +34,8 @@ class NewPermissionsFragment : TranslationFragment(){
     private var binding: FragmentNewPermissionsBinding? = null
     private var overlayGranted = false
     private var accessibilityGranted = false
+    /** Whether the screen translator has the permissions it needs. */
+    var hasAllPermissions = false
 
 
     companion object {
@@ -54,7 +56,7 @@ class NewPermissionsFragment : TranslationFragment(){
         }
     }
 
-    private val permissionLauncher = registerForActivityResult(U_2(4), ActivityResultReceiver(4))
+    val permissionLauncher = registerForActivityResult(U_2(4), ActivityResultReceiver(4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -137,7 +139,7 @@ class NewPermissionsFragment : TranslationFragment(){
         if(activity == null || activity !is MainActivity) return
         val binding = binding ?: return
         val hasAllPermissionNeeded = isAccessibilityServiceEnabled(activity) || Settings.canDrawOverlays(activity.applicationContext)
-        translator.updatePermissionState(hasAllPermissionNeeded)
+        hasAllPermissions = hasAllPermissionNeeded
         val draw_over_other_apps_checked = Settings.canDrawOverlays(activity.applicationContext)
         val draw_over_other_apps_check = binding.imgDrawOverlayCheck as ImageView
         val draw_over_other_apps_view = binding.btnStartScreenTranslator as AppCompatButton
@@ -170,11 +172,11 @@ class NewPermissionsFragment : TranslationFragment(){
         pulseView(draw_over_other_apps_view)
         //Run service
         val intent = Intent(activity, TouchTranslatorService::class.java)
-        translator.updatePermissionState(true)
+        hasAllPermissions = true
         activity.startService(intent)
         AdLayoutUtils.findNavController(this)?.navigate(
             R.id.action_newPermissionsFragment_to_newTranslationFragment,
-            false
+            null
         )
 
     }

@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.torrovel.languagetranslate.activities.main.MainActivity;
 import com.torrovel.languagetranslate.ads.admob.nativeAd.NativeAdView;
@@ -396,6 +397,25 @@ public final class PhrasesFragment extends BaseFragment implements NativeAdListe
 
    public final void onAdDismissed() {
    }
+
+   /**
+    * Opens the phrase category at index (0 to 8, in the order of p6.PhrasesBinding) once the
+    * interstitial shown before it is gone; the category's label becomes the next screen's title.
+    */
+   public final void onInterAdDismissed(int index) {
+      PhrasesBinding b = this.binding;
+      if (b == null) {
+         return;
+      }
+      TextView[] titles = {(TextView) b.tvEssentials, (TextView) b.tvTravel, (TextView) b.tvHotel, (TextView) b.tvRestaurant,
+              (TextView) b.tvBar, (TextView) b.tvStore, (TextView) b.tvDateTime, (TextView) b.tvMedical, (TextView) b.tvWork};
+      int category = index >= 0 && index < titles.length ? index : 0;
+      Bundle args = new Bundle();
+      args.putString("phrases_type", titles[category].getText().toString());
+      args.putInt("phrases_sub_type", category);
+      NavHostFragment.findNavController(this).navigate(R.id.innerPhrasesDisplayFragment, args);
+   }
+
 
    @Override
    public final void onLanguageChanged() {

@@ -52,11 +52,13 @@ class InnerPhrasesDisplayFragment : PhrasesBaseFragment(),
     AdEventListener {
 
     val phrasesViewModel: HistoryViewModel by viewModels()
-    private var binding: FragmentInnerPhrasesDisplayBinding? = null
+    var binding: FragmentInnerPhrasesDisplayBinding? = null
     private var adRequestHelper: AdRequestHelper? = null
     lateinit var adNativeBinding: NativeAdPhrasesBinding
     var adLoader: PhrasesAdapter? = null
     var categories = ArrayList<NewPhraseListModel>()
+    /** The phrase group picked in the group tabs. */
+    var selectedCategory = 0
 
     var isPremium = false
 
@@ -196,7 +198,7 @@ class InnerPhrasesDisplayFragment : PhrasesBaseFragment(),
             // Yandex banner display is turned off
             if (container.childCount == 0 && false) { // Ensure we only add one banner
                 container.visibility = View.VISIBLE
-                adMobNativeBinding.root.visibility = View.GONE
+                adNativeBinding.nativeAdContainer.visibility = View.GONE
                 container.addView(bannerAdView)
                 container.updateLayoutParams<ViewGroup.LayoutParams> {
                     height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -378,8 +380,8 @@ class InnerPhrasesDisplayFragment : PhrasesBaseFragment(),
             exitBinding.apply {
                 englishLabel.text = LanguageConfig.englishDefault.name
                 spanishLabel.text = LanguageConfig.spanishLanguage.name
-                englishFlag.setImageResource(LanguageConfig.englishDefault.iconRes)
-                spanishFlag.setImageResource(LanguageConfig.spanishLanguage.iconRes)
+                englishFlag.setImageResource(LanguageConfig.englishDefault.flag)
+                spanishFlag.setImageResource(LanguageConfig.spanishLanguage.flag)
 
             }
         }

@@ -24,7 +24,7 @@ class ThankYouFragment : TranslationFragment() {
         val view = inflater.inflate(R.layout.fragment_thank_you, container, false)
         val stubId = R.id.adContainerNative
         val stub = view.findViewById<ViewStub>(stubId) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: " + (
                 view.resources.getResourceName(
                     stubId
                 )

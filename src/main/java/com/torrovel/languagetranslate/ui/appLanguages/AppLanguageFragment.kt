@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import app.language3.LanguageConfig
 import app.databinding.AppLanguagesBinding
 import app.ui.BindingUtils
-import k2.h_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import listeners.LanguageSelectListener
 import app.model2.CountryModel
 import ads4.AdSizeType
@@ -125,7 +125,7 @@ class AppLanguageFragment : TranslationFragment(), LanguageSelectListener, Nativ
                     requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
 
-                searchView.setOnQueryTextListener(SearchQueryListener(binding, this@AppLanguageFragment))
+                searchView.setOnQueryTextListener(SearchQueryListener(binding, this@AppLanguageFragment, 9))
             }
         }
         logEventAnalytics("app_languages")
@@ -141,7 +141,7 @@ class AppLanguageFragment : TranslationFragment(), LanguageSelectListener, Nativ
 
         Glide.with(a_2.p())
             .load(countries[selectedIndex].flag)
-            .r(h_2())
+            .transform(CircleCrop())
             .into(binding.flagImage)
     }
 
@@ -170,7 +170,7 @@ class AppLanguageFragment : TranslationFragment(), LanguageSelectListener, Nativ
         preferences.getSelectedLanguageIndex()
         activity?.let {
             adapter = MultiViewItemAdapter(
-                languageList,
+                ArrayList<Any>(languageList),
                 this,
                 preferences,
                 it

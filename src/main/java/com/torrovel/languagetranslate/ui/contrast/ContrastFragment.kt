@@ -20,7 +20,7 @@ class ContrastFragment : TranslationFragment() {
     var binding20: FragmentContrastBinding? = null
     var adapter: ConversationHistoryAdapter? = null
 
-    private val viewModel: CameraViewModel by activityViewModels()
+    val viewModel: CameraViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

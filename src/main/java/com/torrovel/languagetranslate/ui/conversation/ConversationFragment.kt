@@ -144,7 +144,7 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
 
     /** A tap or long press on a row goes to the row listener. */
     fun onClickUpdated(position: Int, item: Any, view: View, isClick: Boolean, outputLayout: View, inputLayout: View) {
-        onItemClicked(item as ConversationModel, inputLayout as ConstraintLayout)
+        bindEntry(item as ConversationModel, inputLayout as ConstraintLayout)
     }
 
     /** Redraws the rows, whose speaking and language state may have changed while away. */
@@ -284,7 +284,7 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
             // there is nothing to save.
             if (binding.inputTextTv.text.length > 0 && binding.outputTextTv.text.length > 0) {
                 val saveTime = System.currentTimeMillis()
-                lifecycleScope.launch(Dispatchers.IO, block = SaveConversationCoroutine2(this, saveTime, null))
+                lifecycleScope.launch(Dispatchers.IO) { SaveConversationCoroutine2(this@ConversationFragment, binding.inputTextTv.text.toString(), binding.outputTextTv.text.toString(), saveTime).invoke() }
             }
             val currentTimeMillis = System.currentTimeMillis()
             val languages = conversationLanguages
@@ -648,7 +648,7 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
         refreshScreen()
         // The speaker visibility set at the end depends on the language names and state refreshed
         // before it.
-        lifecycleScope.launch(Dispatchers.Main, block = ConversationCoroutine(this, null))
+        lifecycleScope.launch(Dispatchers.Main) { ConversationCoroutine(this@ConversationFragment, System.currentTimeMillis()).invoke() }
         val builder = NetworkRequest.Builder()
         connectivityManager?.registerNetworkCallback(builder.build(), networkCallback)
         val languages = conversationLanguages
@@ -687,7 +687,9 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
                 binding.bannerLayout.visibility = View.VISIBLE
                 binding.adContainerView.visibility = View.VISIBLE
                 binding.loadingBannerTv.visibility = View.VISIBLE
-                adViewBottom.adListener = BannerAdListener(4, this, viewBinding)
+                adViewBottom.adListener = object : com.google.android.gms.ads.AdListener() {
+                    override fun onAdFailedToLoad(adError: com.google.android.gms.ads.LoadAdError) { viewBinding.bannerLayout.visibility = View.GONE }
+                }
             } else {
                 binding.bannerLayout.visibility = View.GONE
             }
@@ -702,7 +704,7 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
         // Arguments are cleared right after they are read. A recreated view then does not append
         // the same passed-in turn a second time.
         arguments?.clear()
-        PermissionRequester.request(context, recordAudioPermission, null, object : PermissionErrorLog() {})
+        PermissionRequester.request(context, recordAudioPermission, null, object : PermissionErrorLog() { override fun onPermissionGranted() {} })
         // A turn handed in through the arguments replaces the list. Both texts must be non-empty.
         if (!inputText.isNullOrEmpty() && !outputText.isNullOrEmpty()) {
             reInitialize()
@@ -739,11 +741,11 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
             if (!sharedViewModel.openedFromHistory) {
                 if (binding.inputTextTv.text.length > 0 && binding.outputTextTv.text.length > 0) {
                     val saveTime = System.currentTimeMillis()
-                    lifecycleScope.launch(Dispatchers.IO, block = SaveConversationCoroutine2(this, saveTime, null))
+                    lifecycleScope.launch(Dispatchers.IO) { SaveConversationCoroutine2(this@ConversationFragment, binding.inputTextTv.text.toString(), binding.outputTextTv.text.toString(), saveTime).invoke() }
                 }
                 lifecycleScope.launch(
                     Dispatchers.IO,
-                    block = DeleteEntityCoroutine(this, inputText, outputText, greetingTime, null)
+                    block = { DeleteEntityCoroutine(conversationViewModel, ConversationModel(networkCallbackTime ?: 0L, inputText, outputText, null, null, null, null, greetingTime)).run() }
                 )
             } else {
                 sharedViewModel.openedFromHistory = false
@@ -794,9 +796,9 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
         logScreenView("conversation_screen")
     }
 
-    override fun onItemsSelected(position: Int, list: List<ConversationModel>, mainItem: ConstraintLayout) {}
+    override fun updateRows(position: Int, list: MutableList<Any?>, mainItem: ConstraintLayout) {}
 
-    override fun onItemClicked(conversationModel: ConversationModel, mainItem: ConstraintLayout) {}
+    override fun bindEntry(conversationModel: ConversationModel, mainItem: ConstraintLayout) {}
 
     override fun onAdFailedToLoad() {
         binding.nativeAdContainer.visibility = View.GONE
@@ -825,13 +827,13 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
                             conversationList.value?.forEach { item ->
                                 copies.add(
                                     ConversationModel(
-                                        0L, item.inputText, item.outputText, item.fromLanguage, item.toLanguage,
-                                        item.isLeft, item.isSpeakable, item.timestamp, item.isDefault
+                                        0L, item.fromText, item.toText, item.inputLang, item.outputLang,
+                                        item.isLeft, item.sound, item.translationTime, item.placeHolder
                                     )
                                 )
                             }
                             for (item in copies) {
-                                if (item.isDefault) {
+                                if (item.placeHolder) {
                                     conversationList.value!!.remove(item)
                                     sharedViewModel.defaultsRemoved = true
                                 }
@@ -848,7 +850,7 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
                 } else {
                     conversationEvents()
                 }
-                binding.historyList.x0(conversationList.value?.size!! - 1)
+                binding.historyList.smoothScrollToPosition(conversationList.value?.size!! - 1)
             }
         } catch (_: Exception) {
         }

@@ -47,8 +47,11 @@ class ConversationHistoryFragment : ConversationHistoryBaseFragment(),
     var allItems: ArrayList<ConversationModel> = ArrayList()
     val loadedItems: ArrayList<Any> = ArrayList()
 
-    private val conversationViewModel: ConversationViewModel by viewModels()
+    val conversationViewModel: ConversationViewModel by viewModels()
     private val historyViewModel: CaptureViewModel by activityViewModels()
+
+    /** The saved conversation languages (their positions in the language list). */
+    private val languageViewModel get() = preferences
 
     /**
      * Selection state lives in the companion object, so it is shared by every instance and
@@ -59,7 +62,7 @@ class ConversationHistoryFragment : ConversationHistoryBaseFragment(),
         var selectionActive: Boolean = false
 
         @JvmField
-        val selectedItems: ArrayList<Any> = ArrayList()
+        val selectedItems: ArrayList<Any?> = ArrayList()
     }
 
     override fun onCreateView(
@@ -79,7 +82,7 @@ class ConversationHistoryFragment : ConversationHistoryBaseFragment(),
     override fun onResume() {
         super.onResume()
         // Receive native ad callbacks while this screen is visible
-        android.support.v4.media.session.a_2.p().nativeAdListener = this
+        android.support.v4.media.session.a_2.p().nativeAdCallback = this
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -98,7 +101,7 @@ class ConversationHistoryFragment : ConversationHistoryBaseFragment(),
                     binding.progressBar.visibility = View.GONE
                     // The adapter gets allItems itself, so it reads the same list the select-all
                     // and share code compare against.
-                    adapter = ConversationHistoryAdapter(activity, allItems, this@ConversationHistoryFragment)
+                    adapter = ConversationHistoryAdapter(activity, ArrayList<Any>(allItems), this@ConversationHistoryFragment, this@ConversationHistoryFragment)
                     binding.rvHistory.adapter = adapter
                 }
             }
@@ -123,14 +126,14 @@ class ConversationHistoryFragment : ConversationHistoryBaseFragment(),
                         dialog2!!.setView(dialogView)
                         dialog2?.setCanceledOnTouchOutside(false)
                         dialog2?.setCancelable(false)
-                        val titleTextView = dialogView.findViewById<TextView>(R.id.tv_title)
-                        val messageTextView = dialogView.findViewById<TextView>(R.id.tv_message)
+                        val titleTextView = dialogView.findViewById<TextView>(R.id.tv_title)!!
+                        val messageTextView = dialogView.findViewById<TextView>(R.id.tv_message)!!
                         titleTextView.text =
                             String.format(getString(R.string.removing), selectedItems.count())
                         messageTextView.text =
                             String.format(getString(R.string.deleting), selectedItems.count())
-                        val buttonNegative = dialogView.findViewById<Button>(R.id.btn_cancel)
-                        val buttonPositive = dialogView.findViewById<Button>(R.id.btn_confirm)
+                        val buttonNegative = dialogView.findViewById<Button>(R.id.btn_cancel)!!
+                        val buttonPositive = dialogView.findViewById<Button>(R.id.btn_confirm)!!
                         buttonNegative.clicks(requireActivity(), action = { dialog2?.dismiss() })
                         buttonPositive.clicks(requireActivity(), action = {
                             if (selectedItems.isNotEmpty()) {
@@ -191,7 +194,7 @@ class ConversationHistoryFragment : ConversationHistoryBaseFragment(),
         trackScreen("conversation_history_screen")
     }
 
-    override fun updateRows(position: Int, list: MutableList<Any>, mainItem: ConstraintLayout) {
+    override fun updateRows(position: Int, list: MutableList<Any?>, mainItem: ConstraintLayout) {
         val activity = activity
         if (activity != null && activity is MainActivity) {
             // Tapping a row toggles its membership in selectedItems by equality on the list
@@ -232,7 +235,29 @@ class ConversationHistoryFragment : ConversationHistoryBaseFragment(),
         }
     }
 
-    override fun onSelectionModeChanged() {}
+    fun onSelectionModeChanged() {}
+
+    /** Reads a row's text aloud in the language of its side ([isRight] is the target side). */
+    fun textToSpeechConversationUpdated(isRight: Boolean, text: String) {
+        if (text.isEmpty()) return
+        val position = if (isRight) languageViewModel.getOutputLanguage() else languageViewModel.getInputLanguage()
+        speakText(text, AppUtils.languages[position].id)
+    }
+
+    /** A row tap: while selecting it toggles the row, otherwise it reopens that turn. */
+    fun onClickUpdated(position: Int, item: Any, view: View, isClick: Boolean, outputLayout: View, inputLayout: View) {
+        if (selectionActive) updateRows(position, adapter.items as MutableList<Any?>, outputLayout as ConstraintLayout)
+        else bindEntry(item as ConversationModel, inputLayout as ConstraintLayout)
+    }
+
+    /** Sends the selected rows' text to the system share sheet. */
+    fun shareText(text: String) {
+        val intent = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(Intent.EXTRA_TEXT, text)
+        }
+        startActivity(Intent.createChooser(intent, null))
+    }
 
     override fun bindEntry(conversationModel: ConversationModel, mainItem: ConstraintLayout) {
         // The index is the position in AppUtils.languages. If no id matches, the language is left
@@ -294,8 +319,8 @@ class ConversationHistoryFragment : ConversationHistoryBaseFragment(),
                 if (loadedItems.size > 2) {
                     loadNativeAd(activity, nativeAd, NativeAdConfig(
                         nativeAdView = binding.nativeAdContainer,
-                        adFrame = binding.nativeAdContainer.getAdFrame(),
-                        loadingAdFrame = binding.nativeAdContainer.getLoadingAdFrame(),
+                        adFrame = binding.nativeAdContainer.adFrame,
+                        loadingAdFrame = binding.nativeAdContainer.loadingAdFrame,
                         adUnitId = activity.getString(R.string.ad_headline),
                         adSizeType = when (AppUtils.historyNativeLayout) {
                             // An unknown historyNativeLayout value falls back to SEVEN_A, the same
@@ -329,6 +354,8 @@ class ConversationHistoryFragment : ConversationHistoryBaseFragment(),
             }
         }
     }
+
+    override fun onAdClicked() {}
 
     override fun onAdFailedToLoad() {
         binding.nativeAdContainer.visibility = View.GONE

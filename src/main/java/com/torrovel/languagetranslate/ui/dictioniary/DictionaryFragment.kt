@@ -41,6 +41,8 @@ import logging.logError
 import app.model3.SearchResult
 import app.utils.isNetworkAvailable
 import listeners.clicks
+import extensions.hide
+import extensions.show
 import app.translate.OnlineTranslateViewModel
 import java.util.Locale
 
@@ -65,6 +67,11 @@ class DictionaryFragment : DictionaryFragmentBase() {
 
     /** Voice input for the word to look up. */
     fun speakAudioHelper() = DictionaryActionRunner(this, 0).invoke()
+
+    /** Opens the dictionary language picker. */
+    fun switchLangs() {
+        getNavController()?.navigate(R.id.dictionaryLanguageSelectionFragment)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

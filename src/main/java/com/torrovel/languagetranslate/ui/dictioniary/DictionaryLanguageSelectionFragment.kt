@@ -2,7 +2,7 @@ package com.torrovel.languagetranslate.ui.dictioniary
 
 import app.languageselection.SearchQueryListener
 import views.ViewFinder
-import app.dao.ConversationLoader
+import app.databinding.FragmentDictionaryLanguageSelectionBinding
 import Ma.DictionaryLanguageAdapter
 import Ma.FragmentClickListener
 import coroutines.CoroutineBuilders
@@ -27,7 +27,7 @@ import java.util.ArrayList
 import app.databinding.IncludedLayoutBinding
 
 class DictionaryLanguageSelectionFragment : Fragment() {
-    var binding: ConversationLoader? = null
+    var binding: FragmentDictionaryLanguageSelectionBinding? = null
     var languageList: ArrayList<Any>? = null
     lateinit var languageAdapter: DictionaryLanguageAdapter
 
@@ -63,7 +63,7 @@ class DictionaryLanguageSelectionFragment : Fragment() {
 
         // The binding keeps the root and only the views the fragment touches afterwards; the rest
         // were only checked for presence.
-        binding = ConversationLoader(
+        binding = FragmentDictionaryLanguageSelectionBinding(
             view as ConstraintLayout, imageView, recyclerView, linearLayoutCompat, searchView, textView, frameLayout
         )
         languageAdapter = DictionaryLanguageAdapter(this)

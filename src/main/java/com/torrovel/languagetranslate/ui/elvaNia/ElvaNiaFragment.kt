@@ -94,7 +94,7 @@ class ElvaNiaFragment : TranslationFragment(), NativeAdCallback {
     override fun onDestroyView() {
         super.onDestroyView()
         // Stops any ongoing speech so it does not keep playing after the screen's view is gone.
-        getTextToSpeech().stop()
+        textToSpeech.stop()
     }
 
     /**
@@ -141,13 +141,13 @@ class ElvaNiaFragment : TranslationFragment(), NativeAdCallback {
 
         activity?.let { fragmentActivity ->
             // The leading constant check keeps the native ad switched off
-            if (1 == 0 && isNetworkAvailable(fragmentActivity) && AdConfig.elvaNiaNativeEnabled) {
+            if (1 == 0 && fragmentActivity.isNetworkAvailable() && AdConfig.elvaNiaNativeEnabled) {
                 if (isVisible && !isDetached) {
                     val nativeAdContainer = binding.nativeAdContainer
                     val config = NativeAdConfig(
                         nativeAdContainer,
-                        binding.nativeAdContainer.getAdFrame(),
-                        binding.nativeAdContainer.getLoadingAdFrame(),
+                        binding.nativeAdContainer.adFrame,
+                        binding.nativeAdContainer.loadingAdFrame,
                         adSizeType(),
                         fragmentActivity.getString(R.string.languageAd),
                         ContextCompat.getColor(fragmentActivity, R.color.black_translucent_40),
@@ -187,7 +187,7 @@ class ElvaNiaFragment : TranslationFragment(), NativeAdCallback {
                 }
                 copyIv.setOnClickWithEvent(mainActivity, "word_correct_frag_copy_btn") {
                     val clipboard = requireContext().getSystemService(ClipboardManager::class.java)
-                    clipboard.setPrimaryClip(ClipData.newPlainText("text", translatedResult.text))
+                    clipboard?.setPrimaryClip(ClipData.newPlainText("text", translatedResult.text))
                 }
                 crossWordToCorrect.setOnClickWithEvent(mainActivity, "word_correct_frag_cross_btn") {
                     inputText.text.clear()
@@ -195,7 +195,7 @@ class ElvaNiaFragment : TranslationFragment(), NativeAdCallback {
                 speakerIv.setOnClickWithEvent(mainActivity, "word_correct_frag_speaker_btn") {
                     // QUEUE_FLUSH drops any utterance still playing, so repeated taps restart the
                     // reading.
-                    getTextToSpeech().speak(translatedResult.text, TextToSpeech.QUEUE_FLUSH, null, null)
+                    textToSpeech.speak(translatedResult.text, TextToSpeech.QUEUE_FLUSH, null, null)
                 }
                 shareIv.setOnClickWithEvent(mainActivity, "word_correct_frag_share_btn") {
                     val shareIntent = Intent(Intent.ACTION_SEND).apply {
@@ -290,15 +290,15 @@ class ElvaNiaFragment : TranslationFragment(), NativeAdCallback {
         // Returns early if the fragment is no longer attached to an activity when the ad arrives.
         val activityRef = activity ?: return
         // The leading constant check keeps the native ad switched off
-        if (1 == 0 && isNetworkAvailable(activityRef) && AdConfig.elvaNiaNativeEnabled) {
+        if (1 == 0 && activityRef.isNetworkAvailable() && AdConfig.elvaNiaNativeEnabled) {
             val nativeAdContainer = binding.nativeAdContainer
             populateNativeAd(
                 activityRef,
                 nativeAd,
                 NativeAdConfig(
                     nativeAdContainer,
-                    binding.nativeAdContainer.getAdFrame(),
-                    binding.nativeAdContainer.getLoadingAdFrame(),
+                    binding.nativeAdContainer.adFrame,
+                    binding.nativeAdContainer.loadingAdFrame,
                     adSizeType(),
                     activityRef.getString(R.string.languageAd),
                     ContextCompat.getColor(activityRef, R.color.black_translucent_40),
@@ -317,7 +317,7 @@ class ElvaNiaFragment : TranslationFragment(), NativeAdCallback {
         }
     }
 
-    override fun onNativeAdFailedToLoad() {
+    override fun onAdFailedToLoad() {
         // A failed load collapses the ad container.
         binding.nativeAdContainer.visibility = View.GONE
     }

@@ -5,7 +5,8 @@ import kotlinsupport.LazyFactory
 import Bc.LazyMode
 import views.ViewFinder
 import Ga.TouchHandler
-import J4.SearchTextWatcher
+import app.translation.InputTextWatcher as SearchTextWatcher
+import app.model2.FavouriteModel
 import app.favourites.FavouritesSearchListener
 import coroutines.CoroutineBuilders
 import android.app.Dialog
@@ -30,6 +31,8 @@ import k5.OwnerProducer
 import l0.ColorCompat
 import app.listing.MultiViewItemAdapter
 import app.dictionary.ui.ViewModelStoreProvider
+import app.dictionary.ui.CreationExtrasProvider
+import app.favourites2.FavouritesMenuAction
 import app.favourites2.FavouritesAdCoroutine
 import app.favourites2.FavouritesBaseFragment
 import app.favourites2.FavouritesCallbacks
@@ -47,13 +50,16 @@ import app.ui.BindingUtils
 import app.history.actions.SettingsViewModel
 import java.util.ArrayList
 import app.databinding.FragmentFavouritesBinding
-import Y3.SimpleDialogBinding
+import app.databinding.SimpleDialogBinding
 
 class FavouritesFragment : FavouritesBaseFragment(),FavouritesCallbacks {
 
     lateinit var binding: FragmentFavouritesBinding
     var adapter: MultiViewItemAdapter? = null
-    var allItems = ArrayList<Any>()
+    var allItems = ArrayList<FavouriteModel>()
+    /** The favourites the search field matched (InputTextWatcher kind 1). */
+    var filteredList = ArrayList<FavouriteModel>()
+    val favouritesList: ArrayList<FavouriteModel> get() = allItems
     var dialog: Dialog? = null
     var clearDialog: Dialog? = null
     var pendingItems: ArrayList<Any>? = null
@@ -66,16 +72,16 @@ class FavouritesFragment : FavouritesBaseFragment(),FavouritesCallbacks {
     val searchViewModel: SettingsViewModel by run {
         val ownerLazy = LazyFactory.create(LazyMode.NONE, OwnerProducer(FavouritesFragmentLambda(this, 0), 22))
         ViewModelDelegates.createViewModelLazy(
-            this, SettingsViewModel::class, ViewModelStoreProvider(ownerLazy, 4),
-            ViewModelStoreProvider(ownerLazy, 5), FavouritesViewModelFactoryLambda(this, ownerLazy, 1)
+            this, SettingsViewModel::class, ViewModelStoreProvider(ownerLazy),
+            CreationExtrasProvider(ownerLazy), { FavouritesViewModelFactoryLambda(this, ownerLazy, 1) }
         )
     }
 
     val favouritesViewModel: FavouritesViewModel by run {
         val ownerLazy = LazyFactory.create(LazyMode.NONE, OwnerProducer(FavouritesFragmentLambda(this, 1), 23))
         ViewModelDelegates.createViewModelLazy(
-            this, FavouritesViewModel::class, ViewModelStoreProvider(ownerLazy, 6),
-            ViewModelStoreProvider(ownerLazy, 7), FavouritesViewModelFactoryLambda(this, ownerLazy, 0)
+            this, FavouritesViewModel::class, ViewModelStoreProvider(ownerLazy),
+            CreationExtrasProvider(ownerLazy), { FavouritesViewModelFactoryLambda(this, ownerLazy, 0) }
         )
     }
 
@@ -83,7 +89,7 @@ class FavouritesFragment : FavouritesBaseFragment(),FavouritesCallbacks {
      * Synchronized lazy, so the value is built once even if it is first read from several threads.
      */
     val repository: SimpleDialogBinding
-            by LazyFactory.createSynchronized(FavouritesDialogAction(this, 4))
+            by LazyFactory.createSynchronized { FavouritesDialogAction(this, 4)() as SimpleDialogBinding }
 
 
     companion object {
@@ -101,7 +107,7 @@ class FavouritesFragment : FavouritesBaseFragment(),FavouritesCallbacks {
         @JvmStatic
         fun updateList(
             favouritesFragment: FavouritesFragment,
-            dismissedList: ArrayList<Any>,
+            dismissedList: ArrayList<FavouriteModel>,
             z: Boolean
         ) {
 
@@ -175,7 +181,7 @@ class FavouritesFragment : FavouritesBaseFragment(),FavouritesCallbacks {
         activity?.let { activity ->
             if (activity is MainActivity) {
                 with(binding) {
-                    addOnStateListener(TaskDispatcher(this@FavouritesFragment, this, 0))
+                    registerBackPressed(FavouritesMenuAction(this@FavouritesFragment, this, 0))
                     BindingUtils.setClickWithEvent(
                         backArrowFavourites as ImageView, activity, "bookmarks_back_arrow", 0L,
                         FavouritesToolbarUpdater(this, this@FavouritesFragment, activity, 0), 4
@@ -194,7 +200,7 @@ class FavouritesFragment : FavouritesBaseFragment(),FavouritesCallbacks {
                     )
                     BindingUtils.setClickWithEvent(
                         shareAllBtn as ImageView, activity, null, 0L,
-                        TaskDispatcher(this@FavouritesFragment, this, 1), 6
+                        FavouritesMenuAction(this@FavouritesFragment, this, 1), 6
                     )
                     BindingUtils.setClickWithEvent(
                         favAllBtn as ImageView, activity, null, 0L,
@@ -222,6 +228,20 @@ class FavouritesFragment : FavouritesBaseFragment(),FavouritesCallbacks {
         (binding.searchFavEt as EditText).text.clear()
         (binding.searchFavEt as EditText).setText("")
     }
+
+    fun showFavourites(list: ArrayList<FavouriteModel>, ifFiltered: Boolean) = updateList(this, list, ifFiltered)
+
+    /**
+     * The keyboard's search key: the list already follows the typed text (the search field's
+     * watcher), so the search is ended by closing the keyboard and leaving the field.
+     */
+    fun search(searchField: EditText, activity: MainActivity) {
+        hideKeyboardForView(searchField, activity)
+        searchField.clearFocus()
+    }
+
+    /** Shows every favourite again (the search was emptied). */
+    fun loadFavourites() = updateList(this, allItems, false)
 
     /**
      * Toggles whether arrayList[i] is in the shared selection and switches the toolbar between

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.speech2.TranslationFragment
-import app.databinding.ShapeAppearanceHolder
+import app.databinding.FragmentFeedbackBinding
 import app.ui.helpers2.ClickTracker
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -24,7 +24,7 @@ import views.ViewFinder
  */
 class FeedbackFragment : TranslationFragment() {
 
-    lateinit var binding: ShapeAppearanceHolder
+    lateinit var binding: FragmentFeedbackBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated without attaching, since the fragment manager adds the returned root to the
@@ -92,7 +92,7 @@ class FeedbackFragment : TranslationFragment() {
                                                                             // Only the chips, back arrow, chip group, input and
                                                                             // submit button are stored, while the other views
                                                                             // found above are only checked to exist.
-                                                                            val shapeAppearanceHolder = ShapeAppearanceHolder(0)
+                                                                            val shapeAppearanceHolder = FragmentFeedbackBinding()
                                                                             shapeAppearanceHolder.firstChip = chip
                                                                             shapeAppearanceHolder.backArrowFeedback = imageView
                                                                             shapeAppearanceHolder.chipGroup = chipGroup

@@ -52,13 +52,13 @@ import app.databinding.FragmentHistoryBinding
  * History list with multi-select actions (select all, share, favourite, delete) and an optional
  * native ad slot.
  */
-class HistoryFragment : HistoryBaseFragment(), AdCallback, NativeAdCallback {
+class HistoryFragment : HistoryBaseFragment(), AdCallback, NativeAdCallback, app.history.listener.HistoryListener {
     lateinit var binding: FragmentHistoryBinding
     /**
      * items is the full list and the reference used by toggleSelection to tell whether everything
      * is selected.
      */
-    var items: ArrayList<Any> = ArrayList()
+    var items: ArrayList<TranslationModel> = ArrayList()
     var confirmDialog: Dialog? = null
     var optionsDialog: Dialog? = null
     val recentItems: ArrayList<Any> = ArrayList()
@@ -149,7 +149,7 @@ class HistoryFragment : HistoryBaseFragment(), AdCallback, NativeAdCallback {
     override fun onResume() {
         super.onResume()
         // receive the ad callbacks on this screen
-        a_2.p().d = this
+        a_2.p().nativeAdCallback = this
         if (needsReload) {
             needsReload = false
             lifecycleScope.launch(Dispatchers.Main, block = HistoryLoadCoroutine(this, null))
@@ -262,15 +262,15 @@ class HistoryFragment : HistoryBaseFragment(), AdCallback, NativeAdCallback {
             // Looks up the position in extendedLanguages by id, and if the id is not found the
             // source selection is left unchanged.
             for ((idx, model) in LanguageConfig.extendedLanguages.withIndex()) {
-                if (translationModel.sourceId == model.id) {
-                    languageList.selectSourceLanguage(idx)
+                if (translationModel.inputLang == model.id) {
+                    getPreferences().setInputLanguageIndex(idx)
                     break
                 }
             }
 
             for ((idx, model) in LanguageConfig.extendedLanguages.withIndex()) {
-                if (translationModel.targetId == model.id) {
-                    languageList.selectTargetLanguage(idx)
+                if (translationModel.outputLang == model.id) {
+                    getPreferences().setOutputLanguageIndex(idx)
                     break
                 }
             }
@@ -279,9 +279,9 @@ class HistoryFragment : HistoryBaseFragment(), AdCallback, NativeAdCallback {
             if (navController != null) {
                 val dest = navController.currentDestination
                 if (dest != null && dest.id == 2131297106) {
-                    translationInputViewModel.sourceLang = translationModel.sourceLang.toString()
-                    translationInputViewModel.targetLang = translationModel.targetLang.toString()
-                    translationInputViewModel.startTime = translationModel.startTime
+                    translationInputViewModel.sourceLang = translationModel.fromText.toString()
+                    translationInputViewModel.targetLang = translationModel.toText.toString()
+                    translationInputViewModel.startTime = translationModel.id
                     // popBackStack with inclusive false keeps that destination on the stack and
                     // returns to it.
                     NavigationUtils.findNavControllerOrNull(this)?.popBackStack(2131297116, false)
@@ -350,6 +350,21 @@ class HistoryFragment : HistoryBaseFragment(), AdCallback, NativeAdCallback {
             AdLogger.logError(this@HistoryFragment, exception.message.toString())
         }
     }
+
+    /** Sends the exported history text to the system share sheet. */
+    fun shareText(text: String) {
+        val intent = android.content.Intent(android.content.Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(android.content.Intent.EXTRA_TEXT, text)
+        }
+        startActivity(android.content.Intent.createChooser(intent, null))
+    }
+
+    /** The delete dialog's OK for a selection: deletes the selected rows and closes optionsDialog. */
+    fun deleteSelectedItems() = app.history.actions.DialogActionCallback(this, 1).invoke()
+
+    /** The delete dialog's OK with nothing selected: clears the whole history and closes confirmDialog. */
+    fun deleteAllItems() = app.history.actions.DialogActionCallback(this, 3).invoke()
 
     companion object {
         /**

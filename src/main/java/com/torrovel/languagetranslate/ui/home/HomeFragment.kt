@@ -93,6 +93,10 @@ import app.home.SaveRestoredTranslationTask
 import app.home.SaveTranslationTask
 import app.home.HomeVisibilityListener
 import java.text.ParseException
+import capture.decodeSpecialChars
+import capture.encodeSpecialChars
+import com.google.mlkit.nl.languageid.LanguageIdentification
+import com.google.mlkit.nl.languageid.LanguageIdentifier
 import java.util.Locale
 import app.databinding.TranslatorBinding
 
@@ -245,6 +249,24 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
     var hasPendingResult: Boolean = false
     var pendingClear = false
     var isNetworkAvailable = false
+    /** The first back press on the idle home screen opened the exit window; a second one within 2.5 s closes the app. */
+    var pendingReload = false
+    /** Set to let one change of the input pass without a translation. */
+    var skipTextChange = false
+    var isInputEmpty = true
+    val languageIdentifier: LanguageIdentifier by lazy { LanguageIdentification.getClient() }
+
+    fun prepareText(text: String): String = encodeSpecialChars(text)
+
+    fun processText(text: String): String = decodeSpecialChars(text)
+
+    /** A translation was requested: the result's actions wait for it (showTranslation enables them again). */
+    fun onTranslationStarted() {
+        binding.outputLangSpeakerIv.isEnabled = false
+        binding.favIv.isEnabled = false
+        binding.shareToIv.isEnabled = false
+        binding.copyOutputTextIv.isEnabled = false
+    }
 
     val viewModel: SettingsViewModel by viewModels()
     private val languageViewModel: LanguageViewModel by viewModels()
@@ -263,7 +285,7 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
     val utteranceListener = SpeechProgressListener(this, 3)
     val networkCallback = NetworkChangeCallback(this, 5)
 
-    override fun onNativeAdClicked() {}
+    override fun onAdClicked() {}
 
     fun isTouchServiceRunning(): Boolean = TouchTranslatorService.instance != null
 
@@ -373,9 +395,8 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
         binding.outputTextLayout.visibility = View.VISIBLE
         val inputLayout = binding.inputTextLayout
         val params = inputLayout.layoutParams as ConstraintLayout.LayoutParams
-        // Sets S on the input layout's constraint params to 0.5f while the output area is made
-        // visible.
-        params.S = 0.5f
+        // Centres the input layout vertically while the output area is made visible.
+        params.verticalBias = 0.5f
         inputLayout.layoutParams = params
     }
 
@@ -414,11 +435,11 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
     }
 
     fun speak2(s: String, s1: String) {
-        getTextToSpeech().setOnUtteranceProgressListener(utteranceListener)
-        getTextToSpeech().setLanguage(Locale(s1))
+        textToSpeech.setOnUtteranceProgressListener(utteranceListener)
+        textToSpeech.setLanguage(Locale(s1))
         // QUEUE_FLUSH drops anything still queued, so only the latest text is spoken. The locale
         // is built from the language code in s1.
-        getTextToSpeech().speak(s, TextToSpeech.QUEUE_FLUSH, null, "utteranceId")
+        textToSpeech.speak(s, TextToSpeech.QUEUE_FLUSH, null, "utteranceId")
     }
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
@@ -615,8 +636,8 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
         isVoiceBusy = false
         // Speech is stopped so the utterance listener does not fire against a view that is going
         // away.
-        if (getTextToSpeech().isSpeaking) {
-            getTextToSpeech().stop()
+        if (textToSpeech.isSpeaking) {
+            textToSpeech.stop()
         }
         hideProgressLottie()
         super.onDestroyView()
@@ -627,8 +648,8 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
         if (activity != null && activity is MainActivity) {
             hideKeyboard(activity)
         }
-        if (getTextToSpeech().isSpeaking) {
-            getTextToSpeech().stop()
+        if (textToSpeech.isSpeaking) {
+            textToSpeech.stop()
         }
         hideProgressLottie()
         // This must stay paired with the registration in onResume. Unregistering a callback that
@@ -651,7 +672,7 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
 
     override fun onResume() {
         super.onResume()
-        android.support.v4.media.session.a_2.p().d = this
+        android.support.v4.media.session.a_2.p().nativeAdCallback = this
         val builder = NetworkRequest.Builder()
         // The callback is registered here and unregistered in onPause, so it is only active while
         // resumed. connectivityManager is set in onViewCreated, which runs before the first
@@ -1154,7 +1175,7 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
     /**
      * A failed native ad load hides the container, so no empty ad slot is left on screen.
      */
-    override fun onNativeAdFailedToLoad() {
+    override fun onAdFailedToLoad() {
         binding.nativeAdContainer.visibility = View.GONE
     }
 }

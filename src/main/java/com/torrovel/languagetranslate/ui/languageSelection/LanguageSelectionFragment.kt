@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import languageselection.BaseLanguageSelectionFragment
-import app.language.LanguageAdapter
+import app.languageselection.LanguageSelectionAdapter
 import app.languageselection.LanguageSelectionFragmentArgs
 
 import callbacks.LanguageClickListener
@@ -57,29 +57,30 @@ import app.databinding.DialogConfirmationBinding
 import app.databinding.DialogDownloadModelBinding
 import app.databinding.FragmentLanguageSelectionBinding
 
-class LanguageSelectionFragment : BaseLanguageSelectionFragment(), LanguageClickListener, NativeAdCallback {
+class LanguageSelectionFragment : BaseLanguageSelectionFragment(), LanguageClickListener, NativeAdCallback,
+    app.listeners.LanguageDeleteListener {
 
-    private var binding: FragmentLanguageSelectionBinding? = null
-    private var isSourceSelection = true
+    var binding: FragmentLanguageSelectionBinding? = null
+    var isSourceSelection = true
 
     /**
-     * Navigation arguments for this screen. isSource picks which side of the translation is being
+     * Navigation arguments for this screen. first (the source side) picks which side of the translation is being
      * chosen.
      */
     private val viewModel: LanguageSelectionFragmentArgs by navArgs()
 
-    private var adapter: LanguageAdapter? = null
+    var adapter: LanguageSelectionAdapter? = null
 
-    private lateinit var list: ArrayList<LanguageModel>
-    private var filteredList: ArrayList<LanguageModel>? = null
+    lateinit var list: ArrayList<LanguageModel>
+    var filteredList: ArrayList<LanguageModel> = ArrayList()
 
-    lateinit var remoteModelManager: ModelManager
+    var remoteModelManager: ModelManager = ModelManager.getInstance()
 
     private var downloadProgressDialog: Dialog? = null
-    private var downloadDialog: Dialog? = null
-    private var confirmDialog: Dialog? = null
+    var downloadDialog: Dialog? = null
+    var confirmDialog: Dialog? = null
 
-    private val languageViewModel: LanguageViewModel by viewModels()
+    val languageViewModel: LanguageViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -151,7 +152,7 @@ class LanguageSelectionFragment : BaseLanguageSelectionFragment(), LanguageClick
         }
 
         // Read after the listeners are set up but before the header text that depends on it.
-        isSourceSelection = viewModel.isSource
+        isSourceSelection = viewModel.first
         val languages = AppConstants.languages
         list = languages
 
@@ -209,7 +210,7 @@ class LanguageSelectionFragment : BaseLanguageSelectionFragment(), LanguageClick
 
     override fun onResume() {
         super.onResume()
-        android.support.v4.media.session.a_2.p().d = this
+        android.support.v4.media.session.a_2.p().nativeAdCallback = this
 
     }
 
@@ -223,7 +224,7 @@ class LanguageSelectionFragment : BaseLanguageSelectionFragment(), LanguageClick
             AppConstants.downloadedLanguages?.clear()
             remoteModelManager.getDownloadedModels().addOnSuccessListener { downloadedModels ->
                 list.forEach { language ->
-                    if (downloadedModels.contains(language.code)) {
+                    if (downloadedModels.any { it.language == language.code }) {
                         AppConstants.downloadedLanguages?.add(language.code)
                     }
                 }
@@ -256,7 +257,7 @@ class LanguageSelectionFragment : BaseLanguageSelectionFragment(), LanguageClick
             }
             // Real-time support is stored as true before the screen is popped.
             AppUtils.promptShown = true
-            preferences().setRealTimeSupported(true)
+            preferences().sharedPreferences.edit().putBoolean("supportedOffline", true).apply()
             AppConstants.languages.forEachIndexed { _, language ->
                 language.code == code
             }
@@ -273,10 +274,17 @@ class LanguageSelectionFragment : BaseLanguageSelectionFragment(), LanguageClick
         // A code missing from supportedLanguages marks real-time as unsupported and shows the
         // explanation dialog instead of leaving the screen.
         if (!AppUtils.promptShown) {
-            preferences().setRealTimeSupported(false)
+            preferences().sharedPreferences.edit().putBoolean("supportedOffline", false).apply()
             promptDialogForLanguageRealTime(code)
         }
     }
+
+    /** LanguageSelectionAdapter's row tap picks the language; its download icon asks for the model. */
+    override fun onDownloadClick(id: String, name: String, icon: android.widget.ImageView, progressBar: android.widget.ProgressBar) =
+        onLanguageSelected(id, name, icon, progressBar)
+
+    override fun startDownload(id: String, name: String, icon: android.widget.ImageView, progressBar: android.widget.ProgressBar) =
+        onLanguageDownloadRequested(id, name, icon, progressBar)
 
     override fun onLanguageDownloadRequested(
         code: String,

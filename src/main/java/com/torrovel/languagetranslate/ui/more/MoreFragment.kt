@@ -14,7 +14,7 @@ import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v4.media.session.NativeAdDispatcher
+import android.support.v4.media.session.a_2
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -103,7 +103,7 @@ class MoreFragment : BaseMoreFragment(), NativeAdCallback {
     override fun onResume() {
         super.onResume()
         // Registered on every resume so this fragment receives native ad callbacks while in front.
-        NativeAdDispatcher.getInstance().listener = this
+        a_2.p().nativeAdCallback = this
 
         val imageView = getBinding().toggleIv
         // Restores the toggle state from preferences each time the screen returns.
@@ -195,7 +195,7 @@ class MoreFragment : BaseMoreFragment(), NativeAdCallback {
             if (MainActivity.overlayRequested.not() && LanguageConfig.interstitialEnabled) {
 
                 InterstitialAdManager.showAd(activity,
-                    onComplete = InterstitialCompleteAction(activity, 1))
+                    dismissCallback = InterstitialCompleteAction(activity, 1))
 
             }
 
@@ -213,9 +213,9 @@ class MoreFragment : BaseMoreFragment(), NativeAdCallback {
                 if (isVisible && !isDetached) {
                     val nativeAdConfig = NativeAdConfig(
                         binding.nativeAdContainer,
-                        binding.nativeAdContainer.getAdFrame(),
+                        binding.nativeAdContainer.adFrame,
 
-                        binding.nativeAdContainer.getLoadingAdFrame(),
+                        binding.nativeAdContainer.loadingAdFrame,
                         when (LanguageConfig.moreNativeType) {
                             0 -> AdSizeType.SEVEN_A
                             1 -> AdSizeType.SEVEN_B
@@ -234,7 +234,7 @@ class MoreFragment : BaseMoreFragment(), NativeAdCallback {
 
                         Color.parseColor(LanguageConfig.nativeAdTextColor.replace("\"", ""))
                     )
-                    NativeAdLoader(activity1).loadAd2(nativeAdConfig, AdLoadCallback(1))
+                    NativeAdLoader(activity1).loadNativeAd(nativeAdConfig, AdLoadCallback(1))
                 }
 
             }else {
@@ -285,9 +285,9 @@ class MoreFragment : BaseMoreFragment(), NativeAdCallback {
 
                 val nativeAdConfig = NativeAdConfig(
                     binding.nativeAdContainer,
-                    binding.nativeAdContainer.getAdFrame(),
+                    binding.nativeAdContainer.adFrame,
 
-                    binding.nativeAdContainer.getLoadingAdFrame(),
+                    binding.nativeAdContainer.loadingAdFrame,
                     when (LanguageConfig.moreNativeType) {
                         0 -> AdSizeType.SEVEN_A
                         1 -> AdSizeType.SEVEN_B

@@ -27,7 +27,7 @@ import app.databinding.FragmentMultipleTranslationBinding
 @Suppress("DEPRECATION")
 class MultipleTranslationFragment : TranslationFragment(), LanguageSelectionListener {
 
-    private val viewModel: LanguageViewModel by activityViewModels()
+    val viewModel: LanguageViewModel by activityViewModels()
     private val selectedLanguageAdapter by lazy {
         SelectedLanguagesAdapter(this, viewModel.selectedCountries, this)
     }
@@ -175,6 +175,38 @@ class MultipleTranslationFragment : TranslationFragment(), LanguageSelectionList
         }
         trackScreen("multi_language_screen")
 
+    }
+
+    /** The picker closed: its picks become the languages to translate into, and the list shows them. */
+    fun onLanguagesPicked() {
+        viewModel.save()
+        if (binding != null) updateSelectedLanguages()
+    }
+
+    /** Opens the results screen, which translates the text into every chosen language. */
+    private fun navigateToResultsFragment() {
+        runCatching { androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.lanvaRoResultFragment) }
+    }
+
+    /** Asks the system speech recognizer for the text, in the source language; the result comes back as request 1000. */
+    private fun startInputSpeechToText() {
+        val language = LanguageConfig.extendedLanguages[preferences().selectedLanguage()]
+        val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE, language.bcp)
+        }
+        try {
+            startActivityForResult(intent, 1000)
+        } catch (e: android.content.ActivityNotFoundException) {
+            showToast(getString(R.string.something_went_wrong))
+        }
+    }
+
+    /** Translate can be pressed only with some text and at least one chosen language. */
+    private fun onTextChange(text: String) {
+        val enabled = text.isNotBlank() && viewModel.selectedCountries.isNotEmpty()
+        viewModel.translateEnabled = enabled
+        binding?.btnTranslate?.isEnabled = enabled
     }
 
     private fun updateSelectedLanguages() {

@@ -132,21 +132,21 @@ class LanvaRoResultFragment : MultiResultFragmentHiltBase(),
                         LanguageConfig.selectedLanguages?.contains(country.id) == true
                     ) {
 
-                        speechViewModel.translateTextWithSpeech(
+                        speechViewModel.translate(
                             viewModel.inputText.trim().lowercase(),
                             LanguageConfig.extendedLanguages[preferences().selectedLanguage()].id,
                             country.id
-                        ) { translatedText, error ->
+                        ) { translatedText ->
 
                         }
 
                     } else {
                         if (mainActivity.isOnline()) {
-                            translationViewModel.translateText(
+                            translationViewModel.translate(
                                 viewModel.inputText.trim().lowercase(),
                                 LanguageConfig.extendedLanguages[preferences().selectedLanguage()].id,
                                 country.id
-                            ) { translatedText, error ->
+                            ) { translatedText ->
 
 
                             }

@@ -1,7 +1,7 @@
 package com.torrovel.languagetranslate.ui.permissions
 
 import views.ViewFinder
-import callbacks.ResultCallback
+import callbacks.ActivityResultReceiver
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.app.Dialog
@@ -219,30 +219,30 @@ class PermissionsFragment : TranslationFragment(){
                     // Use dark Lottie animation
                     (binding!!.mainLottie as LottieAnimationView).apply {
                         setAnimation(R.raw.intro_gif_dark)
-                        l()
-                        j()
+                        cancelAnimation()
+                        playAnimation()
                     }
                 } else {
                     // Use light Lottie animation
                     (binding!!.mainLottie as LottieAnimationView).apply {
                         setAnimation(R.raw.intro_gif_light)
-                        l()
-                        j()
+                        cancelAnimation()
+                        playAnimation()
                     }
                 }
             }
             "day" -> {
                 (binding!!.mainLottie as LottieAnimationView).apply {
                     setAnimation(R.raw.intro_gif_light)
-                    l()
-                    j()
+                    cancelAnimation()
+                    playAnimation()
                 }
             }
             "night" -> {
                 (binding!!.mainLottie as LottieAnimationView).apply {
                     setAnimation(R.raw.intro_gif_dark)
-                    l()
-                    j()
+                    cancelAnimation()
+                    playAnimation()
                 }
             }
         }
@@ -276,7 +276,7 @@ class PermissionsFragment : TranslationFragment(){
      * construction, before the fragment is created; this is the timing registerForActivityResult
      * requires.
      */
-    val permissionLauncher = registerForActivityResult(U_2(4), ResultCallback(4))
+    val permissionLauncher = registerForActivityResult(U_2(4), ActivityResultReceiver(4))
     var alertDialog: Dialog? = null
     var permissionDialog: Dialog? = null
 
@@ -330,27 +330,27 @@ class PermissionsFragment : TranslationFragment(){
                         // Use dark Lottie animation
                         animationViewDark?.apply {
                             setAnimation(2131886080)
-                            l()
-                            j()
+                            cancelAnimation()
+                            playAnimation()
                         }
 
                         animationView?.apply {
                             setAnimation(2131886096)
-                            l()
-                            j()
+                            cancelAnimation()
+                            playAnimation()
                         }
                     } else {
                         // Use light Lottie animation
                         animationViewDark?.apply {
                             setAnimation(2131886081)
-                            l()
-                            j()
+                            cancelAnimation()
+                            playAnimation()
                         }
 
                         animationView?.apply {
                             setAnimation(2131886097)
-                            l()
-                            j()
+                            cancelAnimation()
+                            playAnimation()
                         }
                     }
                 }
@@ -358,28 +358,28 @@ class PermissionsFragment : TranslationFragment(){
                 "day" -> {
                     animationViewDark?.apply {
                         setAnimation(2131886081)
-                        l()
-                        j()
+                        cancelAnimation()
+                        playAnimation()
                     }
 
                     animationView?.apply {
                         setAnimation(2131886097)
-                        l()
-                        j()
+                        cancelAnimation()
+                        playAnimation()
                     }
                 }
 
                 "night" -> {
                     animationViewDark?.apply {
                         setAnimation(2131886080)
-                        l()
-                        j()
+                        cancelAnimation()
+                        playAnimation()
                     }
 
                     animationView?.apply {
                         setAnimation(2131886096)
-                        l()
-                        j()
+                        cancelAnimation()
+                        playAnimation()
                     }
                 }
             }

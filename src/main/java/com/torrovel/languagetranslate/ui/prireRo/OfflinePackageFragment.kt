@@ -19,6 +19,7 @@ import utils.ActivityUtils
 import base.BaseFragment
 import offline.OfflinePackageViewModel
 import recycler.LanguageListAdapter
+import app.model2.CountryModel
 import app.floating.handlers.TextHelper
 import translation.TranslationModelManager
 
@@ -67,14 +68,16 @@ class OfflinePackageFragment() : BaseFragment(), LanguageDeleteListener, NativeA
     LanguageSelectListener {
 
     lateinit var remoteModelManager: TranslationModelManager
-    private var binding: FragmentOfflinePackageBinding? = null
+    var binding: FragmentOfflinePackageBinding? = null
 
     private lateinit var adapter: LanguageListAdapter
     private var secondAdapter: LanguageListAdapter? = null
-    private var pendingList: ArrayList<String>? = null
-    private var languageList: ArrayList<String> = ArrayList()
-    private val downloadedLanguages: ArrayList<String> = ArrayList()
-    private val packageList: ArrayList<String> = ArrayList()
+    var pendingList: ArrayList<String>? = null
+    var languageList: ArrayList<CountryModel> = ArrayList()
+    val downloadedLanguages: ArrayList<CountryModel> = ArrayList()
+    val packageList: ArrayList<CountryModel> = ArrayList()
+    /** The downloaded languages' list (OfflineModelsUpdater kind 1). */
+    var downloadedModelAdapter: LanguageListAdapter? = null
     val viewModel: OfflinePackageViewModel by viewModels()
 
     override fun onCreateView(
@@ -87,7 +90,7 @@ class OfflinePackageFragment() : BaseFragment(), LanguageDeleteListener, NativeA
         languageList.clear()
         // languageList refers to the shared offline language list, so search filters that full
         // list rather than only the downloaded models.
-        languageList = LanguageConfig.offlineLanguages
+        languageList = ArrayList(LanguageConfig.offlineLanguages)
         // Loading is asynchronous; the progress indicator shown above stays visible until
         // showLanguages runs on success.
         fetchDownloadedModels()
@@ -130,7 +133,7 @@ class OfflinePackageFragment() : BaseFragment(), LanguageDeleteListener, NativeA
                         headlineColor = ContextCompat.getColor(activity, R.color.color_white),
                         bodyColor = ContextCompat.getColor(activity, R.color.color_white),
                         ctaCornerRadius = LanguageConfig.dividerAlpha.toFloat(),
-                        ctaColor = TextHelper.parseColor(LanguageConfig.dividerColor),
+                        ctaColor = app.speech2.TranslationFragment.parseColorOrNull(LanguageConfig.dividerColor),
                         ctaTextColor = Color.parseColor(LanguageConfig.iconColor.replace("\"", "")),
                     )
                     val nativeAdLoader =
@@ -166,7 +169,7 @@ class OfflinePackageFragment() : BaseFragment(), LanguageDeleteListener, NativeA
                     val lowercaseQuery = newText.orEmpty().trim().lowercase(Locale.getDefault())
                     // Copied into an ArrayList because showLanguages requires that type.
                     val filteredList = ArrayList(languageList.filter {
-                        it.lowercase(Locale.getDefault()).contains(lowercaseQuery)
+                        it.name.lowercase(Locale.getDefault()).contains(lowercaseQuery)
                     })
                     // The empty-state layout tracks the filtered result on every keystroke.
                     if (filteredList.isEmpty()) {
@@ -205,7 +208,7 @@ class OfflinePackageFragment() : BaseFragment(), LanguageDeleteListener, NativeA
         // displayed. On failure nothing is shown and the progress indicator stays visible.
         remoteModelManager.getDownloadedModels().addOnSuccessListener { models ->
             models.forEach { LanguageConfig.selectedLanguages.add(it.language) }
-            showLanguages(LanguageConfig.selectedLanguages)
+            showLanguages(ArrayList(languageList.filter { it.id in LanguageConfig.selectedLanguages }))
         }.addOnFailureListener {
         }
     }
@@ -214,11 +217,11 @@ class OfflinePackageFragment() : BaseFragment(), LanguageDeleteListener, NativeA
      * Builds a new adapter on every call, including each search keystroke, instead of updating the
      * existing one. Does nothing while not attached to a MainActivity.
      */
-    fun showLanguages(list: ArrayList<String>) {
+    fun showLanguages(list: ArrayList<CountryModel>) {
         binding!!.mainProgress.gone()
         val activity = activity
         if (activity is MainActivity) {
-            adapter = LanguageListAdapter(activity, this@OfflinePackageFragment, list)
+            adapter = LanguageListAdapter(activity, this@OfflinePackageFragment as LanguageDeleteListener, list)
             binding!!.secondRecycler.adapter = adapter
             try {
                 // Closes the shared loading dialog once a list is displayed.
@@ -370,7 +373,7 @@ class OfflinePackageFragment() : BaseFragment(), LanguageDeleteListener, NativeA
                         headlineColor = ContextCompat.getColor(activity, R.color.color_white),
                         bodyColor = ContextCompat.getColor(activity, R.color.color_white),
                         ctaCornerRadius = LanguageConfig.dividerAlpha.toFloat(),
-                        ctaColor = TextHelper.parseColor(LanguageConfig.dividerColor),
+                        ctaColor = app.speech2.TranslationFragment.parseColorOrNull(LanguageConfig.dividerColor),
                         ctaTextColor = Color.parseColor(LanguageConfig.iconColor.replace("\"", "")),
                     ),
                 )

@@ -138,7 +138,7 @@ class SettingsFragment : BaseFragment(), NativeAdCallback {
         super.onResume()
         // Assigned on every resume, so whichever instance resumed last is the one stored in field
         // d.
-        android.support.v4.media.session.a_2.p().d = this
+        android.support.v4.media.session.a_2.p().nativeAdCallback = this
     }
 
 
@@ -200,17 +200,17 @@ class SettingsFragment : BaseFragment(), NativeAdCallback {
                 // privacy and premium.
                 setBackAction(SettingsClickAction(this, 3))
                 val holder = binding!!
-                (holder.labelView as TextView).setSafeClickListener(it, "history_clicked", onClick = SettingsClickAction(this, 8))
-                (holder.iconView as ImageView).setSafeClickListener(it, "settings_back_clicked", onClick = SettingsClickAction(this, 9))
-                (holder.topLeftCorner as TextView).setSafeClickListener(it, onClick = SettingsDialogAction(this, it, 1))
-                (holder.topRightCorner as TextView).setSafeClickListener(it, "app_language", onClick = SettingsClickAction(this, 10))
-                (holder.extraTwo as TextView).setSafeClickListener(it, "settings_theme", onClick = SettingsDialogAction(this, it, 2))
-                (holder.extraOne as TextView).setSafeClickListener(it, "share_app_clicked", onClick = SettingsDialogAction(this, it, 3))
-                (holder.bottomLeftSize as TextView).setSafeClickListener(it, "settings_rate_us_clicked", onClick = SettingsDialogAction(this, it, 0))
-                (holder.bottomRightCorner as TextView).setSafeClickListener(it, "feedback_clicked", onClick = SettingsClickAction(this, 0))
-                (holder.topLeftSize as TextView).setSafeClickListener(it, "offline_languages_download", onClick = SettingsClickAction(this, 1))
-                (holder.bottomRightSize as TextView).setSafeClickListener(it, "privacy_policy_clicked", onClick = SettingsClickAction(this, 6))
-                (holder.topRightSize as ConstraintLayout).setSafeClickListener(it, "settings_purchase_premium_clicked", onClick = SettingsClickAction(this, 7))
+                (holder.labelView as TextView).setSafeClickListener(it, "history_clicked", action = SettingsClickAction(this, 8))
+                (holder.iconView as ImageView).setSafeClickListener(it, "settings_back_clicked", action = SettingsClickAction(this, 9))
+                (holder.topLeftCorner as TextView).setSafeClickListener(it, action = SettingsDialogAction(this, it, 1))
+                (holder.topRightCorner as TextView).setSafeClickListener(it, "app_language", action = SettingsClickAction(this, 10))
+                (holder.extraTwo as TextView).setSafeClickListener(it, "settings_theme", action = SettingsDialogAction(this, it, 2))
+                (holder.extraOne as TextView).setSafeClickListener(it, "share_app_clicked", action = SettingsDialogAction(this, it, 3))
+                (holder.bottomLeftSize as TextView).setSafeClickListener(it, "settings_rate_us_clicked", action = SettingsDialogAction(this, it, 0))
+                (holder.bottomRightCorner as TextView).setSafeClickListener(it, "feedback_clicked", action = SettingsClickAction(this, 0))
+                (holder.topLeftSize as TextView).setSafeClickListener(it, "offline_languages_download", action = SettingsClickAction(this, 1))
+                (holder.bottomRightSize as TextView).setSafeClickListener(it, "privacy_policy_clicked", action = SettingsClickAction(this, 6))
+                (holder.topRightSize as ConstraintLayout).setSafeClickListener(it, "settings_purchase_premium_clicked", action = SettingsClickAction(this, 7))
             }
         }
     }

@@ -36,15 +36,15 @@ class StepOneFragment : TranslationFragment(), LanguageSelectListener,
      * The binding is valid only between onCreateView and onDestroyView.
      */
     private var binding: OnboardingOldLayoutBinding? = null
-    private lateinit var list: ArrayList<CountryModel>
+    lateinit var list: ArrayList<CountryModel>
     private val counterKey = "Landing_counter_KEY"
-    private var languageAdapter: MultiViewItemAdapter? = null
+    var languageAdapter: MultiViewItemAdapter? = null
     /**
      * The counter survives recreation through onSaveInstanceState under counterKey.
      */
     private var landingCounter = 0
 
-    private var languageList: ArrayList<CountryModel>? = null
+    var languageList: ArrayList<CountryModel>? = null
     private var stepVariant: Int = 0
 
 
@@ -118,7 +118,7 @@ class StepOneFragment : TranslationFragment(), LanguageSelectListener,
         // The match uses the system locale, not the app's own configuration, so it follows the
         // device language setting.
         val firstLanguage = LanguageConfig.allLanguages.firstOrNull {
-            it.code == Resources.getSystem().configuration.locale.language
+            it.id == Resources.getSystem().configuration.locale.language
         }
         if (firstLanguage != null) {
             binding!!.bottomLeftSize.text = firstLanguage.name
@@ -158,7 +158,7 @@ class StepOneFragment : TranslationFragment(), LanguageSelectListener,
         }
         // The device language is shown on its own row, so it leaves the list; English goes otherwise.
         val firstLanguageToRemove = list.firstOrNull {
-            it.code == Resources.getSystem().configuration.locale.language
+            it.id == Resources.getSystem().configuration.locale.language
         }
         if (firstLanguageToRemove != null) {
             list.remove(firstLanguageToRemove)
@@ -168,12 +168,12 @@ class StepOneFragment : TranslationFragment(), LanguageSelectListener,
             list.remove(
                 CountryModel(
                     flag = 2131165710,
-                    code = "en",
+                    id = "en",
                     name = "English",
-                    nativeName = "English",
-                    speechSupported = true,
-                    isSelected = false,
-                    translationSupported = true
+                    fullName = "English",
+                    sound = true,
+                    selected = false,
+                    textDetectable = true
                 )
             )
         }
@@ -212,13 +212,13 @@ class StepOneFragment : TranslationFragment(), LanguageSelectListener,
                     // onAdFailedToLoad; both onAdClicked and onAdFailedToLoad clear it again.
                     MyApplication.instance.nativeAdCallback = this
                     AdLayoutUtils.bindAdLayout(
-                        nativeAdConfig.adView,
+                        nativeAdConfig.nativeAdView,
                         nativeAdContext,
-                        nativeAdConfig.adSize,
+                        nativeAdConfig.adSizeType,
                         nativeAdConfig.backgroundColor,
                         nativeAdConfig.cornerRadius
                     )
-                    val adLayout = nativeAdConfig.adView
+                    val adLayout = nativeAdConfig.nativeAdView
                     adLayout.visibility = View.VISIBLE
                 } else if (!isLoading) {
                     val cachedAd = NativeAdLoader.cachedAd
@@ -371,7 +371,7 @@ class StepOneFragment : TranslationFragment(), LanguageSelectListener,
         val listItems = languages
         preferences.getSelectedLanguagePosition()
         activity?.let {
-            languageAdapter = MultiViewItemAdapter(listItems, this, preferences, it)
+            languageAdapter = MultiViewItemAdapter(listItems as ArrayList<Any>, this, preferences, it)
         }
         binding!!.topRightCorner.adapter = languageAdapter
     }

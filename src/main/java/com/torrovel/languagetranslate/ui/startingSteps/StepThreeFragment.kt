@@ -19,6 +19,7 @@ import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.google.android.gms.ads.nativead.NativeAd
 import app.language3.LanguageConfig
+import app.model2.CountryModel
 import app.databinding.SimpleDialogBinding
 import app.ui.LoadingDialog
 import ui.applyBackgroundColor
@@ -49,7 +50,7 @@ class StepThreeFragment : StepFragment(), LanguageDeleteListener,
     lateinit var modelAdapter: LanguageListAdapter
 
     var selectedLanguages: ArrayList<String>? = null
-    var languages: ArrayList<String> = ArrayList()
+    var languages: ArrayList<CountryModel> = ArrayList()
 
     val pendingItems: ArrayList<String> = ArrayList()
     val loadedItems: ArrayList<String> = ArrayList()
@@ -146,13 +147,13 @@ class StepThreeFragment : StepFragment(), LanguageDeleteListener,
                     // Ad is still loading, receive the result through this callback
                     android.support.v4.media.session.a_2.p().nativeAdCallback = this
                     NativeAdShimmer.show(
-                        adConfig.adView,
+                        adConfig.nativeAdView,
                         adActivity,
-                        adConfig.adType,
+                        adConfig.adSizeType,
                         adConfig.backgroundColor,
                         adConfig.cornerRadius
                     )
-                    adConfig.adView.visibility = View.VISIBLE
+                    adConfig.nativeAdView.visibility = View.VISIBLE
                 } else if (!isLoading) {
                     NativeAdLoader.loadedAd?.let { ad ->
                         adActivity.showNativeAd(ad, adConfig)
@@ -270,14 +271,14 @@ class StepThreeFragment : StepFragment(), LanguageDeleteListener,
      * The adapter is rebuilt from the given list each time, and the LanguageListAdapter receives
      * this fragment for its callbacks.
      */
-    fun showLanguages(langList: ArrayList<String>) {
+    fun showLanguages(langList: ArrayList<CountryModel>) {
         // If the fragment has been detached, the list is not bound and the progress bar and
         // loading dialog are left as they are.
         if (isAdded) {
             binding!!.mainProgress.visibility = View.GONE
             val hostActivity = activity
             if (hostActivity is MainActivity) {
-                adapter = LanguageListAdapter(hostActivity, this@StepThreeFragment, langList)
+                adapter = LanguageListAdapter(hostActivity, this@StepThreeFragment as LanguageDeleteListener, langList)
                 binding!!.languageList.adapter = adapter
 
                 // dismiss() can throw IllegalArgumentException when the dialog's window is no

@@ -29,7 +29,7 @@ import app.model2.CountryModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import steptwo.ChipToggleListener
 import steptwo.DismissListener
-import app.language.LanguageAdapter
+import steptwo.LanguageListAdapter
 import steptwo.LanguageSelectionCallback
 import steptwo.SearchQueryListener
 import steptwo.StepClickListener
@@ -44,6 +44,10 @@ class StepTwoFragment : TranslationFragment(), LanguageSelectionCallback {
     val langStringList = ArrayList<String>()
     val sl: ArrayList<CountryModel> = ArrayList()
     val fl: ArrayList<CountryModel> = ArrayList()
+    /** Whether the open language sheet picks the source (true) or the target language. */
+    private var pickingFrom = true
+    /** The feature key of the chip checked last (step two's choice). */
+    val itemBuffer = ArrayList<String>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(2131493053, container, false)
@@ -164,7 +168,7 @@ class StepTwoFragment : TranslationFragment(), LanguageSelectionCallback {
             )
 
             // Shared by all chip listeners
-            val selectedChip = Ref.ObjectRef<Any?>()
+            val selectedChip = Ref.ObjectRef<Chip?>()
             (chipFontSize as Chip).setOnCheckedChangeListener(ChipToggleListener(this@StepTwoFragment, holder, selectedChip, 2))
 
             (chipTv as Chip).setOnCheckedChangeListener(ChipToggleListener(this@StepTwoFragment, holder, selectedChip, 3))
@@ -192,7 +196,7 @@ class StepTwoFragment : TranslationFragment(), LanguageSelectionCallback {
      * All calls are null-safe, so a sheet layout without the list view becomes a silent no-op
      * instead of a crash.
      */
-    fun setupRecyclerView(recyclerView: RecyclerView?, mAdapter: LanguageAdapter?) {
+    fun setupRecyclerView(recyclerView: RecyclerView?, mAdapter: LanguageListAdapter?) {
         recyclerView?.setHasFixedSize(true)
         recyclerView?.layoutManager = LinearLayoutManager(requireActivity())
         recyclerView?.adapter = mAdapter
@@ -213,9 +217,9 @@ class StepTwoFragment : TranslationFragment(), LanguageSelectionCallback {
                     flag = model.flag,
                     name = model.name,
                     fullName = model.fullName,
-                    isSound = model.isSound,
-                    isSelected = model.isSelected,
-                    isTextDetectable = model.isTextDetectable
+                    sound = model.sound,
+                    selected = model.selected,
+                    textDetectable = model.textDetectable
                 )
             )
         }
@@ -240,7 +244,8 @@ class StepTwoFragment : TranslationFragment(), LanguageSelectionCallback {
             }
             // A new adapter is made on each opening so it is bound to the current fl copy and the
             // current direction.
-            val mAdapter: LanguageAdapter = LanguageAdapter(
+            pickingFrom = isFrom
+            val mAdapter = LanguageListAdapter(
                 fl, this@StepTwoFragment, isFrom
             )
             val behavior = languageDialog?.behavior
@@ -251,7 +256,7 @@ class StepTwoFragment : TranslationFragment(), LanguageSelectionCallback {
                 val hostContext = context as Activity?
                 hostContext?.windowManager?.defaultDisplay?.getMetrics(metrics)
                 // 85% of the screen height
-                behavior.G(metrics.heightPixels * 85 / 100)
+                behavior.peekHeight = metrics.heightPixels * 85 / 100
             }
 
             val bottomSheet = languageDialog?.findViewById<View>(R.id.design_bottom_sheet)
@@ -303,4 +308,19 @@ class StepTwoFragment : TranslationFragment(), LanguageSelectionCallback {
         }
     }
 
+    /** A language picked in the sheet: stored for the sheet's direction and shown on its button. */
+    override fun onItemAddClick(item: CountryModel, position: Int) {
+        val index = LanguageConfig.listLanguages.indexOfFirst { it.id == item.id }
+        if (index >= 0) {
+            val holder = binding
+            if (pickingFrom) {
+                preferences.setLanguageCodeIndex(index)
+                (holder?.languageFromSpinnerBtn as TextView?)?.text = item.name
+            } else {
+                preferences.setDefaultLanguageIndex(index)
+                (holder?.languageToSpinnerBtn as TextView?)?.text = item.name
+            }
+        }
+        languageDialog?.dismiss()
+    }
 }

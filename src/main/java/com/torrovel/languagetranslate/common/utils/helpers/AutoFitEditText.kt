@@ -15,7 +15,6 @@ import android.util.TypedValue
 
 import androidx.appcompat.widget.AppCompatEditText
 
-import app.translate.TranslationCoroutine
 
 /**
  * EditText that shrinks its text size until the text fits its content area, searching between
@@ -45,7 +44,7 @@ class AutoFitEditText(context: Context?, attrs: AttributeSet?) :
     private var maxLines = 0
     private var enableSizeCache = true
 
-    private val helper :TranslationCoroutine=TranslationCoroutine(this)
+    private val helper :SizeTester=SizeTester(this)
     var _widthLimit = 0
 
     init {
@@ -199,12 +198,17 @@ class AutoFitEditText(context: Context?, attrs: AttributeSet?) :
         autoFit()
     }
 
+    /** The view being fitted and the rectangle its trial sizes are measured into. */
+    class SizeTester(val view: AutoFitEditText) {
+        val rect = RectF()
+    }
+
     companion object {
         // Binary search for the largest text size whose text still fits in bounds.
         private fun findBestTextSize(
             minTextSize: Int,
             textSize: Int,
-            helper: TranslationCoroutine,
+            helper: SizeTester,
             bounds: RectF
         ): Int {
 

@@ -4,6 +4,7 @@ import ads.NativeAdCallback
 import adevents.AdEventListener
 import app.ads3.AdState
 import app.ads.manager.TimeZoneChecker
+import app.bookmarks.BookmarkActionCallback
 import app.bookmarks.BookmarksFragmentBase
 import app.bookmarks.ObserveBookmarks
 import app.bookmarks.ObserveFilteredBookmarks
@@ -37,6 +38,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.view.animation.LayoutAnimationController
 import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -65,6 +68,10 @@ class BookmarksFragment : BookmarksFragmentBase(), BookmarkListener, Conversatio
     val allConversationItems: ArrayList<Any> by lazy { ArrayList<Any>() }
     var conversationItems = arrayListOf<Any>()
     var adPending = false
+
+    /** The lists the observers fill: the bookmarked conversations and the bookmarked translations. */
+    val selectedBookmarks: ArrayList<Any> get() = allConversationItems
+    val selectedConversations: ArrayList<Any> get() = allBookmarkItems
     var binding: FragmentBookmarksBinding? = null
 
 
@@ -72,6 +79,10 @@ class BookmarksFragment : BookmarksFragmentBase(), BookmarkListener, Conversatio
         super.onCreate(savedInstanceState)
         trackScreen("bookmarks")
     }
+
+    /** The animation the lists play as their rows appear. */
+    val layoutAnimation: LayoutAnimationController
+        get() = AnimationUtils.loadLayoutAnimation(requireContext(), R.anim.layout_animation_from_bottom)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -96,7 +107,7 @@ class BookmarksFragment : BookmarksFragmentBase(), BookmarkListener, Conversatio
         AdState.reset()
         // The fragment registers itself as the ad callback before any loads start below, so a load
         // that completes early still has somewhere to report.
-        android.support.v4.media.session.a_2.p().d = this
+        android.support.v4.media.session.a_2.p().nativeAdCallback = this
 
         activity?.let {
             if (it is MainActivity) {
@@ -154,7 +165,8 @@ class BookmarksFragment : BookmarksFragmentBase(), BookmarkListener, Conversatio
                         searchView.setOnQueryTextListener(
                             SearchQueryListener(
                                 binding,
-                                this@BookmarksFragment
+                                this@BookmarksFragment,
+                                11
                             )
                         )
 
@@ -218,7 +230,7 @@ class BookmarksFragment : BookmarksFragmentBase(), BookmarkListener, Conversatio
         // visible; everywhere else only the native container is visible.
         activity?.let { act ->
             val bind = binding ?: return
-            val isNewUser = TimeZoneChecker.isYandexRegion()
+            val isNewUser = TimeZoneChecker.containsRussiaTimeZone()
             val nativeAdView = bind.nativeAdContainer
             val bannerRoot = bind.bannerLayout
             val rootLayout = bannerRoot.root
@@ -278,10 +290,10 @@ class BookmarksFragment : BookmarksFragmentBase(), BookmarkListener, Conversatio
      * leaves the current sort unchanged.
      */
     fun applyBookmarkFilter() {
-        val group = getNavController().sortType()
+        val group = preferences.getSortType()
         when (group) {
             0 -> {
-                when (getNavController().sortOrder()) {
+                when (preferences.getSortOrder()) {
                     0 -> bookmarkViewModel.sort(0)
                     1 -> bookmarkViewModel.sort(1)
                     else -> {}
@@ -289,7 +301,7 @@ class BookmarksFragment : BookmarksFragmentBase(), BookmarkListener, Conversatio
             }
 
             1 -> {
-                when (getNavController().sortOrder()) {
+                when (preferences.getSortOrder()) {
                     0 -> bookmarkViewModel.sort(2)
                     1 -> bookmarkViewModel.sort(3)
                     else -> {}
@@ -306,10 +318,10 @@ class BookmarksFragment : BookmarksFragmentBase(), BookmarkListener, Conversatio
      * conversationViewModel. The two must stay in step.
      */
     fun applyConversationFilter() {
-        val group = getNavController().sortType()
+        val group = preferences.getSortType()
         when (group) {
             0 -> {
-                when (getNavController().sortOrder()) {
+                when (preferences.getSortOrder()) {
                     0 -> conversationViewModel.sort(0)
                     1 -> conversationViewModel.sort(1)
                     else -> {}
@@ -317,7 +329,7 @@ class BookmarksFragment : BookmarksFragmentBase(), BookmarkListener, Conversatio
             }
 
             1 -> {
-                when (getNavController().sortOrder()) {
+                when (preferences.getSortOrder()) {
                     0 -> conversationViewModel.sort(2)
                     1 -> conversationViewModel.sort(3)
                     else -> {}
@@ -509,18 +521,18 @@ class BookmarksFragment : BookmarksFragmentBase(), BookmarkListener, Conversatio
     }
 
     override fun onBookmarkFavouriteToggled(item: CombinedConversation) {
-        val conversation = item.conversation
+        val conversation = item.parentModel
         // A null favourite flag is treated as not favourite, so the first toggle sets it to true.
         // The in-memory flag and the stored entity are both updated so they stay consistent.
         if (conversation.isFavourite == true) {
             conversation.isFavourite = false
             bookmarkViewModel.update(
-                ConversationEntity(conversation.id, conversation.name, conversation.content, false)
+                ConversationEntity(conversation.id, conversation.title, conversation.time, false)
             )
         } else {
             conversation.isFavourite = true
             bookmarkViewModel.update(
-                ConversationEntity(conversation.id, conversation.name, conversation.content, true)
+                ConversationEntity(conversation.id, conversation.title, conversation.time, true)
             )
         }
 
@@ -533,9 +545,9 @@ class BookmarksFragment : BookmarksFragmentBase(), BookmarkListener, Conversatio
     // --- Dialog bind/bookmark toggle ---
     override fun onBindDialog(dialogBinding: FloatingActivityBinding, model: TranslationModel) {
         (activity as? MainActivity)?.let { ma ->
-            if (model.isBookmarked == false) {
+            if (model.isFavourite == false) {
                 ma.logEvent("added_to_bookmarks_new")
-                model.isBookmarked = true
+                model.isFavourite = true
                 dialogBinding.btnBookmark.isSelected = true
                 // The bookmark flag is flipped on the shared model before it is persisted, and
                 // both adapters are redrawn because the model can appear in either list.
@@ -543,7 +555,7 @@ class BookmarksFragment : BookmarksFragmentBase(), BookmarkListener, Conversatio
                 showToast(ma.resources.getString(R.string.added_to_bookmarks))
             } else {
                 ma.logEvent("removed_from_bookmarks_new")
-                model.isBookmarked = false
+                model.isFavourite = false
                 dialogBinding.btnBookmark.isSelected = false
                 conversationViewModel.update(model)
                 showToast(ma.resources.getString(R.string.removed_from_bookmarks))
@@ -552,6 +564,26 @@ class BookmarksFragment : BookmarksFragmentBase(), BookmarkListener, Conversatio
             bookmarkAdapter?.notifyDataSetChanged()
         }
     }
+
+    override fun onAdFailedToLoad() = hideNativeAd()
+
+    /** Empties the search field without submitting it. */
+    fun clearSearchQuery() {
+        binding?.searchView?.setQuery("", false)
+    }
+
+    /** The search field opened: it starts empty. */
+    fun onSearchOpened(activity: FragmentActivity) {
+        binding?.searchView?.setQuery("", false)
+    }
+
+    /** Shows the empty state when the list [items] gives is empty. */
+    fun showNoDataIfListEmpty(items: () -> List<*>) {
+        if (items().isEmpty()) showLoading(this)
+    }
+
+    /** Opens the sort sheet (BookmarkActionCallback's sort kind). */
+    fun showSortingDialog(activity: FragmentActivity) = BookmarkActionCallback(this, activity, 2)()
 
     /** Show native ad */
     override fun onNativeAdLoaded(nativeAd: NativeAd) {

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.view.animation.LayoutAnimationController
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -19,6 +21,7 @@ import app.floating.handlers.trackClick
 import app.history.adapter.HistoryAdapter
 import app.history.adapter.HistoryAdapter2
 import app.history.hilt.AdCallbackLambda
+import app.history.hilt.HistoryActionLambda
 import app.history.hilt.HistoryFragmentHiltBase
 import app.history.hilt.HistoryStateCollector
 import app.history.hilt.RecentStateCollector
@@ -48,7 +51,7 @@ class NewHistoryFragment : HistoryFragmentHiltBase(), CheckedChangeListener, His
     val pendingItems by lazy { ArrayList<Any>() }
     var tempItems = ArrayList<TranslationModel>()
     val pendingTexts by lazy { ArrayList<Any>() }
-    var cachedItems = ArrayList<TranslationModel>()
+    var cachedItems = ArrayList<CombinedConversation>()
 
     val conversationHistoryViewModel: HistoryViewModel by viewModels()
 
@@ -114,6 +117,10 @@ class NewHistoryFragment : HistoryFragmentHiltBase(), CheckedChangeListener, His
         }
 
     }
+
+    /** The animation the lists play as their rows appear. */
+    val layoutAnimation: LayoutAnimationController
+        get() = AnimationUtils.loadLayoutAnimation(requireContext(), R.anim.layout_animation_from_bottom)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentNewHistoryBinding.inflate(inflater, container, false)
@@ -359,6 +366,26 @@ class NewHistoryFragment : HistoryFragmentHiltBase(), CheckedChangeListener, His
         }
     }
 
+    private var sortCallback: (() -> Unit)? = null
+
+    /** The sort settings the sort sheet shows and changes. */
+    val sortPreferences get() = preferences
+
+    /** Opens the sort sheet (HistoryActionLambda's sort kind). */
+    fun actionSheet() {
+        val activity = activity ?: return
+        HistoryActionLambda(this, activity, 4)()
+    }
+
+    /** [callback] re-sorts the shown tab once the sort sheet applies a choice. */
+    fun registerSortCallback(callback: () -> Unit) {
+        sortCallback = callback
+    }
+
+    fun onSortApplied() {
+        sortCallback?.invoke()
+    }
+
     // Closes the search or clears the selection first; otherwise runs the ad or consent flow.
     fun handleBackPress(activity: MainActivity) {
         // Back presses are ignored unless mainHistoryFragment is the current navigation
@@ -377,8 +404,8 @@ class NewHistoryFragment : HistoryFragmentHiltBase(), CheckedChangeListener, His
                 if (!TimeZoneChecker.containsRussiaTimeZone()) {
                     InterstitialAdManager.showAd(
                         activity,
-                        from = "new_history",
-                        onAdDismissedCallback = AdCallbackLambda(this, 0)
+                        screenName = "new_history",
+                        dismissCallback = AdCallbackLambda(this, 0)
                     )
                 } else {
                     ConsentHelper.showConsent(activity, false, AdCallbackLambda(this, 1))

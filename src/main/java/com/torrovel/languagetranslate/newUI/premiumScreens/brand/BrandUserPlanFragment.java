@@ -38,7 +38,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.torrovel.languagetranslate.activities.main.MainActivity;
 import com.torrovel.languagetranslate.R;
 import com.funsol.iap.billing.model.ProductPriceInfo;
-import com.google.android.libraries.vision.visionkit.pipeline.c4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.google.android.libraries.vision.visionkit.pipeline.f3;
 import com.google.android.material.card.MaterialCardView;
 
@@ -169,7 +170,7 @@ public final class BrandUserPlanFragment extends BaseFragment {
         String str;
         BrandUserPlanBinding brandUserPlanBinding = brandUserPlanFragment.binding;
         if (brandUserPlanBinding != null) {
-            brandUserPlanBinding.premiumButtonShimmer.b();
+            brandUserPlanBinding.premiumButtonShimmer.stopShimmer();
             DialogPremiumOfferBinding inflate = DialogPremiumOfferBinding.inflate(brandUserPlanFragment.getLayoutInflater());
             Dialog dialog = new Dialog(mainActivity);
             // Both branches set the same root view, so the layout variant does not change the
@@ -540,7 +541,7 @@ public final class BrandUserPlanFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         MainActivity.premiumScreenClosed = false;
-        c4_2.X(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.Main, 0, new PriceLoadCoroutine(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new PriceLoadCoroutine(this, null));
     }
 
     /**

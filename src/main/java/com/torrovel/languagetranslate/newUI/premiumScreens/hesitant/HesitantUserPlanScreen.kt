@@ -409,7 +409,7 @@ class HesitantUserPlanScreen : TranslationFragment() {
 
             "multi_lang_selection" -> {
                 val dialog = MultiLanguageDialog()
-                dialog.setListener(LanvaRoFragment.instance ?: LanvaRoFragment())
+                dialog.translationFragment = LanvaRoFragment.instance ?: LanvaRoFragment()
                 dialog.show(activity.supportFragmentManager, dialog.tag)
                 navigateBack(2131297103)
             }

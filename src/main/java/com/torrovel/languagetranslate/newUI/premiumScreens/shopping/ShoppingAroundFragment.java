@@ -23,7 +23,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.torrovel.languagetranslate.activities.main.MainActivity;
 import com.torrovel.languagetranslate.R;
 import com.funsol.iap.billing.model.ProductPriceInfo;
-import com.google.android.libraries.vision.visionkit.pipeline.c4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import analytics.AnalyticsNames;
 import base.BaseFragment;
@@ -32,7 +33,7 @@ import callbacks.ServiceClickCallback;
 import app.ui.helpers2.ClickTracker;
 import common.AppConstants;
 import dialogs.CloseClickHandler;
-import dispatch.FragmentTextBinding;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
 import navhelper.Navigation;
 import androidx.navigation.NavBackStackEntry;
@@ -78,7 +79,7 @@ public final class ShoppingAroundFragment extends BaseFragment {
      * happens before the dialog opens, so it applies even if inflating the dialog fails later.
      */
     public static final void showPremiumDialog(ShoppingAroundFragment fragment, MainActivity activity) {
-        fragment.binding.premiumButtonShimmer.b();
+        fragment.binding.premiumButtonShimmer.stopShimmer();
         DialogPremiumOfferBinding phrases2Binding = DialogPremiumOfferBinding.inflate(fragment.getLayoutInflater());
         Dialog dialog = new Dialog(activity);
         ConstraintLayout root;
@@ -387,7 +388,7 @@ public final class ShoppingAroundFragment extends BaseFragment {
         super.onResume();
         // Runs the screen's coroutine on every resume, not only once, so its work repeats each
         // time the screen returns to the foreground.
-        c4_2.X(LifecycleOwnerKt.getLifecycleScope(this), FragmentTextBinding.dispatcher, 0, new ShoppingAroundCoroutine(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShoppingAroundCoroutine(this, null));
     }
 
     @Override

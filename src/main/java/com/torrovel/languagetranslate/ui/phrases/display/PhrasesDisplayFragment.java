@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrovel.languagetranslate.activities.main.MainActivity;
 import com.torrovel.languagetranslate.R;
-import com.google.android.libraries.vision.visionkit.pipeline.CoroutineLauncher;
-import com.google.android.libraries.vision.visionkit.pipeline.NullChecks;
+import coroutines.CoroutineBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 import hj.AppDispatchers;
 
 import ia.CollectSelectedPhrases;
-import ixronia.PhrasesDisplayAdapter;
+import ia.PhrasesDisplayAdapter;
 import ia.PhrasesDisplayCallback;
 import ia.PhrasesDisplayViewModel;
 import ia.PhrasesItemListener;
@@ -75,7 +75,7 @@ public final class PhrasesDisplayFragment extends BaseFragment implements Phrase
     public final PhrasesDisplayBinding getBinding() {
         PhrasesDisplayBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return currentBinding;
@@ -87,7 +87,7 @@ public final class PhrasesDisplayFragment extends BaseFragment implements Phrase
         this.getTtsEngine().stop();
         PhrasesDisplayAdapter adapter = this.phrasesDisplayAdapter;
         if (adapter == null) {
-            NullChecks.throwUninitializedPropertyAccessException("phrasesDisplayAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("phrasesDisplayAdapter");
             throw null;
         }
 
@@ -100,7 +100,7 @@ public final class PhrasesDisplayFragment extends BaseFragment implements Phrase
         this.getTtsEngine().stop();
         PhrasesDisplayAdapter adapter = this.phrasesDisplayAdapter;
         if (adapter == null) {
-            NullChecks.throwUninitializedPropertyAccessException("phrasesDisplayAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("phrasesDisplayAdapter");
             throw null;
         }
 
@@ -109,7 +109,7 @@ public final class PhrasesDisplayFragment extends BaseFragment implements Phrase
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_phrases_display, container, false);
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.back_arrow_phrases_display;
@@ -176,10 +176,10 @@ public final class PhrasesDisplayFragment extends BaseFragment implements Phrase
                                 // The fragment is passed in as the listener for the sub-category
                                 // list.
                                 this.subCategoryAdapter = new SubCategoryAdapter(activity, this.phrases, this);
-                                RecyclerView subCategoryList = (RecyclerView) this.getBinding().subCategoryRv;
+                                RecyclerView subCategoryList = (RecyclerView) this.getBinding().phrasesSubCategoryRv;
                                 SubCategoryAdapter adapter = this.subCategoryAdapter;
                                 if (adapter == null) {
-                                    NullChecks.throwUninitializedPropertyAccessException("adapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     throw null;
                                 }
 
@@ -199,7 +199,7 @@ public final class PhrasesDisplayFragment extends BaseFragment implements Phrase
                                 RecyclerView phrasesList = (RecyclerView) this.getBinding().phrasesRv;
                                 PhrasesDisplayAdapter displayAdapter = this.phrasesDisplayAdapter;
                                 if (displayAdapter == null) {
-                                    NullChecks.throwUninitializedPropertyAccessException("phrasesDisplayAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("phrasesDisplayAdapter");
                                     throw null;
                                 }
 
@@ -207,7 +207,7 @@ public final class PhrasesDisplayFragment extends BaseFragment implements Phrase
                             }
 
                             ConstraintLayout root = this.getBinding().getRoot();
-                            NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
                     }
@@ -222,14 +222,14 @@ public final class PhrasesDisplayFragment extends BaseFragment implements Phrase
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.logScreen("phrases_display_fragment");
         // System back and the back arrow both go through PhrasesDisplayCallback, built with
         // different second arguments.
         this.registerBackHandler(new PhrasesDisplayCallback(this, 0));
         View backArrow = (ImageView) this.getBinding().backArrowPhrasesDisplay;
-        NullChecks.checkNotNullExpressionValue(backArrow, "backArrowPhrasesDisplay");
+        Intrinsics.checkNotNullExpressionValue(backArrow, "backArrowPhrasesDisplay");
         Context context = this.requireContext();
         PhrasesDisplayCallback openHomeClickListener = new PhrasesDisplayCallback(this, 1);
         String eventName = "phrases_display_fragment_back_arrow";
@@ -239,7 +239,7 @@ public final class PhrasesDisplayFragment extends BaseFragment implements Phrase
         DefaultDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
         // Collects on the main dispatcher so results can touch views. The coroutine is tied to the
         // fragment's lifecycle scope.
-        CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, 0, new CollectSelectedPhrases(this, null), 2);
+        CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher, null, new CollectSelectedPhrases(this, null), 2);
         this.trackScreen("phrases_display_screen");
     }
 }

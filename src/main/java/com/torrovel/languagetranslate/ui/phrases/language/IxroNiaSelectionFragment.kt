@@ -81,4 +81,14 @@ class IxroNiaSelectionFragment : TranslationFragment() {
         }
         trackScreen("phrases_language_selection_screen")
     }
+
+    /** Saves the language picked at [position] as the source or target language and goes back. */
+    fun performDisplayNextCategory(position: Int, isTranslation: Boolean) {
+        if (isTranslation) {
+            getPreferences().setInputLanguageIndex(position)
+        } else {
+            getPreferences().setOutputLanguageIndex(position)
+        }
+        findNavController().popBackStack()
+    }
 }

@@ -1,0 +1,3 @@
+package app.camera
+
+enum class ExposureState { UNKNOWN, INACTIVE, SEARCHING, FLASH_REQUIRED, CONVERGED, LOCKED }

@@ -1,0 +1,3 @@
+package app.camera
+
+enum class FocusMode { UNKNOWN, OFF, AUTO, CONTINUOUS }

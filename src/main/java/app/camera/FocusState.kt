@@ -1,0 +1,3 @@
+package app.camera
+
+enum class FocusState { UNKNOWN, INACTIVE, SCANNING, FOCUSED, LOCKED_FOCUSED, LOCKED_NOT_FOCUSED }

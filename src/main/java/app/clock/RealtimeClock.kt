@@ -1,0 +1,6 @@
+package app.clock
+
+/** Milliseconds since boot. */
+interface RealtimeClock {
+    fun elapsedRealtime(): Long
+}

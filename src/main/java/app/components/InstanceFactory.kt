@@ -1,0 +1,6 @@
+package app.components
+
+/** Creates a new instance of one type. */
+interface InstanceFactory {
+    fun newInstance(): Any
+}

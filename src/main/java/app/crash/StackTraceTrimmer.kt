@@ -1,0 +1,5 @@
+package app.crash
+
+interface StackTraceTrimmer {
+    fun trimStackTrace(elements: Array<StackTraceElement?>): Array<StackTraceElement?>
+}

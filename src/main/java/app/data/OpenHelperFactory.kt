@@ -1,0 +1,4 @@
+package app.data
+
+/** Builds a database's open helper from its configuration. */
+typealias OpenHelperFactory = androidx.sqlite.db.SupportSQLiteOpenHelper.Factory

@@ -1,0 +1,4 @@
+package app.events
+
+/** Receives a source's events. */
+interface EventCallback

@@ -1,0 +1,6 @@
+package app.functions
+
+/** A function of one value. */
+interface Operation {
+    fun apply(input: Any?): Any?
+}

@@ -1,0 +1,4 @@
+package app.history.listener
+
+/** Marks a screen whose list items can be checked for a bulk action. */
+interface CheckedChangeListener

@@ -1,0 +1,6 @@
+package app.imaging
+
+/** Releases what an image component holds. */
+interface ImageCallbacks {
+    fun release()
+}

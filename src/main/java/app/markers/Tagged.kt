@@ -1,0 +1,7 @@
+package app.markers
+
+import app.camera.MetadataBundle
+
+interface Tagged {
+    fun tagBundle(): MetadataBundle
+}

@@ -1,0 +1,4 @@
+package app.media
+
+/** Reads the Exif tags of an image stream (androidx ExifInterface). */
+typealias ExifReader = androidx.exifinterface.media.ExifInterface

@@ -1,0 +1,4 @@
+package app.mlkit
+
+/** Where ML Kit's container keeps the translate models. */
+interface ModelStorage

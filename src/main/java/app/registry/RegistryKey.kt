@@ -1,0 +1,4 @@
+package app.registry
+
+/** The key type of a TypedRegistry. */
+class RegistryKey

@@ -1,0 +1,4 @@
+package app.registry.entries
+
+/** The entries a TypedRegistry is built from. */
+class RegistryEntry

@@ -1,0 +1,4 @@
+package app.services
+
+/** The component a DependentService needs. */
+class ServiceDependency

@@ -1,0 +1,4 @@
+package app.state
+
+/** A fresh default state. */
+class DefaultInstance

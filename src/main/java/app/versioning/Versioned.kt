@@ -1,0 +1,5 @@
+package app.versioning
+
+interface Versioned {
+    fun version(): Int
+}

@@ -1,0 +1,4 @@
+package arraymaps
+
+/** A map kept in insertion order. */
+open class SimpleIndexedMap<K, V> : LinkedHashMap<K, V>()

@@ -1,0 +1,3 @@
+package cameracore
+
+typealias ImageCaptureException = androidx.camera.core.ImageCaptureException

@@ -1,0 +1,4 @@
+package cameracore
+
+/** The result a finished camera operation completes with. */
+class OperationResult(@JvmField val value: Any?)

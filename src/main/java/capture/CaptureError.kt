@@ -1,0 +1,6 @@
+package capture
+
+import cameracore.ImageCaptureException
+
+/** A capture request failed. */
+class CaptureError(@JvmField val requestId: Int, @JvmField val exception: ImageCaptureException)

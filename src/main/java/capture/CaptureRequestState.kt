@@ -1,0 +1,8 @@
+package capture
+
+/** Whether a capture request was aborted. */
+class CaptureRequestState {
+    @Volatile
+    @JvmField
+    var isAborted = false
+}

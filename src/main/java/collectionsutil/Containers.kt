@@ -1,0 +1,6 @@
+package collectionsutil
+
+object Containers {
+    @JvmStatic
+    fun create(): MutableList<Any?> = ArrayList()
+}

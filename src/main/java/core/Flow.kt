@@ -1,0 +1,4 @@
+package core
+
+/** Marks a factory of the app's long-lived clients. */
+interface Flow

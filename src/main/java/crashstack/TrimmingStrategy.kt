@@ -1,0 +1,5 @@
+package crashstack
+
+interface TrimmingStrategy {
+    fun getTrimmedStackTrace(elements: Array<StackTraceElement>): Array<StackTraceElement>
+}

@@ -1,0 +1,4 @@
+package data.offline
+
+/** The offline (on-device) translation repository. */
+typealias TranslateOfflineRepository = app.offline.OfflineTranslateUseCase

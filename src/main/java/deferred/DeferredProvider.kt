@@ -1,0 +1,4 @@
+package deferred
+
+/** A Firebase component provider. */
+typealias DeferredProvider = com.google.firebase.inject.Provider<Any?>

@@ -1,0 +1,4 @@
+package descriptors
+
+/** The description of a serializable type. */
+typealias FieldDescriptor = kotlinx.serialization.descriptors.SerialDescriptor

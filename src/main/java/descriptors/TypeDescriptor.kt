@@ -1,0 +1,4 @@
+package descriptors
+
+/** Describes a serialized type; used as a lookup key. */
+data class TypeDescriptor(@JvmField val serialName: String)

@@ -1,0 +1,3 @@
+package div.model
+
+enum class SizeUnit { DP, SP, PX }

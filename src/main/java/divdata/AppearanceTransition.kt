@@ -1,0 +1,4 @@
+package divdata
+
+/** How a div appears or disappears. */
+sealed class AppearanceTransition

@@ -1,0 +1,4 @@
+package divdata
+
+/** How a div's bounds change between two states. */
+sealed class ChangeTransition

@@ -1,0 +1,3 @@
+package divdata
+
+class DefaultItemPlacement(@JvmField val value: FixedSize) : ItemPlacement()

@@ -1,0 +1,3 @@
+package divdata
+
+enum class IndicatorAnimation { SCALE, WORM, SLIDER }

@@ -1,0 +1,3 @@
+package divdata
+
+class RoundedIndicatorShape(@JvmField val value: RoundedRectangleShape) : IndicatorShape()

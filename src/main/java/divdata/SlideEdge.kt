@@ -1,0 +1,3 @@
+package divdata
+
+enum class SlideEdge { LEFT, TOP, RIGHT, BOTTOM }

@@ -1,0 +1,4 @@
+package emoji
+
+/** Marks a run of text as the emoji it stands for. */
+class EmojiSpanImpl(@JvmField val metadata: EmojiMetadata)

@@ -1,0 +1,7 @@
+package events
+
+import app.events.EventCallback
+
+interface EventTarget {
+    fun setEventCallback(callback: EventCallback)
+}

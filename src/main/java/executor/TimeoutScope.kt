@@ -1,0 +1,4 @@
+package executor
+
+/** Schedules the timeouts of pending results. */
+typealias TimeoutScope = java.util.concurrent.ScheduledExecutorService

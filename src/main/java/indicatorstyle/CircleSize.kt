@@ -1,0 +1,3 @@
+package indicatorstyle
+
+class CircleSize(@JvmField val radius: Float)

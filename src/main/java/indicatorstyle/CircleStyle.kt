@@ -1,0 +1,5 @@
+package indicatorstyle
+
+import indicatorshape.ItemStyle
+
+class CircleStyle(color: Int, @JvmField val size: CircleSize) : ItemStyle(color)

@@ -1,0 +1,3 @@
+package indicatorstyle
+
+class DefaultPlacement(@JvmField val spaceBetweenCenters: Float) : ItemPlacementStyle()

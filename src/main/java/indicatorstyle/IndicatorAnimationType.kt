@@ -1,0 +1,3 @@
+package indicatorstyle
+
+enum class IndicatorAnimationType { SCALE, WORM, SLIDER }

@@ -1,0 +1,4 @@
+package indicatorstyle
+
+/** How indicator items are spaced, in pixels. */
+sealed class ItemPlacementStyle

@@ -1,0 +1,3 @@
+package indicatorstyle
+
+class StretchPlacement(@JvmField val itemSpacing: Float, @JvmField val maxVisibleItems: Int) : ItemPlacementStyle()

@@ -1,0 +1,4 @@
+package inject
+
+/** A lazily created stored object (Dagger's Lazy). */
+typealias StorageLazy = dagger.Lazy<Any?>

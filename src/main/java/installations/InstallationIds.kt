@@ -1,0 +1,4 @@
+package installations
+
+/** The identifiers of this app installation. */
+class InstallationIds(@JvmField val id: String)

@@ -1,0 +1,4 @@
+package jobs
+
+/** The job that owns a client's work. */
+typealias ParentJob = kotlinx.coroutines.Job

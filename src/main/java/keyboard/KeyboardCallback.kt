@@ -1,0 +1,6 @@
+package keyboard
+
+/** Told when the soft keyboard shows or hides. */
+fun interface KeyboardCallback {
+    fun onKeyboardVisibilityChanged(isVisible: Boolean)
+}

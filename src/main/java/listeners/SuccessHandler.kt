@@ -1,0 +1,4 @@
+package listeners
+
+/** Takes a successful task's result. */
+typealias SuccessHandler = (Any?) -> Unit

@@ -1,0 +1,4 @@
+package mapping
+
+/** Maps a value to its entry. */
+typealias EntryMapper = (Any?) -> Any?

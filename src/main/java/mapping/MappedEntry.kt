@@ -1,0 +1,4 @@
+package mapping
+
+/** An entry a value was mapped to. */
+interface MappedEntry

@@ -1,0 +1,13 @@
+package navigation
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+
+fun findNavController(fragment: Fragment): NavController? = fragment.findNavControllerSafely()
+
+/** Takes [actionId] only while [currentId] is the current destination. */
+fun Fragment.navigate(currentId: Int, actionId: Int, args: Bundle? = null) {
+    val controller = findNavControllerSafely() ?: return
+    if (controller.currentDestination?.id == currentId) controller.navigate(actionId, args)
+}

@@ -1,0 +1,6 @@
+package observable
+
+/** One capture of a request. */
+class CaptureConfig(private val id: Int) {
+    fun getId(): Int = id
+}

@@ -1,0 +1,4 @@
+package outcomes
+
+/** The result a mapped value ends in. */
+interface Outcome

@@ -1,0 +1,3 @@
+package parsingsupport
+
+class ParsingException(message: String, cause: Throwable? = null) : Exception(message, cause)

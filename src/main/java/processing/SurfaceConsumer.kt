@@ -1,0 +1,5 @@
+package processing
+
+fun interface SurfaceConsumer {
+    fun accept(surface: ProcessorSurface)
+}

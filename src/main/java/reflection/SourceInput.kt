@@ -1,0 +1,4 @@
+package reflection
+
+/** The class a serializer is looked up for. */
+typealias SourceInput = kotlin.reflect.KClass<*>

@@ -1,0 +1,3 @@
+package remoteconfigerrors
+
+class ConfigException(message: String, cause: Throwable?) : Exception(message, cause)

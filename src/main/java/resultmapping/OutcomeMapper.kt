@@ -1,0 +1,4 @@
+package resultmapping
+
+/** Maps a value to its outcome. */
+typealias OutcomeMapper = (Any?) -> Any?

@@ -1,0 +1,3 @@
+package room
+
+typealias RoomDb = androidx.room.RoomDatabase

@@ -1,0 +1,4 @@
+package serialization
+
+/** A serializer found for a type. */
+typealias ParsedResult = kotlinx.serialization.KSerializer<*>

@@ -1,0 +1,4 @@
+package sheets
+
+/** The sheet asking to confirm deleting the selected items. */
+typealias DeleteConfirmationDialog = com.google.android.material.bottomsheet.BottomSheetDialog

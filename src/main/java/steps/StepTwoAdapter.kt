@@ -1,0 +1,4 @@
+package steps
+
+/** Step two's language sheet adapter. */
+typealias StepTwoAdapter = steptwo.LanguageListAdapter

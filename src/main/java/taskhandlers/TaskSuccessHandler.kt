@@ -1,0 +1,4 @@
+package taskhandlers
+
+/** Takes a successful task's result. */
+typealias TaskSuccessHandler = (Any?) -> Unit

@@ -1,0 +1,3 @@
+package tls
+
+typealias CipherSuite = okhttp3.CipherSuite

@@ -1,0 +1,5 @@
+package transitions
+
+import androidx.transition.ChangeBounds
+
+class BoundsTransition : BaseTransition(ChangeBounds())

@@ -1,0 +1,3 @@
+package tuple
+
+typealias TripleValue<A, B, C> = Triple<A, B, C>

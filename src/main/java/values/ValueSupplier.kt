@@ -1,0 +1,6 @@
+package values
+
+/** Supplies a current (default) value. */
+interface ValueSupplier {
+    fun currentValue(): Any?
+}

@@ -1,0 +1,5 @@
+package view.children
+
+interface ValueProvider {
+    fun getValue(): Any?
+}
