@@ -7,16 +7,16 @@ import com.torrovel.languagetranslate.R
 object AdCallbacks {
     /** Home tiles: one copy of the destination on top. */
     @JvmField
-    val getInterstitialListener = NavOptions(true, false, -1, false, false, -1, -1, -1, -1)
+    val getInterstitialListener = NavOptions.Builder().setLaunchSingleTop(true).build()
 
     @JvmField
     val getAdListener = getInterstitialListener
 
     /** From a paywall: the paywall leaves the back stack. */
     @JvmField
-    val defaultNavOptions = NavOptions(false, false, R.id.hesitantUserPlanScreen, true, false, -1, -1, -1, -1)
+    val defaultNavOptions = NavOptions.Builder().setPopUpTo(R.id.hesitantUserPlanScreen, true).build()
 
     /** From a paywall to the exit screen: back returns to the main screen. */
     @JvmField
-    val exitNavOptions = NavOptions(false, false, R.id.mainFragment, false, false, -1, -1, -1, -1)
+    val exitNavOptions = NavOptions.Builder().setPopUpTo(R.id.mainFragment, false).build()
 }

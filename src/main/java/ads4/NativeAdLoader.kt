@@ -44,7 +44,7 @@ class NativeAdLoader(val activity: Context?) {
         @JvmStatic
         var loading: Boolean
             get() = isLoading
-            set(value) {
+            @JvmName("setLoadingAlias") set(value) {
                 isLoading = value
             }
 

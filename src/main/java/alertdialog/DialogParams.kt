@@ -10,4 +10,6 @@ class DialogParams {
     var cancelable: Boolean = true
     var positiveButtonText: CharSequence? = null
     var positiveButtonListener: DialogInterface.OnClickListener? = null
+    var negativeButtonText: CharSequence? = null
+    var negativeButtonListener: DialogInterface.OnClickListener? = null
 }

@@ -10,8 +10,8 @@ open class CallbackHolder(context: Context) : AppCompatEditText(context) {
     val callbacks = ArrayList<(Editable?) -> Unit>()
 
     var enabled: Boolean
-        get() = isEnabled
-        set(value) { isEnabled = value }
+        @JvmName("enabledOf") get() = isEnabled
+        @JvmName("setEnabledOf") set(value) { isEnabled = value }
 
     init {
         addTextChangedListener(SwitchingTextWatcher(this, 1))

@@ -12,9 +12,9 @@ class ActivityViewModelSupplier(val fragment: MoreFragment, val mode: Int) : Lam
      */
     override fun invoke(): Any {
         return when (mode) {
-            0 -> fragment.requireActivity().getViewModelStore()
-            1 -> fragment.requireActivity().getDefaultViewModelCreationExtras()
-            else -> fragment.requireActivity().getDefaultViewModelProviderFactory()
+            0 -> fragment.requireActivity().viewModelStore
+            1 -> fragment.requireActivity().defaultViewModelCreationExtras
+            else -> fragment.requireActivity().defaultViewModelProviderFactory
         }
     }
 }

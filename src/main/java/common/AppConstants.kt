@@ -39,6 +39,8 @@ object AppConstants {
     @JvmField var nativeCornerRadius = 20
     @JvmField var nativeButtonColor = "#0075FF"
     @JvmField var nativeBackgroundColor = "#FFFFFF"
+    /** Set to send the brand premium screen straight on to home. */
+    @JvmField var skipPremiumScreen = false
 
     /** Copies the picker's saved language pair into the shared translation settings. */
     @JvmStatic

@@ -58,7 +58,7 @@ class PhrasesDisplayAdapter(val mContext: FragmentActivity, val isTranslation:Bo
     ): RecyclerView.ViewHolder {
         val inflate = LayoutInflater.from(viewGroup.context).inflate(R.layout.row_language_display, viewGroup, false)
         val viewHolder = PhrasesDisplayViewHolder(inflate)
-        viewHolder.textView1 = inflate.findViewById<android.widget.TextView>(R.id.tvLangName)
+        viewHolder.textView1 = inflate.findViewById<android.widget.TextView>(R.id.tvLangName)!!
         return viewHolder
     }
 

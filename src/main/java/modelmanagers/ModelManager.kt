@@ -15,9 +15,9 @@ class ModelManager private constructor() : RemoteModelManager() {
         MlKitModelManager.getInstance().download(model, conditions)
 
     companion object {
-        private val instance by lazy { ModelManager() }
+        private val shared by lazy { ModelManager() }
 
         @JvmStatic
-        fun getInstance(): ModelManager = instance
+        fun getInstance(): ModelManager = shared
     }
 }

@@ -3,10 +3,16 @@ package multiresult
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.model2.TranslationModel
 
 /** The older multi translation's results, one text per language, in the order they arrive. */
 class FooterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<String>()
+
+    fun addResult(result: TranslationModel) {
+        items.add(result.toText.orEmpty())
+        notifyItemInserted(items.size - 1)
+    }
 
     override fun getItemCount() = items.size
 

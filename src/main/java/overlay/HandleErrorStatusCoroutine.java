@@ -22,7 +22,7 @@ import app.databinding.TranslationOverlayBinding;
  * Coroutine that hides both progress bars and shows one of two messages depending on the exception
  * text.
  */
-public final class HandleErrorStatusCoroutine extends SuspendLambda implements Function2 {
+public final class HandleErrorStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TouchTranslatorService service;
     public final Exception exception;
     public final TranslationOverlayBinding binding;
@@ -59,7 +59,7 @@ public final class HandleErrorStatusCoroutine extends SuspendLambda implements F
         TranslationOverlayBinding binding = this.binding;
         // A null message falls through to the generic string; the match ignores case, so "Unable
         // to resolve host" counts too.
-        if (message != null && StringsKt.E(message, "unable to resolve host", true)) {
+        if (message != null && StringsKt.contains(message, "unable to resolve host", true)) {
             ((AutoFitEditText) binding.textView).setText(service.getString(2131952383));
             ProgressBar progressBar0 = (ProgressBar) binding.progressBar;
             AppUtils.setProgressVisibility(progressBar0, "progressBar", progressBar0, "<this>", 8);

@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
 /**
  * Like HandleErrorStatusCoroutine but writes the message to the home view rather than a dialog.
  */
-public final class ShowErrorStatusCoroutine extends SuspendLambda implements Function2 {
+public final class ShowErrorStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TouchTranslatorService service;
     public final Exception exception;
 
@@ -49,7 +49,7 @@ public final class ShowErrorStatusCoroutine extends SuspendLambda implements Fun
         AppUtils.setProgressVisibility(progressBar, "progress", progressBar, "<this>", 8);
         String message = exception.getMessage();
         // Case-insensitive match; a null message takes the generic branch.
-        if (message != null && StringsKt.E(message, "unable to resolve host", true)) {
+        if (message != null && StringsKt.contains(message, "unable to resolve host", true)) {
             service.getHomeBinding().textView.setText(service.getString(2131952383));
         } else {
             service.getHomeBinding().textView.setText(service.getString(2131952747));

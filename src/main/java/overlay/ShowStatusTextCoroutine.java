@@ -20,7 +20,7 @@ import app.databinding.TranslationOverlayBinding;
 /**
  * Coroutine that writes a fixed status string into the dialog and hides its progress bar.
  */
-public final class ShowStatusTextCoroutine extends SuspendLambda implements Function2 {
+public final class ShowStatusTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslationOverlayBinding binding;
     public final TouchTranslatorService service;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that reapplies the bubble's layout parameters to the overlay view.
  */
-public final class UpdateOverlayLayoutCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateOverlayLayoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TouchTranslatorService service;
 
     public UpdateOverlayLayoutCoroutine(TouchTranslatorService service, Continuation continuation) {

@@ -29,6 +29,7 @@ class DialogBuilderWrapper private constructor(
             .setCancelable(params.cancelable)
         if (params.iconId != 0) builder.setIcon(params.iconId)
         if (params.positiveButtonText != null) builder.setPositiveButton(params.positiveButtonText, params.positiveButtonListener)
+        if (params.negativeButtonText != null) builder.setNegativeButton(params.negativeButtonText, params.negativeButtonListener)
         return builder.create()
     }
 }

@@ -102,7 +102,7 @@ class LanguageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 viewHolder.binding.downloadIconIv.setImageResource(2131165820)
                 // The item is looked up again on click, so the listener gets whatever sits at the
                 // holder's current position, or null if the list is null.
-                viewHolder.binding.downloadIconIv.setSafeClickListener(context, "available_languages_item_download_btn") { onAddClick(items?.get(viewHolder.adapterPosition)) }
+                viewHolder.binding.downloadIconIv.setSafeClickListener(context, "available_languages_item_download_btn") { onAddClick(items?.get(viewHolder.adapterPosition), viewHolder.binding) }
                 // English is never offered for download
                 item.takeIf { LanguageConfig.downloadableLanguages.contains(it) && it?.bcp != "en" }?.also {
                     viewHolder.binding.downloadIconIv.enableDownloadIcon()
@@ -156,10 +156,10 @@ class LanguageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         deleteListener.onLanguageDeleteClick(selectedItem)
     }
 
-    private fun onAddClick(model: CountryModel?) {
+    private fun onAddClick(model: CountryModel?, binding: LanguageItemBinding) {
         // Only the mode 1 constructor stores a LanguageDeleteListener, so this cast holds only
         // when the adapter was built that way.
         val downloadListener = listener as LanguageDeleteListener
-        downloadListener.onDownloadClick(model)
+        model?.let { downloadListener.onDownloadClick(it.id, it.name, binding.downloadIconIv, binding.progressBarItem) }
     }
 }

@@ -7,6 +7,7 @@ import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ui.startingSteps.StepThreeFragment
 import recycler.LanguageListAdapter
+import listeners.LanguageSelectListener
 import models.LanguageItem
 
 class StepThreeSelectionHandler(
@@ -23,8 +24,8 @@ class StepThreeSelectionHandler(
             val newLanguages = it as Set<LanguageItem>
             for (i in newLanguages) {
                 // If selectedLanguages is null, these adds are skipped, but the loop below uses it
-                // with !! and throws.
-                LanguageConfig.selectedLanguages?.add(i.language)
+                // with !! and throws. A code the fragment's own listener has added is not added again.
+                if (LanguageConfig.selectedLanguages?.contains(i.language) == false) LanguageConfig.selectedLanguages?.add(i.language)
             }
             fragment.loadedItems.clear()
             val newAvailableLanguages = fragment.pendingItems
@@ -49,17 +50,17 @@ class StepThreeSelectionHandler(
                 }
             }
             if (fragment.isAdded) {
-                fragment.binding.noLanguageLayout.gone()
+                fragment.binding!!.noLanguageLayout.gone()
             }
             // The adapter is only replaced while the fragment is visible, but showLanguages below
             // runs either way.
             if (fragment.isVisible && !fragment.isDetached) {
-                fragment.binding.mainProgress.gone()
+                fragment.binding!!.mainProgress.gone()
                 val mainActivity: FragmentActivity? = fragment.activity
                 if (mainActivity != null && mainActivity is MainActivity) {
-                    fragment.downloadedModelAdapter =
-                        LanguageListAdapter(mainActivity, fragment, newAvailableLanguages)
-                    fragment.binding.languageListView.adapter = fragment.downloadedModelAdapter
+                    fragment.modelAdapter =
+                        LanguageListAdapter(mainActivity, fragment as LanguageSelectListener, newAvailableLanguages)
+                    fragment.binding!!.languageListView.adapter = fragment.modelAdapter
                 }
             }
             fragment.showLanguages(fragment.loadedItems)

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import app.download.DownloadState
 import app.ui.helpers2.gone
-import app.ui.showLoadingDialog
+import app.ui.LoadingDialog
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.ui.startingSteps.StepThreeFragment
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 suspend fun collectStepThreeState(fragment: StepThreeFragment) {
     // collectLatest cancels the handling of an older state when a newer one arrives. The UI work
     // runs on the main thread.
-    fragment.viewModel.value.publicState.collectLatest { viewState ->
+    fragment.viewModel.publicState.collectLatest { viewState ->
         withContext(Dispatchers.Main) {
             when (viewState) {
                 DownloadState.Downloaded -> {
@@ -23,12 +23,12 @@ suspend fun collectStepThreeState(fragment: StepThreeFragment) {
                         if (fragment.isDetached) return@withContext
                         Log.d("downloadModelCheck", "Downloaded")
                         fragment.refreshDownloadedLanguages()
-                        fragment.preferences.setClearData(false)
-                        fragment.binding.noLanguageLayout.gone()
+                        fragment.preferences.setDownloading(false)
+                        fragment.binding!!.noLanguageLayout.gone()
                         val activity: FragmentActivity? = fragment.activity
-                        activity?.showLoadingDialog(activity.resources.getString(R.string.processing))
+                        activity?.let { LoadingDialog.showLoadingDialog(it, it.resources.getString(R.string.processing)) }
                         // Passing false clears the search text without submitting it.
-                        fragment.binding.searchTextInput.setQuery("", false)
+                        fragment.binding!!.searchTextInput.setQuery("", false)
                     }
                 }
 
@@ -42,7 +42,7 @@ suspend fun collectStepThreeState(fragment: StepThreeFragment) {
                 DownloadState.Error -> {
                     Log.d("downloadModelCheck", "Error")
                     fragment.refreshDownloadedLanguages()
-                    fragment.preferences.setClearData(false)
+                    fragment.preferences.setDownloading(false)
                 }
             }
         }

@@ -6,6 +6,8 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.common.IntentSenderForResultStarter
+import callbacks.IntentSenderCallback
 
 /** The Play in-app update state the update check reports. */
 typealias ResultStatus = AppUpdateInfo
@@ -40,7 +42,8 @@ object IntentSenderHelper {
     fun launchIntentSender(info: AppUpdateInfo, launcher: ActivityResultLauncher<IntentSenderRequest>, options: AppUpdateOptions): Boolean =
         manager?.startUpdateFlowForResult(info, launcher, options) ?: false
 
+    /** Hands the update flow's intent sender to [callback], which launches it. */
     @JvmStatic
-    fun launch(info: AppUpdateInfo, launcher: ActivityResultLauncher<IntentSenderRequest>, options: AppUpdateOptions): Boolean =
-        launchIntentSender(info, launcher, options)
+    fun launch(info: AppUpdateInfo, callback: IntentSenderCallback, options: AppUpdateOptions): Boolean =
+        manager?.startUpdateFlowForResult(info, IntentSenderForResultStarter { sender, _, _, _, _, _, _ -> callback.onIntentSender(sender) }, options, 0) ?: false
 }

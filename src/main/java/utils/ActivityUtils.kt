@@ -1,5 +1,6 @@
 package utils
 
+import io.ktor.http.decodeURLQueryComponent
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
@@ -14,6 +15,11 @@ import app.language3.LanguageConfig
 import app.model2.CountryModel
 
 object ActivityUtils {
+    /** Encoded URL parameters decoded: names as query parts, values with plus as space. */
+    fun decodeParameters(params: http.EncodedParamsBuilder): io.ktor.http.Parameters = io.ktor.http.Parameters.build {
+        params.storage.forEach { (name, values) -> appendAll(name.decodeURLQueryComponent(), values.map { it.decodeURLQueryComponent(plusIsSpace = true) }) }
+    }
+
     /** The result an interstitial reports before it shows; every later result lets the flow go on. */
     private const val AD_SHOWING = "ad_showed"
 

@@ -11,4 +11,7 @@ object ViewBindings {
 
     @JvmStatic
     fun isNetworkAvailable(context: Context?): Boolean = NetworkUtils.isNetworkAvailable(context)
+
+    @JvmStatic
+    fun isInternetAvailable(context: Context?): Boolean = NetworkUtils.isInternetAvailable(context)
 }

@@ -6,12 +6,12 @@ import app.download.DownloadState
 import app.download.PackageDownloadViewModel
 import app.language3.LanguageConfig
 import app.model2.CountryModel
+import com.google.android.gms.tasks.Task
 import com.google.mlkit.nl.translate.TranslateRemoteModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.tasks.await
 import models.RemoteModelManager
 import usecase.LanguageModelDownloaderUseCase
 
@@ -21,7 +21,7 @@ import usecase.LanguageModelDownloaderUseCase
  */
 class StepThreeViewModel : ViewModel(), PackageDownloadViewModel {
     private val downloader = LanguageModelDownloaderUseCase()
-    private val state = MutableStateFlow(DownloadState.Complete)
+    private val state = MutableStateFlow(DownloadState.InProgress)
     val publicState: StateFlow<DownloadState> = state
     val searchResults = MutableStateFlow<List<CountryModel>>(LanguageConfig.euroLanguagesExtended)
 
@@ -37,13 +37,8 @@ class StepThreeViewModel : ViewModel(), PackageDownloadViewModel {
         viewModelScope.launch(Dispatchers.IO) { downloader.execute(packageCode) { state.value = it } }
     }
 
-    fun deleteLanguage(code: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                RemoteModelManager().deleteDownloadedModel(TranslateRemoteModel.Builder(code).build()).await()
-            } catch (e: Exception) {
-                state.value = DownloadState.Error
-            }
-        }
-    }
+    /** The deletion's task: the screen refreshes on success; a failure is published as Error. */
+    fun deleteLanguage(code: String): Task<Void> =
+        RemoteModelManager().deleteDownloadedModel(TranslateRemoteModel.Builder(code).build())
+            .addOnFailureListener { state.value = DownloadState.Error }
 }

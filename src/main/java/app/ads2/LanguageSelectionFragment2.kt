@@ -294,6 +294,7 @@ class LanguageSelectionFragment2 : BaseBottomSheetDialogFragment(),
     }
 
 
+    @JvmName("languageList")
     fun getLanguages(): ArrayList<CountryModel> {
         return languages
     }

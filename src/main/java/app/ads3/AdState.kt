@@ -147,14 +147,14 @@ object AdState {
     var interstitialLoaded: Boolean = false
     var isInterstitialLoaded: Boolean
         get() = interstitialLoaded
-        set(value) {
+        @JvmName("setIsInterstitialLoaded") set(value) {
             interstitialLoaded = value
         }
     var nativeAd: Any? = null
     var nativeLoaded: Boolean = false
     var isNativeLoaded: Boolean
         get() = nativeLoaded
-        set(value) {
+        @JvmName("setIsNativeLoaded") set(value) {
             nativeLoaded = value
         }
     var rewardedAd: Any? = null
@@ -187,8 +187,12 @@ object AdState {
     var bannerAttached: Boolean = false
     var inlineBannerView: BannerAdView? = null
     var isInlineBannerLoaded: Boolean = false
-    var isBannerLoaded: Boolean = false
-    var isBannerShown: Boolean = false
+    var isBannerLoaded: Boolean
+        get() = bannerLoaded
+        @JvmName("setIsBannerLoaded") set(value) { bannerLoaded = value }
+    var isBannerShown: Boolean
+        get() = bannerShown
+        @JvmName("setIsBannerShown") set(value) { bannerShown = value }
     var bannerShown: Boolean = false
 
     /** The main screen's own banner slot: the banner view, its load state and the screen that shows it. */
@@ -219,10 +223,12 @@ object AdState {
             adListener = value
         }
 
+    @JvmName("setListenerOf")
     fun setListener(listener: AdEventListener?) {
         adListener = listener
     }
 
+    @JvmName("setBannerListenerOf")
     fun setBannerListener(listener: AdEventListener?) {
         adListener = listener
     }

@@ -26,6 +26,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     fun preferences(): AppPreferences = preferences
+    @JvmName("prefsOf")
     fun getPrefs(): AppPreferences = preferences
     open val prefs: AppPreferences get() = preferences
 
@@ -46,6 +47,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
+    @JvmName("hideKeyboardOf")
     fun hideKeyboard(activity: Activity?) {
         val focused = activity?.currentFocus ?: return
         activity.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(focused.windowToken, 0)

@@ -1,6 +1,7 @@
 package app.bookmarks;
 
 import app.bookmarks.list.HistoryAdapter;
+import app.bookmarks.list.BookmarkAdapter;
 import kotlin.coroutines.Continuation;
 
 import com.torrovel.languagetranslate.newUI.bookmarks.fragments.BookmarksFragment;
@@ -10,12 +11,14 @@ import java.util.ArrayList;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that applies an updated bookmark list to the fragment's history adapter and then
  * refreshes the header count.
  */
-public final class BookmarksClearLambda extends Gc.j implements Function2 {
+public final class BookmarksClearLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList $items;
     public final BookmarksFragment $this_showBookmarkList;
 
@@ -37,20 +40,20 @@ public final class BookmarksClearLambda extends Gc.j implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Fc.a_2 coroutineSingletons = Fc.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // With zero or one item left, the repository entry at index 0 is deleted and the list
         // emptied instead of being shown.
         if (this.$items.size() <= 1) {
-            this.$this_showBookmarkList.getHistoryRepository().deleteAt(0);
+            this.$this_showBookmarkList.getAllBookmarkItems().remove(0);
             this.$items.clear();
         } else {
             // The adapter may not exist yet, so each call is skipped when it is null.
-            HistoryAdapter historyAdapter = this.$this_showBookmarkList.bookmarkAdapter;
+            BookmarkAdapter historyAdapter = this.$this_showBookmarkList.bookmarkAdapter;
             if (historyAdapter != null) {
                 historyAdapter.submitList(this.$items);
             }
-            HistoryAdapter historyAdapter2 = this.$this_showBookmarkList.bookmarkAdapter;
+            BookmarkAdapter historyAdapter2 = this.$this_showBookmarkList.bookmarkAdapter;
             if (historyAdapter2 != null) {
                 // A full refresh follows submitList, so the rows redraw even when the same list
                 // instance is submitted again.

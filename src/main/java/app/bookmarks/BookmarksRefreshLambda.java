@@ -1,6 +1,7 @@
 package app.bookmarks;
 
 import app.bookmarks.list.BookmarkAdapter;
+import app.bookmarks.list.HistoryAdapter;
 import kotlin.coroutines.Continuation;
 
 import com.torrovel.languagetranslate.newUI.bookmarks.fragments.BookmarksFragment;
@@ -10,12 +11,14 @@ import java.util.ArrayList;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body for the recent list that mirrors the bookmark clear step but works on the
  * conversation adapter.
  */
-public final class BookmarksRefreshLambda extends Gc.j implements Function2 {
+public final class BookmarksRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList $items;
     public final BookmarksFragment $this_showRecentList;
 
@@ -37,18 +40,18 @@ public final class BookmarksRefreshLambda extends Gc.j implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Fc.a_2 coroutineSingletons = Fc.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Zero or one item empties the local list only; unlike the bookmark path, no repository
         // entry is deleted.
         if (this.$items.size() <= 1) {
             this.$items.clear();
         } else {
-            BookmarkAdapter bookmarkAdapter = this.$this_showRecentList.conversationAdapter;
+            HistoryAdapter bookmarkAdapter = this.$this_showRecentList.conversationAdapter;
             if (bookmarkAdapter != null) {
                 bookmarkAdapter.submitList(this.$items);
             }
-            BookmarkAdapter bookmarkAdapter2 = this.$this_showRecentList.conversationAdapter;
+            HistoryAdapter bookmarkAdapter2 = this.$this_showRecentList.conversationAdapter;
             // Forces a full redraw after submitList, so a resubmitted list that has been changed
             // in place is still shown.
             if (bookmarkAdapter2 != null) {

@@ -238,7 +238,7 @@ class TaggedWrapper : WebViewProviderFactory, BannerAdEventListener, CaptureCall
         AdState.clearExitBannerAd = true
         val mainFragment = AdState.mainFragment
         if (mainFragment != null) {
-            mainFragment.hideBannerContainer()
+            mainFragment.hideYandexBanner()
         }
         (target as CallbackDispatcher).invoke("inner banner failed to load")
     }

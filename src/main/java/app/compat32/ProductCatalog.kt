@@ -53,7 +53,7 @@ import views.ViewFinder
 import app.versioning.Versioned
 import com.funsol.fcm.FunsolFirebaseMessagingService
 import com.funsol.iap.billing.model.ErrorType
-import com.google.android.gms.internal.play_billing.zzhe
+import app.compat32.BillingSupplier as zzhe
 import java.io.ByteArrayInputStream
 import java.io.IOException
 

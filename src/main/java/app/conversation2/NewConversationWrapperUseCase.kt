@@ -33,6 +33,11 @@ data class NewConversationWrapperUseCase(
         flow { ParentConversationsFlow(getConversationSortedListWithDateUseCase, sortOption).invoke(this) }
     }
 
+    /** The bookmarked conversations in the given sort order, a date header before each day's first. */
+    val getFavouriteConversations: (Int) -> Flow<List<CombinedConversation>> = { sortOption ->
+        flow { FavouriteConversationsFlow(getAllCombinedFavouriteItemsUseCase, sortOption).invoke(this) }
+    }
+
     val getConversationByTitle: (String) -> ParentConversationModel? =
         { title -> store.getAllParentConversations().firstOrNull { it.title == title } }
 

@@ -3,11 +3,11 @@ package app.conversation3;
 import permissionlog.PermissionErrorLog;
 
 /**
- * Subclass whose handle does nothing.
+ * Permission handler whose granted step does nothing.
  */
 public final class PlaceholderBase extends PermissionErrorLog {
 
     @Override
-    public final void handle() {
+    public final void onPermissionGranted() {
     }
 }

@@ -1,5 +1,7 @@
 package app.conversation3;
 
+import android.view.View;
+
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -24,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run when playback fails: restores the speaker views, resets playback state and
  * shows a toast.
  */
-public final class PlaybackErrorCoroutine extends SuspendLambda implements Function2 {
+public final class PlaybackErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ConversationFragment fragment;
 
@@ -47,14 +49,14 @@ public final class PlaybackErrorCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
-        ProgressBar progressLottie1 = this.fragment.getBinding().progressLottie1;
+        View progressLottie1 = this.fragment.getBinding().progressLottie1;
         // 4 is the visibility passed for the progress bars; the name strings only label the views.
         AppUtils.setProgressVisibility(progressLottie1, "progressLottie1", progressLottie1, "<this>", 4);
         LottieAnimationView inputLangSpeakerIv = this.fragment.getBinding().inputLangSpeakerIv;
         // 0 is the visibility passed for the speaker animations, the opposite of the progress bars
         // above.
         AppUtils.setAnimationVisibility(inputLangSpeakerIv, "inputLangSpeakerIv", inputLangSpeakerIv, "<this>", 0);
-        ProgressBar progressLottie2 = this.fragment.getBinding().progressLottie2;
+        View progressLottie2 = this.fragment.getBinding().progressLottie2;
         AppUtils.setProgressVisibility(progressLottie2, "progressLottie2", progressLottie2, "<this>", 4);
         LottieAnimationView outputLangSpeakerIv = this.fragment.getBinding().outputLangSpeakerIv;
         AppUtils.setAnimationVisibility(outputLangSpeakerIv, "outputLangSpeakerIv", outputLangSpeakerIv, "<this>", 0);

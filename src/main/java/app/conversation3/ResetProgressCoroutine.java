@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that stops the playing speaker's animation and clears the playback state.
  */
-public final class ResetProgressCoroutine extends SuspendLambda implements Function2 {
+public final class ResetProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ConversationFragment fragment;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that stops the row's input speaker animation.
  */
-public final class ResetSpeakerCoroutine extends SuspendLambda implements Function2 {
+public final class ResetSpeakerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ConversationViewHolder holder;
 

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that builds a conversation record from the fragment's two selected languages,
  * saves it and adds it to the shown list.
  */
-public final class SaveConversationCoroutine extends SuspendLambda implements Function2 {
+public final class SaveConversationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ConversationFragment fragment;
     public final String original;

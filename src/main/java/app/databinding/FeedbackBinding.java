@@ -31,6 +31,7 @@ public final class FeedbackBinding implements ViewBinding {
   public final ImageView btnAdd;
   public final AppCompatButton btnSubmit;
   public final RecyclerView rvScreenshots;
+  public final EditText feedbackText;
 
   private FeedbackBinding(ConstraintLayout rootView, ImageView backArrowBtn, ChipGroup chipGroup, Chip chipCrash, Chip chipCluetter, Chip chipLoss, Chip chipSlow, Chip chipPoor, Chip chipWifi, Chip chipLanguage, Chip chipOther, EditText etRole, ImageView btnAdd, AppCompatButton btnSubmit, RecyclerView rvScreenshots) {
     this.rootView = rootView;
@@ -48,6 +49,7 @@ public final class FeedbackBinding implements ViewBinding {
     this.btnAdd = btnAdd;
     this.btnSubmit = btnSubmit;
     this.rvScreenshots = rvScreenshots;
+    this.feedbackText = etRole;
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -32,8 +33,9 @@ public final class FragmentLanvaRoBinding implements ViewBinding {
   public final NativeAdView nativeAdContainer;
   public final BannerAdView bannerAdContainer;
   public final YandexAdBinding bottomAdUnitYandex;
+  public final TextView titleView;
 
-  private FragmentLanvaRoBinding(ConstraintLayout rootView, ImageView btnBack, ConstraintLayout inputSelectionLang, ImageView imageTwo, ImageView btnAddLanguage, RecyclerView groupView, EditText editText, ImageView micInputTextIv, ImageView btnRefresh, ConstraintLayout btnTranslate, NativeAdView nativeAdContainer, BannerAdView bannerAdContainer, YandexAdBinding bottomAdUnitYandex) {
+  private FragmentLanvaRoBinding(ConstraintLayout rootView, ImageView btnBack, ConstraintLayout inputSelectionLang, ImageView imageTwo, ImageView btnAddLanguage, RecyclerView groupView, EditText editText, ImageView micInputTextIv, ImageView btnRefresh, ConstraintLayout btnTranslate, NativeAdView nativeAdContainer, BannerAdView bannerAdContainer, YandexAdBinding bottomAdUnitYandex, TextView titleView) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.inputSelectionLang = inputSelectionLang;
@@ -50,6 +52,7 @@ public final class FragmentLanvaRoBinding implements ViewBinding {
     this.nativeAdContainer = nativeAdContainer;
     this.bannerAdContainer = bannerAdContainer;
     this.bottomAdUnitYandex = bottomAdUnitYandex;
+    this.titleView = titleView;
   }
 
   @Override
@@ -109,7 +112,10 @@ public final class FragmentLanvaRoBinding implements ViewBinding {
       View bottomAdUnitYandexView = ViewBindings.findChildViewById(rootView, id);
       if (bottomAdUnitYandexView == null) break missingId;
       YandexAdBinding bottomAdUnitYandex = YandexAdBinding.bind(bottomAdUnitYandexView);
-      return new FragmentLanvaRoBinding((ConstraintLayout) rootView, btnBack, inputSelectionLang, imageTwo, btnAddLanguage, groupView, editText, micInputTextIv, btnRefresh, btnTranslate, nativeAdContainer, bannerAdContainer, bottomAdUnitYandex);
+      id = R.id.titleView;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) break missingId;
+      return new FragmentLanvaRoBinding((ConstraintLayout) rootView, btnBack, inputSelectionLang, imageTwo, btnAddLanguage, groupView, editText, micInputTextIv, btnRefresh, btnTranslate, nativeAdContainer, bannerAdContainer, bottomAdUnitYandex, titleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,16 +27,16 @@ public final class HistoryCardBinding implements ViewBinding {
   public final CircleImageView inputFlag;
   public final TextView countryInput;
   public final TextView countryText;
-  public final ImageView imageIcon;
+  public final TextView imageIcon;
   public final CircleImageView outputFlag;
   public final TextView countryOutput;
   public final TextView countryTextTwo;
-  public final ImageView countryIcon;
+  public final TextView countryIcon;
   public final ImageView imageOne;
   public final ImageView imageTwo;
-  public final ImageView iconView;
+  public final TextView iconView;
 
-  private HistoryCardBinding(ConstraintLayout rootView, ConstraintLayout cardView, ConstraintLayout dateLayout, TextView dateText, View selectionBg, ImageView btnSelection, ConstraintLayout headerLayout, TextView labelView, TextView titleText, ConstraintLayout actionLayout, ConstraintLayout inputLayout, CircleImageView inputFlag, TextView countryInput, TextView countryText, ImageView imageIcon, CircleImageView outputFlag, TextView countryOutput, TextView countryTextTwo, ImageView countryIcon, ImageView imageOne, ImageView imageTwo) {
+  private HistoryCardBinding(ConstraintLayout rootView, ConstraintLayout cardView, ConstraintLayout dateLayout, TextView dateText, View selectionBg, ImageView btnSelection, ConstraintLayout headerLayout, TextView labelView, TextView titleText, ConstraintLayout actionLayout, ConstraintLayout inputLayout, CircleImageView inputFlag, TextView countryInput, TextView countryText, TextView imageIcon, CircleImageView outputFlag, TextView countryOutput, TextView countryTextTwo, TextView countryIcon, ImageView imageOne, ImageView imageTwo) {
     this.rootView = rootView;
     this.cardView = cardView;
     this.dateLayout = dateLayout;
@@ -121,7 +121,7 @@ public final class HistoryCardBinding implements ViewBinding {
       TextView countryText = ViewBindings.findChildViewById(rootView, id);
       if (countryText == null) break missingId;
       id = R.id.imageIcon;
-      ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
+      TextView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) break missingId;
       id = R.id.outputFlag;
       CircleImageView outputFlag = ViewBindings.findChildViewById(rootView, id);
@@ -133,7 +133,7 @@ public final class HistoryCardBinding implements ViewBinding {
       TextView countryTextTwo = ViewBindings.findChildViewById(rootView, id);
       if (countryTextTwo == null) break missingId;
       id = R.id.countryIcon;
-      ImageView countryIcon = ViewBindings.findChildViewById(rootView, id);
+      TextView countryIcon = ViewBindings.findChildViewById(rootView, id);
       if (countryIcon == null) break missingId;
       id = R.id.imageOne;
       ImageView imageOne = ViewBindings.findChildViewById(rootView, id);

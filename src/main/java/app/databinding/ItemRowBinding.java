@@ -191,9 +191,14 @@ public final class ItemRowBinding {
         break missingId;
       }
 
-      return new ItemRowBinding(root, imageOne, imageTwo, dividerView, titleView,
+      ItemRowBinding binding = new ItemRowBinding(root, imageOne, imageTwo, dividerView, titleView,
           subtitleView, buttonView, listView, footerView, progressView, labelView, groupView,
           badgeView, contentView);
+      // The three word cells of a related-words row.
+      binding.firstWordText = buttonView;
+      binding.secondWordText = listView;
+      binding.thirdWordText = footerView;
+      return binding;
     }
     // Reached only through a break above. In that case id is the id of the view that was not
     // found.
@@ -309,6 +314,9 @@ public final class ItemRowBinding {
   }
 
     // ---- view binding entry points (added) ----
+    public View firstWordText;
+    public View secondWordText;
+    public View thirdWordText;
 
     public static ItemRowBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);

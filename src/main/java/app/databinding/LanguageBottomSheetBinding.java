@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,8 +23,10 @@ public final class LanguageBottomSheetBinding implements ViewBinding {
   public final RecyclerView rvSelectedLanguage;
   public final AppCompatButton btnAddLanguages;
   public final RecyclerView sourceDeck;
+  public final EditText searchField;
+  public final LinearLayout noLanguageLayout;
 
-  private LanguageBottomSheetBinding(ConstraintLayout rootView, ImageView btnCross, ImageView ivSearch, EditText txtSearch, RecyclerView rvSelectedLanguage, AppCompatButton btnAddLanguages, RecyclerView sourceDeck) {
+  private LanguageBottomSheetBinding(ConstraintLayout rootView, ImageView btnCross, ImageView ivSearch, EditText txtSearch, RecyclerView rvSelectedLanguage, AppCompatButton btnAddLanguages, RecyclerView sourceDeck, LinearLayout noLanguageLayout) {
     this.rootView = rootView;
     this.btnCross = btnCross;
     this.ivSearch = ivSearch;
@@ -32,6 +35,8 @@ public final class LanguageBottomSheetBinding implements ViewBinding {
     this.rvSelectedLanguage = rvSelectedLanguage;
     this.btnAddLanguages = btnAddLanguages;
     this.sourceDeck = sourceDeck;
+    this.searchField = txtSearch;
+    this.noLanguageLayout = noLanguageLayout;
   }
 
   @Override
@@ -72,7 +77,10 @@ public final class LanguageBottomSheetBinding implements ViewBinding {
       id = R.id.sourceDeck;
       RecyclerView sourceDeck = ViewBindings.findChildViewById(rootView, id);
       if (sourceDeck == null) break missingId;
-      return new LanguageBottomSheetBinding((ConstraintLayout) rootView, btnCross, ivSearch, txtSearch, rvSelectedLanguage, btnAddLanguages, sourceDeck);
+      id = R.id.noLanguageLayout;
+      LinearLayout noLanguageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noLanguageLayout == null) break missingId;
+      return new LanguageBottomSheetBinding((ConstraintLayout) rootView, btnCross, ivSearch, txtSearch, rvSelectedLanguage, btnAddLanguages, sourceDeck, noLanguageLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -161,6 +161,13 @@ public final class TranslateScreenBinding {
     public ProgressBar progress;
     public Group emptyGroup;
     public ConstraintLayout wordDetailsContainer;
+    public ItemRowBinding firstWordRow;
+    public ItemRowBinding secondWordRow;
+    public ItemRowBinding thirdWordRow;
+    public ItemRowBinding fourthWordRow;
+    public ItemRowBinding fifthWordRow;
+    public ItemRowBinding sixthWordRow;
+    public ItemRowBinding seventhWordRow;
     public DefinitionItemBinding sourceBinding;
     public DefinitionItemBinding targetBinding;
     public DefinitionItemBinding itemOneBinding;
@@ -367,6 +374,13 @@ public final class TranslateScreenBinding {
                 break missingId;
             }
             TranslateScreenBinding binding = new TranslateScreenBinding((ConstraintLayout) rootView, adViewContainer, arrowbackIcon, bottomSection, buttonCamera, inputGroup, srcLang, progressIndicator, swapButton, targetLang, itemOne, itemTwo, itemThree, itemFour, itemFive, itemSix, itemSeven, itemEight, speakerIcon, clearIcon, wordsCount, translatingText, resultGroup, buttonSpeech, loadingGroup, relatedWords, topDivider, topSection, reversedText, middleContent, bottomDivider, whatTextInput);
+            binding.firstWordRow = itemOne;
+            binding.secondWordRow = itemTwo;
+            binding.thirdWordRow = itemThree;
+            binding.fourthWordRow = itemFour;
+            binding.fifthWordRow = itemFive;
+            binding.sixthWordRow = itemSix;
+            binding.seventhWordRow = itemSeven;
             binding.loadingBannerTv = ViewBindings.findChildViewById(rootView, R.id.loadingBannerTv);
             binding.adContainerView = ViewBindings.findChildViewById(rootView, R.id.adContainerView);
             binding.bannerLayout = ViewBindings.findChildViewById(rootView, R.id.bannerLayout);

@@ -20,6 +20,7 @@ public final class YandexAdBinding implements ViewBinding {
   public final NativeLoadingBinding yandexLoadingLayout;
   public final NativeLoadingBinding adLoadingLayout;
   public final NativeLoadingBinding loadingLayout;
+  public final NativeLoadingBinding loadingView;
 
   public YandexAdBinding(ConstraintLayout rootView, BannerAdView yandexAdContainerView, NativeLoadingBinding shimmerLayout) {
     this.rootView = rootView;
@@ -31,6 +32,7 @@ public final class YandexAdBinding implements ViewBinding {
     this.yandexLoadingLayout = shimmerLayout;
     this.adLoadingLayout = shimmerLayout;
     this.loadingLayout = shimmerLayout;
+    this.loadingView = shimmerLayout;
   }
 
   public YandexAdBinding(ConstraintLayout root, BannerAdView yandexAdContainerView, NativeLoadingBinding nativeAdLayout, int classId) {

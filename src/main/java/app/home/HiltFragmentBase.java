@@ -33,7 +33,7 @@ public abstract class HiltFragmentBase extends TranslationFragment {
 			AppComponent appComponent = ((AppEntryPoint) entryPoint).appComponent;
 			fragment.preferences = appComponent.appPreferencesProvider.get();
 			fragment.firebaseAnalytics = appComponent.firebaseAnalyticsProvider.get();
-			fragment.appConfig = appComponent.appConfigProvider.get();
+			fragment.remoteModelManager = appComponent.appConfigProvider.get();
 		}
 	}
 

@@ -52,7 +52,7 @@ class HomeActionHandler(
                     try {
                         IntentSenderHelper.launch(
                             first,
-                            fragment.settingsResultCallback,
+                            fragment.resultCallback,
                             IntentSenderRequestHelper.instance().build()
                         )
                     } catch (ex: IntentSender.SendIntentException) {
@@ -116,19 +116,19 @@ class HomeActionHandler(
                 val lang = it.next()
                 // An index past the end of extendedLanguages skips every element, leaving the
                 // previous selection state unchanged.
-                if (fragment.getLanguageState().getFirstIndex() >= LanguageConfig.extendedLanguages.size) {
+                if (fragment.getPreferences().getSourceLanguagePosition() >= LanguageConfig.extendedLanguages.size) {
                     continue
                 }
                 // On a match the state is set and the loop stops; otherwise each non-matching
                 // element clears it, so after the loop it reflects only whether a match was found.
-                if (lang == LanguageConfig.extendedLanguages[fragment.getLanguageState().getFirstIndex()]) {
+                if (lang == LanguageConfig.extendedLanguages[fragment.getPreferences().getSourceLanguagePosition()]) {
                     TranslationFragment.promptShown = true
-                    fragment.getLanguageState().setSelected(true)
+                    fragment.getPreferences().isSupported = true
                     fragment.isFirstLoad = true
                     break
                 }
                 TranslationFragment.promptShown = false
-                fragment.getLanguageState().setSelected(false)
+                fragment.getPreferences().isSupported = false
                 fragment.isFirstLoad = false
             }
             // Same scan for the second index; it overwrites promptShown and the selected state set
@@ -136,17 +136,17 @@ class HomeActionHandler(
             val it2 = LanguageConfig.euroLanguagesExtended.iterator()
             while (it2.hasNext()) {
                 val lang = it2.next()
-                if (fragment.getLanguageState().getSecondIndex() >= LanguageConfig.extendedLanguages.size) {
+                if (fragment.getPreferences().getTargetLanguagePosition() >= LanguageConfig.extendedLanguages.size) {
                     continue
                 }
-                if (lang == LanguageConfig.extendedLanguages[fragment.getLanguageState().getSecondIndex()]) {
+                if (lang == LanguageConfig.extendedLanguages[fragment.getPreferences().getTargetLanguagePosition()]) {
                     TranslationFragment.promptShown = true
-                    fragment.getLanguageState().setSelected(true)
+                    fragment.getPreferences().isSupported = true
                     fragment.isTapMode = true
                     break
                 }
                 TranslationFragment.promptShown = false
-                fragment.getLanguageState().setSelected(false)
+                fragment.getPreferences().isSupported = false
                 fragment.isTapMode = false
             }
             return Unit

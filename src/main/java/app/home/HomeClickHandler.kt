@@ -46,7 +46,7 @@ class HomeClickHandler(
                 val activity = home.activity
                 if (activity is MainActivity) {
                     val binding = home.binding!!
-                    home.wasPendingClear = false
+                    home.pendingClear = false
 
                     binding.homeBottomLayout.visibility = View.VISIBLE
                     binding.progressLottie1.visibility = View.INVISIBLE
@@ -129,14 +129,14 @@ class HomeClickHandler(
                             homeFragment.activeDialog?.show()
                             // This flag is set every time the dialog is shown, not only when the
                             // dialog is first built.
-                            homeFragment.isTtsReady = true
+                            homeFragment.isExitAdShown = true
 
                             homeFragment.exitAdBinding?.exitTitle?.setOnClickListener(
                                 AnalyticsClickListener(
                                     safeActivity,
                                     600L,
                                     "",
-                                    HomeActivityAction(homeFragment, safeActivity, 2)
+                                    { HomeDialogAction(homeFragment, safeActivity, 2).invoke() }
                                 )
                             )
 
@@ -283,8 +283,8 @@ class HomeClickHandler(
                     if (isHome) {
                         // Both camera flags are set before navigating, so the next screen sees
                         // them set.
-                        home.cameraViewModel.isCapturing = true
-                        home.cameraViewModel.isTranslating = true
+                        home.ratingViewModel.isCapturing = true
+                        home.ratingViewModel.isTranslating = true
 
                         // On devices with more than 3000 MB this opens textToTranslation instead
                         // of the camera screen.

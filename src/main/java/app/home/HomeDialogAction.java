@@ -5,6 +5,8 @@ import android.app.Dialog;
 import com.torrovel.languagetranslate.ui.home.HomeFragment;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import app.navigation.NavigationHelper;
 import app.speech2.TranslationFragment;
 import kotlin.Unit;
@@ -31,7 +33,7 @@ public final class HomeDialogAction implements Function0 {
 
 	@Override
 	public final Object invoke() {
-        U0.J navDestination;
+        NavDestination navDestination;
 		switch(this.action) {
         default:
 			// The active dialog is dismissed before finishing the task so it is not left showing.
@@ -47,16 +49,16 @@ public final class HomeDialogAction implements Function0 {
 		// The keyboard is hidden first so it does not stay open over the next screen.
 		this.fragment.hideKeyboard(this.activity);
 
-		U0.x_2 navController = NavigationHelper.findNavController(this.fragment);
+		NavController navController = NavigationHelper.findNavController(this.fragment);
 		if(navController != null) {
-			navDestination = navController.f();
+			navDestination = navController.getCurrentDestination();
 			if(navDestination != null) {
 				  // Navigates only when the current destination is this id; anywhere else the
 				  // action does nothing.
-				  if (navDestination.i == 2131297116) {
+				  if (navDestination.getId() == 2131297116) {
 					  navController = NavigationHelper.findNavController(this.fragment);
 					  if(navController != null) {
-						  navController.l(2131296352, null, null);
+						  navController.navigate(2131296352, null, null);
 					  }
 				  }
 
@@ -69,11 +71,11 @@ public final class HomeDialogAction implements Function0 {
 
 			navController = NavigationHelper.findNavController(this.fragment);
 			if(navController != null) {
-				navDestination = navController.f();
+				navDestination = navController.getCurrentDestination();
 				if(navDestination != null) {
 					// Same destination check as action 0, but the target is reached through
 					// TranslationFragment.navigateToDestination.
-					if (navDestination.i == 2131297116) {
+					if (navDestination.getId() == 2131297116) {
 						TranslationFragment.navigateToDestination(this.fragment, 2131297106);
 						return Unit.INSTANCE;
 					}

@@ -32,7 +32,7 @@ class HomeResultHandler(
      */
     override fun onIntentSender(intentSender: IntentSender) {
         val request = IntentSenderRequest.Builder(intentSender).build()
-        fragment.fileLauncher.launch(request)
+        fragment.activityResultLauncher.launch(request)
     }
 
     override fun onActivityResult(result: Any) {

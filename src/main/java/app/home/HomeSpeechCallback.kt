@@ -211,7 +211,7 @@ class HomeSpeechCallback(val binding: TranslatorBinding, val fragment: HomeFragm
                         true,
                         id
                     )
-                    (fragment.translatorViewModel.value as FavouritesViewModel).insertFavourite(
+                    fragment.languageViewModel.insertFavourite(
                         favouriteModel, HomeSetterFunction(5)
                     )
                     // The history row under the same id is rewritten with its favourite flag set
@@ -239,7 +239,7 @@ class HomeSpeechCallback(val binding: TranslatorBinding, val fragment: HomeFragm
                     }
 
                 } else {
-                    (fragment.translatorViewModel.value as FavouritesViewModel).deleteFavourite(
+                    fragment.languageViewModel.deleteFavourite(
                         FavouriteModel(
                             0,
                             HomeFragment.savedInsertId!!,
@@ -293,7 +293,7 @@ class HomeSpeechCallback(val binding: TranslatorBinding, val fragment: HomeFragm
                         true,
                         id
                     )
-                    (fragment.translatorViewModel.value as FavouritesViewModel).insertFavourite(
+                    fragment.languageViewModel.insertFavourite(
                         favouriteModel, HomeSetterFunction(6)
                     )
                     fragment.viewModel.insertTranslation(
@@ -315,7 +315,7 @@ class HomeSpeechCallback(val binding: TranslatorBinding, val fragment: HomeFragm
                     }
 
                 } else {
-                    (fragment.translatorViewModel.value as FavouritesViewModel).deleteFavourite(
+                    fragment.languageViewModel.deleteFavourite(
                         FavouriteModel(
                             0,
                             HomeFragment.savedInsertId!!,

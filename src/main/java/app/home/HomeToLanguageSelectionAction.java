@@ -1,13 +1,14 @@
 package app.home;
 
 import android.os.Bundle;
+import androidx.navigation.NavDirections;
 
 import app.ui.BindingUtils;
 
 /**
  * Navigation action carrying a single boolean argument under the key "first".
  */
-public final class HomeToLanguageSelectionAction implements U0.K_2 {
+public final class HomeToLanguageSelectionAction implements NavDirections {
 	public final boolean first;
 
 	public HomeToLanguageSelectionAction(boolean z) {
@@ -15,7 +16,7 @@ public final class HomeToLanguageSelectionAction implements U0.K_2 {
 	}
 
 	@Override
-	public final int a() {
+	public final int getActionId() {
 		return 2131296348;
 	}
 

@@ -41,8 +41,8 @@ class HomeViewAction private constructor(
         when (kind) {
             0 -> {
                 val source = prefs.getSourceLanguagePosition()
-                prefs.setSourceLanguagePosition(prefs.getTargetLanguagePosition())
-                prefs.setTargetLanguagePosition(source)
+                prefs.setInputLanguageIndex(prefs.getTargetLanguagePosition())
+                prefs.setOutputLanguageIndex(source)
                 showLanguages(fragment, binding)
                 // The translation becomes the new input, which the input's text watcher translates.
                 if (output.isNotEmpty()) binding.inputText.setText(output)
@@ -66,7 +66,7 @@ class HomeViewAction private constructor(
             9 -> KeyboardUtils.showKeyboard(binding.inputText, activity)
             10 -> binding.tapSwitchBtn.performClick()
             11 -> switchTapToTranslate(prefs.isTapTranslateEnabled())
-            12 -> InterstitialAdManager.showInterstitial(activity, adKey = "home_theme", callback = HomeEventHandler(fragment, activity, binding, 0))
+            12 -> InterstitialAdManager.showAd(activity, screenName = "home_theme", dismissCallback = HomeEventHandler(fragment, activity, binding, 0))
             13 -> fragment.resetUi(activity)
         }
     }

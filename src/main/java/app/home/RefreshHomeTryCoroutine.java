@@ -5,16 +5,19 @@ import com.torrovel.languagetranslate.ui.home.HomeFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Same as RefreshHomeCoroutine except exceptions from saveHistory are swallowed.
  */
-public final class RefreshHomeTryCoroutine extends Gc.j implements Function2 {
+public final class RefreshHomeTryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final MainActivity activity;
 	public final HomeFragment fragment;
 	public final long time;
 
-	public RefreshHomeTryCoroutine(HomeFragment homeFragment, MainActivity mainActivity, long j, Ec.a_2 continuation2) {
+	public RefreshHomeTryCoroutine(HomeFragment homeFragment, MainActivity mainActivity, long j, Continuation continuation2) {
 		super(2, continuation2);
 		this.fragment = homeFragment;
 		this.activity = mainActivity;
@@ -36,7 +39,7 @@ public final class RefreshHomeTryCoroutine extends Gc.j implements Function2 {
 	}
 
 	@Override
-	public final Ec.a_2 create(Object obj, Ec.a_2 continuation2) {
+	public final Continuation create(Object obj, Continuation continuation2) {
 		// Captured fragment, activity and time are copied into each new instance for the new
 		// continuation.
 		return new RefreshHomeTryCoroutine(this.fragment, this.activity, this.time, continuation2);
@@ -44,6 +47,6 @@ public final class RefreshHomeTryCoroutine extends Gc.j implements Function2 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return ((RefreshHomeTryCoroutine) create((Wc.D_2) obj, (Ec.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+		return ((RefreshHomeTryCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 }

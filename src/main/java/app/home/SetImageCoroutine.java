@@ -3,14 +3,17 @@ package app.home;
 import app.databinding.TranslatorBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that sets the send icon's image resource on the captured binding.
  */
-public final class SetImageCoroutine extends Gc.j implements Function2 {
+public final class SetImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final TranslatorBinding binding;
 
-	public SetImageCoroutine(TranslatorBinding translatorBinding, Ec.a_2 continuation2) {
+	public SetImageCoroutine(TranslatorBinding translatorBinding, Continuation continuation2) {
 		super(2, continuation2);
 		this.binding = translatorBinding;
 	}
@@ -24,12 +27,12 @@ public final class SetImageCoroutine extends Gc.j implements Function2 {
 	}
 
 	@Override
-	public final Ec.a_2 create(Object obj, Ec.a_2 continuation2) {
+	public final Continuation create(Object obj, Continuation continuation2) {
 		return new SetImageCoroutine(this.binding, continuation2);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return ((SetImageCoroutine) create((Wc.D_2) obj, (Ec.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+		return ((SetImageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 }

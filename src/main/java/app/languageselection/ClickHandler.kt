@@ -31,7 +31,7 @@ import app.ui.list.SelectedLanguagesAdapter
 import languagepicker.LanguagePickerAdapter
 import logging.AdLogger
 import nav.AdListener2
-import app.conversation.history.ConversationViewHolder as HistoryConversationViewHolder
+import app.conversation3.ConversationViewHolder as HistoryConversationViewHolder
 
 /**
  * One listener class serves many kinds of rows. The kind value picks the branch and fixes the
@@ -142,10 +142,10 @@ class ClickHandler : View.OnClickListener {
                 if (ConversationHistoryFragment.selectionActive) {
                     val fragment = adapter.host as ConversationFragment
                     val items = adapter.items
-                    val conversationId = (items[position] as ConversationModel).id
-                    fragment.toggleSelection(position, items, holder.outputLayout)
+                    val conversationId = (items[position] as ConversationModel).translationId
+                    fragment.updateRows(position, items as MutableList<Any?>, holder.outputLayout)
                 } else {
-                    (adapter.host as ConversationFragment).openConversation(
+                    (adapter.host as ConversationFragment).bindEntry(
                         adapter.items[position] as ConversationModel, holder.outputLayout
                     )
                 }
@@ -157,12 +157,12 @@ class ClickHandler : View.OnClickListener {
                 if (ConversationHistoryFragment.selectionActive) {
                     val rowListener = adapter.host as ConversationRowListener
                     val items = adapter.items
-                    val conversationId = (items[position] as ConversationModel).id
-                    rowListener.toggleSelection(
+                    val conversationId = (items[position] as ConversationModel).translationId
+                    rowListener.updateRows(
                         position, items, holder.outputLayout
                     )
                 } else {
-                    (adapter.host as ConversationRowListener).openConversation(
+                    (adapter.host as ConversationRowListener).bindEntry(
                         adapter.items[position] as ConversationModel, holder.outputLayout
                     )
                 }

@@ -1,5 +1,6 @@
 package app.listing
 
+import app.language3.LanguageConfig
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
@@ -46,7 +47,7 @@ class MultiViewItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * favourites, selected is the FavouritesFragment.
      */
     val context: Any?
-    val arrayList: ArrayList<Any>
+    var arrayList: ArrayList<Any>
     val languageListener: Any?
     var selected: Any?
 
@@ -65,6 +66,20 @@ class MultiViewItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     val host: Any? get() = context
 
+    private var prefs: AppPreferences? = null
+
+    /** Saves the highlighted language as the app language: its index in allLanguages, as MainActivity reads it. */
+    fun setMyLang() {
+        val index = LanguageConfig.allLanguages.indexOfFirst { it.id == selected }
+        if (index >= 0) prefs?.setAppLanguage(index)
+    }
+
+    /** Shows only the given rows (the search result). */
+    fun filterList(filtered: ArrayList<CountryModel>) {
+        arrayList = ArrayList(filtered)
+        notifyDataSetChanged()
+    }
+
     @Suppress("UNCHECKED_CAST")
 
     constructor(
@@ -75,6 +90,7 @@ class MultiViewItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     ) {
         // selected starts as an empty string, meaning no language is highlighted yet.
         this.viewType = 0
+        this.prefs = prefs
         this.selected = ""
         this.context = context
         this.arrayList = list
@@ -339,10 +355,10 @@ class MultiViewItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 viewHolder = LanguageViewHolder(itemView)
 
                 viewHolder.apply {
-                    title = this.itemView.findViewById<android.widget.TextView>(R.id.tvLanguage)
-                    checkmark = this.itemView.findViewById<android.widget.ImageView>(R.id.ivMark)
-                    flag = this.itemView.findViewById<android.widget.ImageView>(R.id.ivFlag)
-                    row = this.itemView.findViewById<View>(R.id.llData)
+                    title = this.itemView.findViewById<android.widget.TextView>(R.id.tvLanguage)!!
+                    checkmark = this.itemView.findViewById<android.widget.ImageView>(R.id.ivMark)!!
+                    flag = this.itemView.findViewById<android.widget.ImageView>(R.id.ivFlag)!!
+                    row = this.itemView.findViewById<View>(R.id.llData)!!
                 }
             }
 
@@ -350,12 +366,12 @@ class MultiViewItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 itemView = LayoutInflater.from(parent.context).inflate(R.layout.layout_favourite_item, parent, false)
                 viewHolder = FavouriteViewHolder(itemView)
                 viewHolder.apply {
-                    title = this.itemView.findViewById<android.widget.TextView>(R.id.tvTitle)
-                    subtitle = this.itemView.findViewById<android.widget.TextView>(R.id.tvSubTitle)
-                    icon = this.itemView.findViewById<android.widget.ImageView>(R.id.ivIcon)
-                    favButton = this.itemView.findViewById<android.widget.ImageView>(R.id.ivFavButton)
-                    date = this.itemView.findViewById<android.widget.TextView>(R.id.tvDate)
-                    divider = this.itemView.findViewById<View>(R.id.view)
+                    title = this.itemView.findViewById<android.widget.TextView>(R.id.tvTitle)!!
+                    subtitle = this.itemView.findViewById<android.widget.TextView>(R.id.tvSubTitle)!!
+                    icon = this.itemView.findViewById<android.widget.ImageView>(R.id.ivIcon)!!
+                    favButton = this.itemView.findViewById<android.widget.ImageView>(R.id.ivFavButton)!!
+                    date = this.itemView.findViewById<android.widget.TextView>(R.id.tvDate)!!
+                    divider = this.itemView.findViewById<View>(R.id.view)!!
                 }
             }
 
@@ -366,12 +382,12 @@ class MultiViewItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 viewHolder = HistoryViewHolder(itemView)
 
                 viewHolder.apply {
-                    title = this.itemView.findViewById<android.widget.TextView>(R.id.tvTitle)
-                    subtitle = this.itemView.findViewById<android.widget.TextView>(R.id.tvSubTitle)
-                    icon = this.itemView.findViewById<android.widget.ImageView>(R.id.ivIcon)
-                    favButton = this.itemView.findViewById<android.widget.ImageView>(R.id.ivFavButton)
-                    date = this.itemView.findViewById<android.widget.TextView>(R.id.tvDate)
-                    divider = this.itemView.findViewById<View>(R.id.view)
+                    title = this.itemView.findViewById<android.widget.TextView>(R.id.tvTitle)!!
+                    subtitle = this.itemView.findViewById<android.widget.TextView>(R.id.tvSubTitle)!!
+                    icon = this.itemView.findViewById<android.widget.ImageView>(R.id.ivIcon)!!
+                    favButton = this.itemView.findViewById<android.widget.ImageView>(R.id.ivFavButton)!!
+                    date = this.itemView.findViewById<android.widget.TextView>(R.id.tvDate)!!
+                    divider = this.itemView.findViewById<View>(R.id.view)!!
                 }
             }
         }

@@ -36,7 +36,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ModelDownloadContinuation extends SuspendLambda implements Function2 {
+public final class ModelDownloadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadConditions conditions;
     public final CallbackDispatcher listeners;
     public final RemoteModelManager registry;

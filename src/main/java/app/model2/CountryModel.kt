@@ -13,4 +13,8 @@ data class CountryModel(
     var selected: Boolean,
     val textDetectable: Boolean,
     var isDownloaded: Boolean = false
-)
+) {
+    /** The Java tables pass Kotlin's default-argument mask last: bit 4 takes the default bcp. */
+    constructor(flag: Int, id: String, bcp: String?, name: String, fullName: String, sound: Boolean, selected: Boolean, textDetectable: Boolean, mask: Int) :
+        this(flag, id, if (mask and 4 != 0 || bcp == null) "en-US" else bcp, name, fullName, sound, selected, textDetectable)
+}

@@ -122,6 +122,7 @@ class AppPreferences(context: Context) {
 
     /** Sort by name (0) or date (1), and ascending (0) or descending (1), as the sort sheets name them. */
     fun getSortType(): Int = getSortingNameDateType()
+    @JvmName("sortOrderOf")
     fun getSortOrder(): Int = getSortingAscDescType()
     fun sortOrder(): Int = getSortingNameDateType()
     fun sortTab(): Int = getSortingAscDescType()
@@ -138,6 +139,10 @@ class AppPreferences(context: Context) {
     }
 
     fun getConversationTitleCount(): Int = prefs.getInt("conversationTitleCount", 0)
+    /** The conversation counter that numbers new conversations; clearing the history resets it. */
+    var currentPosition: Int
+        get() = getConversationTitleCount()
+        set(value) = setConversationTitleCount(value)
     fun setMicroPhonePermissionPermanentDenied(value: Boolean) {
         prefs.edit { putBoolean("isMicroPhonePermissionPermanentDenied", value) }
     }
@@ -160,6 +165,7 @@ class AppPreferences(context: Context) {
 
     fun isPremiumUser(): Boolean = billingPrefs.getBoolean("is_premium_user", false)
     fun isSubscribed(): Boolean = isPremiumUser()
+    fun isPremium(): Boolean = isPremiumUser()
 
     // Translation input language: the index in the language list ("InputLanguage") and its code.
     fun getInputLanguageIndex(): Int = getInputLanguage()

@@ -38,7 +38,7 @@ public final class ContrastFragmentAction implements Function0 {
                     NavDestination currentDestination = navController.getCurrentDestination();
                     // Navigates only when the current destination matches this id, so a repeat
                     // call after leaving does nothing.
-                    if (currentDestination != null && currentDestination.id == 2131296817) {
+                    if (currentDestination != null && currentDestination.getId() == 2131296817) {
                         NavOptions options = new NavOptions(false, false, 2131297702, false, false, -1, -1, -1, -1);
                         NavController navController2 = AdLayoutUtils.findNavController(contrastFragment);
                         if (navController2 != null) {

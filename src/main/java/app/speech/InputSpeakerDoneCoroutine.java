@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine run when the input utterance finishes; it restores the input speaker icon and hides
  * the spinner.
  */
-public final class InputSpeakerDoneCoroutine extends SuspendLambda implements Function2 {
+public final class InputSpeakerDoneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LanguageViewHolder owner;
 

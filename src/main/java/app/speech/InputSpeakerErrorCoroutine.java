@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine run when input speech fails; it resets the input speaker views like the done path and
  * then shows a short error toast.
  */
-public final class InputSpeakerErrorCoroutine extends SuspendLambda implements Function2 {
+public final class InputSpeakerErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ConversationHistoryAdapter holder;
     public final LanguageViewHolder owner;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine run when input speech starts; it shows the input speaker icon and hides the spinner
  * before the animation starts.
  */
-public final class InputSpeakerStartCoroutine extends SuspendLambda implements Function2 {
+public final class InputSpeakerStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LanguageViewHolder owner;
 

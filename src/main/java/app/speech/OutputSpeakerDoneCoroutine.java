@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine run when output speech ends; it hides the output spinner and shows the output speaker
  * icon again.
  */
-public final class OutputSpeakerDoneCoroutine extends SuspendLambda implements Function2 {
+public final class OutputSpeakerDoneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LanguageViewHolder owner;
 

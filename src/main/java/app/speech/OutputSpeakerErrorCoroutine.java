@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine run when output speech fails; it resets the output speaker views the same way as the
  * done path, then shows a short error toast.
  */
-public final class OutputSpeakerErrorCoroutine extends SuspendLambda implements Function2 {
+public final class OutputSpeakerErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ConversationHistoryAdapter holder;
     public final LanguageViewHolder owner;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine run when output speech starts; it shows the output speaker icon, hides the spinner and
  * starts the icon's animation.
  */
-public final class OutputSpeakerStartCoroutine extends SuspendLambda implements Function2 {
+public final class OutputSpeakerStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LanguageViewHolder owner;
 

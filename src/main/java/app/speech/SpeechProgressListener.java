@@ -29,13 +29,13 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
         LanguageViewHolder languageViewHolder = owner;
         switch (mode) {
             case 0:
-                coroutineDispatcher = Dispatchers.main;
+                coroutineDispatcher = Dispatchers.getMain();
                 // Last argument 3 tells the launch helper to use its default context and start for
                 // the two null arguments.
                 CoroutineBuilders.launch(CoroutineBuilders.scopeOf(IoDispatcher.INSTANCE), null, null, new PrepareVoiceCoroutine(languageViewHolder, null), 3);
                 return;
             default:
-                coroutineDispatcher = Dispatchers.main;
+                coroutineDispatcher = Dispatchers.getMain();
                 CoroutineBuilders.launch(CoroutineBuilders.scopeOf(IoDispatcher.INSTANCE), null, null, new ResetVoiceCoroutine(languageViewHolder, null), 3);
                 return;
         }
@@ -48,11 +48,11 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
         ConversationHistoryAdapter contrastViewState = holder;
         switch (mode) {
             case 0:
-                coroutineDispatcher = Dispatchers.main;
+                coroutineDispatcher = Dispatchers.getMain();
                 CoroutineBuilders.launch(CoroutineBuilders.scopeOf(IoDispatcher.INSTANCE), null, null, new ApplyLanguageCoroutine(languageViewHolder, contrastViewState, null), 3);
                 return;
             default:
-                coroutineDispatcher = Dispatchers.main;
+                coroutineDispatcher = Dispatchers.getMain();
                 CoroutineBuilders.launch(CoroutineBuilders.scopeOf(IoDispatcher.INSTANCE), null, null, new UpdateLanguageCoroutine(languageViewHolder, contrastViewState, null), 3);
                 return;
         }
@@ -64,11 +64,11 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
         LanguageViewHolder languageViewHolder = owner;
         switch (mode) {
             case 0:
-                coroutineDispatcher = Dispatchers.main;
+                coroutineDispatcher = Dispatchers.getMain();
                 CoroutineBuilders.launch(CoroutineBuilders.scopeOf(IoDispatcher.INSTANCE), null, null, new LoadVoicesCoroutine(languageViewHolder, null), 3);
                 return;
             default:
-                coroutineDispatcher = Dispatchers.main;
+                coroutineDispatcher = Dispatchers.getMain();
                 CoroutineBuilders.launch(CoroutineBuilders.scopeOf(IoDispatcher.INSTANCE), null, null, new ReleaseTtsCoroutine(languageViewHolder, null), 3);
                 return;
         }

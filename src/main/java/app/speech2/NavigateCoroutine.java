@@ -26,7 +26,7 @@ import app.util2.AdLayoutUtils;
  * Coroutine body that switches the fragment's navigation to a tab, reusing an existing back stack
  * entry when there is one.
  */
-public final class NavigateCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TranslationFragment fragment;
     public final int tabId;
@@ -63,7 +63,7 @@ public final class NavigateCoroutine extends SuspendLambda implements Function2 
         ResultKt.throwOnFailure(value);
         NavController navController = AdLayoutUtils.findNavController(this.fragment);
         // Nothing happens without a controller or when the current destination already is the tab.
-        if (navController != null && ((currentDestination = navController.getCurrentDestination()) == null || currentDestination.id != this.tabId)) {
+        if (navController != null && ((currentDestination = navController.getCurrentDestination()) == null || currentDestination.getId() != this.tabId)) {
             // Pops back to the tab when it is already on the back stack, otherwise navigates to it
             try {
                 // Throws when the tab is not on the back stack; reaching the line after the try

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that replaces the fragment's output text with a colored version of the given
  * text.
  */
-public final class SetPrimaryTextCoroutine extends SuspendLambda implements Function2 {
+public final class SetPrimaryTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TranslationFragment fragment;
     public final String text;

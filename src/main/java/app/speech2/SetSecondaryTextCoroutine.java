@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that recolors the fragment's output text with the given text, using the same
  * range and color resource as the primary variant.
  */
-public final class SetSecondaryTextCoroutine extends SuspendLambda implements Function2 {
+public final class SetSecondaryTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TranslationFragment fragment;
     public final String text;

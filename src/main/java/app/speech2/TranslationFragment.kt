@@ -228,6 +228,7 @@ open class TranslationFragment : Fragment() {
 
     fun logScreenView(screen: String) = logScreenName(screen)
     fun logScreen(screen: String) = logScreenName(screen)
+    @JvmName("setScreenNameOf")
     fun setScreenName(screen: String) = logScreenName(screen)
     fun setCurrentScreen(screen: String) = logScreenName(screen)
     fun trackFragment(screen: String) = logScreenName(screen)

@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
  * Coroutine body that colors the range from..limit of the output text, only when the text is long
  * enough.
  */
-public final class TruncateTextCoroutine extends SuspendLambda implements Function2 {
+public final class TruncateTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int limit;
     public final TranslationFragment fragment;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import app.databinding.FragmentInputTextTranslationBinding;
 
-public final class TextLengthUpdater extends SuspendLambda implements Function2 {
+public final class TextLengthUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InputTranslationFragment fragment;
     public final int originalLength;
     public final int truncatedLength;

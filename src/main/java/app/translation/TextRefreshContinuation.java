@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import app.databinding.FragmentInputTextTranslationBinding;
 
-public final class TextRefreshContinuation extends SuspendLambda implements Function2 {
+public final class TextRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InputTranslationFragment fragment;
 
     public TextRefreshContinuation(InputTranslationFragment inputTranslationFragment, Continuation continuation2) {

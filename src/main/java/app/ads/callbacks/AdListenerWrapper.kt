@@ -62,7 +62,7 @@ class AdListenerWrapper(val target: Any?, val mode: Int) : AdListener() {
                 Log.d("banner_ad_log", "exit banner on ad loaded")
                 val h = target as HomeFragment
                 h.isExitBannerLoading = false
-                if (h.isTtsReady) {
+                if (h.isExitAdShown) {
                     h.exitAdBinding?.apply {
                         label?.visibility = View.INVISIBLE
                         frame?.visibility = View.VISIBLE

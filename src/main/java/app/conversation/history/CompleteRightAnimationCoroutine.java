@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that stops the right animation and sets it to its end frame.
  */
-public final class CompleteRightAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class CompleteRightAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationViewHolder holder;
 
     public CompleteRightAnimationCoroutine(final ConversationViewHolder conversationViewHolder, final Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that stops the left animation and leaves it at its end frame.
  */
-public final class FirstAnimationFinishCoroutine extends SuspendLambda implements Function2 {
+public final class FirstAnimationFinishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationViewHolder holder;
 
     public FirstAnimationFinishCoroutine(final ConversationViewHolder conversationViewHolder, final Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine with the same effect as CompleteRightAnimationCoroutine.
  */
-public final class ResetRightAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class ResetRightAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationViewHolder holder;
 
     public ResetRightAnimationCoroutine(final ConversationViewHolder conversationViewHolder, final Continuation continuation) {

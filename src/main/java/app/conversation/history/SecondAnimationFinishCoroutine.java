@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine with the same effect as FirstAnimationFinishCoroutine on the left animation.
  */
-public final class SecondAnimationFinishCoroutine extends SuspendLambda implements Function2 {
+public final class SecondAnimationFinishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationViewHolder holder;
 
     public SecondAnimationFinishCoroutine(final ConversationViewHolder conversationViewHolder, final Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that calls l then j on the left animation; the two calls keep this order.
  */
-public final class StopLeftAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class StopLeftAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationViewHolder holder;
 
     public StopLeftAnimationCoroutine(final ConversationViewHolder conversationViewHolder, final Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that calls l then j on the right animation; the two calls keep this order.
  */
-public final class StopRightAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class StopRightAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationViewHolder holder;
 
     public StopRightAnimationCoroutine(final ConversationViewHolder conversationViewHolder, final Continuation continuation) {

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Coroutine body that clears the item's speaking flag and redraws the whole list.
  */
-public final class ResetFlagAndRefresh extends SuspendLambda implements Function2 {
+public final class ResetFlagAndRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationModel item;
     public final ConversationAdapter adapter;
     public ResetFlagAndRefresh(ConversationModel item, ConversationAdapter adapter, Continuation continuation) {

@@ -1,6 +1,8 @@
 package app.dictionary.ui;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import dictionary.model.Meaning;
 
 import java.util.ArrayList;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that appends the text of every sense in the word details to the supplied list.
  */
-public final class DictionaryLanguageNamesLambda extends Gc.j implements Function2 {
+public final class DictionaryLanguageNamesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DictionaryFragmentUiState $this_translateUiState;
     public final ArrayList $names;
 
@@ -35,7 +37,7 @@ public final class DictionaryLanguageNamesLambda extends Gc.j implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Fc.a_2 coroutineSingletons = Fc.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The list is appended to, not cleared, so running this twice repeats every sense; if
         // there are no senses, the list is left unchanged.

@@ -1,7 +1,9 @@
 package app.dictionary.ui;
 
 import kotlin.coroutines.Continuation;
-import utils.ActivityUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.torrovel.languagetranslate.ui.dictioniary.DictionaryLanguageSelectionFragment;
 
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that resets the activity helper linked to the language selection fragment.
  */
-public final class DictionaryLanguageSelectionLambda extends Gc.j implements Function2 {
+public final class DictionaryLanguageSelectionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DictionaryLanguageSelectionFragment this$0;
 
     public DictionaryLanguageSelectionLambda(DictionaryLanguageSelectionFragment dictionaryLanguageSelectionFragment, Continuation continuation) {
@@ -32,11 +34,11 @@ public final class DictionaryLanguageSelectionLambda extends Gc.j implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Fc.a_2 coroutineSingletons = Fc.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The helper is looked up through the fragment every time, so it has to be reachable when
         // this body runs.
-        ActivityUtils.getHelper(this.this$0).reset();
+        NavHostFragment.findNavController(this.this$0).navigateUp();
         return Unit.INSTANCE;
     }
 }

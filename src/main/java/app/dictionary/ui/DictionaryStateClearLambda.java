@@ -1,6 +1,9 @@
 package app.dictionary.ui;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -10,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that clears only the dictionary error and leaves the loading and selection states
  * alone.
  */
-public final class DictionaryStateClearLambda extends Gc.j implements Function2 {
+public final class DictionaryStateClearLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DictionaryViewModel $model;
 
     public DictionaryStateClearLambda(DictionaryViewModel dictionaryViewModel, Continuation continuation) {
@@ -30,13 +33,13 @@ public final class DictionaryStateClearLambda extends Gc.j implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Fc.a_2 coroutineSingletons = Fc.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Zc.w0_2 mutableStateFlow = this.$model.errorState;
+        MutableStateFlow mutableStateFlow = this.$model.getErrorState();
         // Compare-and-set loop: it retries until null replaces the value just read, so a
         // concurrent update is not overwritten by a stale read.
         do {
-        } while (!mutableStateFlow.i(mutableStateFlow.getValue(), null));
+        } while (!mutableStateFlow.compareAndSet(mutableStateFlow.getValue(), null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.dictionary.ui;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function5;
 import app.model3.SearchResult;
 
 import kotlin.ResultKt;
@@ -9,7 +12,7 @@ import kotlin.Unit;
 /**
  * Combines four flow values into a UI state object, and the id picks which state class is built.
  */
-public final class DictionaryStateFactoryLambda extends Gc.j implements Nc.c_2 {
+public final class DictionaryStateFactoryLambda extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public int item;
     public boolean f$0;
     public SearchResult f$1;
@@ -49,7 +52,7 @@ public final class DictionaryStateFactoryLambda extends Gc.j implements Nc.c_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Fc.a_2 coroutineSingletons = Fc.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.$r8$classId;
         ResultKt.throwOnFailure(obj);
         int iIntValue = this.item;

@@ -1,6 +1,9 @@
 package app.dictionary.ui;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -9,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that returns the dictionary model to its idle state.
  */
-public final class DictionaryStateResetLambda extends Gc.j implements Function2 {
+public final class DictionaryStateResetLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DictionaryViewModel $model;
 
     public DictionaryStateResetLambda(DictionaryViewModel dictionaryViewModel, Continuation continuation) {
@@ -29,21 +32,21 @@ public final class DictionaryStateResetLambda extends Gc.j implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Fc.a_2 coroutineSingletons = Fc.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Each state is reset with a compare-and-set retry loop
-        Zc.w0_2 mutableStateFlow = this.$model.errorState;
+        MutableStateFlow mutableStateFlow = this.$model.getErrorState();
         do {
-        } while (!mutableStateFlow.i(mutableStateFlow.getValue(), null));
+        } while (!mutableStateFlow.compareAndSet(mutableStateFlow.getValue(), null));
         // Loading is forced to false after clearing the error, which leaves the screen neither
         // busy nor showing an error.
-        Zc.w0_2 mutableStateFlow2 = this.$model.isLoadingState;
+        MutableStateFlow mutableStateFlow2 = this.$model.isLoadingState();
         do {
-        } while (!mutableStateFlow2.i(mutableStateFlow2.getValue(), Boolean.FALSE));
+        } while (!mutableStateFlow2.compareAndSet(mutableStateFlow2.getValue(), Boolean.FALSE));
         // Clearing the selected word last leaves nothing selected once the reset finishes.
-        Zc.w0_2 mutableStateFlow3 = this.$model.selectedWordState;
+        MutableStateFlow mutableStateFlow3 = this.$model.getSelectedWordState();
         do {
-        } while (!mutableStateFlow3.i(mutableStateFlow3.getValue(), null));
+        } while (!mutableStateFlow3.compareAndSet(mutableStateFlow3.getValue(), null));
         return Unit.INSTANCE;
     }
 }

@@ -34,6 +34,8 @@ fun View.animateInputSwap() = startAnimation(AnimationUtils.loadAnimation(contex
 
 fun View.animateOutputSwap() = startAnimation(AnimationUtils.loadAnimation(context, R.anim.new_item_animation_right_enter))
 
+@JvmName("animateInputSwapOf")
 fun animateInputSwap(view: View) = view.animateInputSwap()
 
+@JvmName("animateOutputSwapOf")
 fun animateOutputSwap(view: View) = view.animateOutputSwap()

@@ -91,8 +91,8 @@ class SettingsViewModel : ViewModel() {
     /** Saves the pair once; reports its row id. */
     fun addTranslation(model: TranslationModel, callback: (Any?) -> Any?) = save(model, callback)
 
-    /** Reports the row id of the pair (saved first when missing). */
-    fun updateTranslation(model: TranslationModel, callback: (Any?) -> Any?) = save(model, callback)
+    /** Reports whether the row with the model's id is bookmarked (the home screen's reload of its saved row). */
+    fun updateTranslation(model: TranslationModel, callback: (Any?) -> Any?) = loadTranslation(model, callback)
 
     /** Deletes the saved row of the pair; reports its id (0 when none was saved). */
     fun removeTranslation(model: TranslationModel, callback: (Any?) -> Any?) = runThenReport(callback) {
@@ -106,6 +106,16 @@ class SettingsViewModel : ViewModel() {
 
     /** Reports whether the row with the model's id is bookmarked. */
     fun saveTranslation(model: TranslationModel, callback: (Any?) -> Any?) = loadTranslation(model, callback)
+
+    /** Deletes the history row with the model's id. */
+    fun delete(model: TranslationModel) {
+        viewModelScope.launch(Dispatchers.IO) { repository.deleteTranslation(model) }
+    }
+
+    /** Deletes the history row with the model's id, then runs the callback. */
+    fun delete(model: TranslationModel, callback: () -> Unit) = runThenReport({ callback() }) {
+        repository.deleteTranslation(model)
+    }
 
     /** Sets the favourite flag of the row with the model's id. */
     fun updateFavourite(model: TranslationModel) = insertTranslation(model)

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Refreshes the history list and the empty-state visibility from a prepared list.
  */
-public final class ClearHistoryCoroutine extends SuspendLambda implements Function2 {
+public final class ClearHistoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList list;
     public final NewHistoryFragment fragment;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Pushes a new list into the second history adapter and updates the empty state.
  */
-public final class UpdateHistoryListCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateHistoryListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList list;
     public final HistoryAdapter2 adapter;
     public final NewHistoryFragment fragment;

@@ -77,9 +77,9 @@ internal class HomeClickAction(private val fragment: NewHomeFragment, private va
             Unit
         }
 
-        // Returns the listener object rather than running anything. The fragment is passed twice,
-        // in two listener roles.
-        3 -> LanguageSelectionListener(fragment.requireContext(), fragment, fragment)
+        // Returns the feature tiles' adapter rather than running anything; it holds the fragment
+        // whose tiles recycler.ClickHandler case 3 runs.
+        3 -> HomeCallbackHolder(fragment)
         4 -> {
             val binding1 = fragment.binding
             // If binding or outputText is null, toString() yields "null", and that text is spoken.

@@ -17,7 +17,7 @@ import app.databinding.ItemLanguageBinding;
 /**
  * Returns the item's speaker icon to its idle state: visible, stopped and at its final frame.
  */
-public final class ResetSpeakerAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class ResetSpeakerAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemLanguageBinding holder;
 
     public ResetSpeakerAnimationCoroutine(ItemLanguageBinding holder, Continuation continuation) {

@@ -17,7 +17,7 @@ import app.databinding.ItemLanguageBinding;
 /**
  * Starts the item's speaker animation: makes it visible, then runs two calls on it in order.
  */
-public final class StopSpeakerAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class StopSpeakerAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemLanguageBinding holder;
 
     public StopSpeakerAnimationCoroutine(ItemLanguageBinding holder, Continuation continuation) {

@@ -27,14 +27,14 @@ class TranslationResultCallback private constructor(
     override fun invoke(translatedText: String) {
         when (factor) {
             0 -> {
-                val iAdapter = fragment.getSuggestionAdapter()
+                val iAdapter = fragment.footerAdapter
                 // The source language comes from the saved input index, which must lie inside
                 // extendedLanguages or this throws.
-                val result = TranslationModel(0L, fragment.getViewModel().query, translatedText, LanguageConfig.extendedLanguages[fragment.getPreferences().getInputLanguageIndex()].id, language.id, false, 0L)
+                val result = TranslationModel(0L, fragment.viewModel.inputText, translatedText, LanguageConfig.extendedLanguages[fragment.getPreferences().getInputLanguageIndex()].id, language.id, false, 0L)
                 iAdapter.addResult(result)
                 // The loader closes when the last position reports, whatever order the other
                 // positions finish in.
-                if (position == fragment.getViewModel().items.size - 1) {
+                if (position == fragment.viewModel.selectedCountries.size - 1) {
                     fragment.loadingDialog?.dismiss()
                     fragment.binding!!.rvResults.visibility = View.VISIBLE
                 }
@@ -43,7 +43,7 @@ class TranslationResultCallback private constructor(
                 // Failure is recognised by exact message text; a failed translation adds no row
                 // but still closes the loader if it is the last position.
                 if (translatedText == "Translation Failed") {
-                    if (position == fragment.getViewModel().items.size - 1) {
+                    if (position == fragment.viewModel.selectedCountries.size - 1) {
                         fragment.loadingDialog?.dismiss()
                         fragment.binding!!.rvResults.visibility = View.VISIBLE
                     }
@@ -53,10 +53,10 @@ class TranslationResultCallback private constructor(
                     if (fragment.isAdded)
                         fragment.showToast(fragment.getString(R.string.no_internet))
                 }else {
-                    val iAdapter = fragment.getSuggestionAdapter()
+                    val iAdapter = fragment.footerAdapter
                     val result = TranslationModel(
                         0L,
-                        fragment.getViewModel().query,
+                        fragment.viewModel.inputText,
                         translatedText,
                         LanguageConfig.extendedLanguages[fragment.getPreferences().getInputLanguageIndex()].id,
                         language.id,
@@ -64,7 +64,7 @@ class TranslationResultCallback private constructor(
                         0L
                     )
                     iAdapter.addResult(result)
-                    if (position == fragment.getViewModel().items.size - 1) {
+                    if (position == fragment.viewModel.selectedCountries.size - 1) {
                         fragment.loadingDialog?.dismiss()
                         fragment.binding!!.rvResults.visibility = View.VISIBLE
                     }

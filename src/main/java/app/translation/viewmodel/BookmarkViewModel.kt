@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.conversation2.NewConversationWrapperUseCase
 import app.model2.CombinedConversation
+import com.torrovel.languagetranslate.common.app.MyApplication
 import app.model2.ParentConversationModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -97,8 +98,34 @@ class BookmarkViewModel(val newConversationWrapperUseCase: NewConversationWrappe
     /** The saved conversation with this title (or null), handed to the callback on Main. */
     fun search(title: String, callback: (Any?) -> Unit) = findByTitle(title) { callback(it) }
 
+    /** All saved conversations in the order [applySort] last picked (the history screen's list). */
+    val items = MutableStateFlow<List<CombinedConversation>>(emptyList())
+    private var itemsSort = 0
+
+    /** The bookmarked conversations in the order [sort] last picked (the bookmarks screen's list). */
+    val flow = MutableStateFlow<List<CombinedConversation>>(emptyList())
+
+    fun applySort(code: Int) = io {
+        itemsSort = code
+        items.value = newConversationWrapperUseCase.getParentConversations(code).first()
+    }
+
+    fun sort(code: Int) = io { flow.value = newConversationWrapperUseCase.getFavouriteConversations(code).first() }
+
+    /** Deletes the ticked conversations, then re-reads the list. */
+    fun deleteTextHistoryItem() = io {
+        deleteSelected()
+        selectedItems.clear()
+        items.value = newConversationWrapperUseCase.getParentConversations(itemsSort).first()
+    }
+
     /** Stores a conversation's changed title or bookmark flag. */
     fun update(conversation: ParentConversationModel) = io { newConversationWrapperUseCase.updateConversation(conversation) }
+
+    /** Stores a translation's changed bookmark flag. */
+    fun update(model: app.model2.TranslationModel) = io {
+        MyApplication.getInstance().appComponent.historyWrapperUseCaseProvider.get().updateFavUseCase.updateFavourite(model)
+    }
 
     /** Deletes the ticked conversations (with their messages) from storage. */
     suspend fun deleteSelected() = withContext(Dispatchers.IO) {

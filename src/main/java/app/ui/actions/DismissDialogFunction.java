@@ -60,7 +60,7 @@ public final class DismissDialogFunction implements Function0 {
                 break;
             case 10:
                 // Reads NewFloatingActivity.state before dismissing; the value itself is not used.
-                int state = NewFloatingActivity.state;
+                int state = NewFloatingActivity.SUPPRESS_DEFAULT_FLAG;
                 this.dialog.dismiss();
                 break;
             default:

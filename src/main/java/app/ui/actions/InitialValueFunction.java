@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import appdata.AppDataManager;
+import app.setup.AppSetup;
 
 import com.torrovel.languagetranslate.common.app.MyApplication;
 
@@ -44,7 +44,7 @@ public final class InitialValueFunction implements Function0 {
                 // The application comes from a_2.p(); the instance field read here is not used.
                 MyApplication current = MyApplication.instance;
                 MyApplication application = android.support.v4.media.session.a_2.p();
-                return new AppDataManager(application);
+                return new AppSetup(application);
             case 9:
                 return new ArrayList();
             case 10:

@@ -185,7 +185,7 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
                     BindingUtils.setTextVisibility((binding as FragmentOfflinePackageBinding).primaryView, "downloadedLanguagesTv", binding.primaryView, "<this>", View.GONE)
                     AppUtils.setRecyclerVisibility((binding as FragmentOfflinePackageBinding).secondaryView, "downloadedLanguagesRv", binding.secondaryView, "<this>", View.GONE)
                     for (i in fragment.packageList) {
-                        if (AppUtils.containsTrimmed(query, i, true)) {
+                        if (AppUtils.containsTrimmed(query, i.name, true)) {
                             fragment.pendingList!!.add(i)
                         }
                     }

@@ -15,7 +15,7 @@ class BindingAction(private val caseIndex: Int, private val firstArg: Any?, priv
             20 -> {
                 val fragment = firstArg as HomeFragment
                 val binding = secondArg as TranslatorBinding
-                fragment.getPreferences().setSourceLanguagePosition(fragment.pendingCount)
+                fragment.getPreferences().setInputLanguage(fragment.pendingCount)
                 HomeViewAction.showLanguages(fragment, binding)
                 binding.autoDetectLangTv.visibility = View.GONE
                 binding.inputText.setText(binding.inputText.text)

@@ -2,6 +2,8 @@ package app.ui.actions2
 
 import android.app.Dialog
 import android.view.View
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.torrovel.languagetranslate.newUI.bookmarks.fragments.BookmarksFragment
 
 /**
@@ -11,10 +13,9 @@ import com.torrovel.languagetranslate.newUI.bookmarks.fragments.BookmarksFragmen
 class ClickHandler(private val kind: Int, private val fragment: BookmarksFragment, private val sheet: Dialog) : () -> Unit {
     override fun invoke() {
         val binding = fragment.binding
-        if (binding?.tvConversation?.isSelected == true) {
-            fragment.bookmarkViewModel.deleteSelected()
-        } else {
-            fragment.conversationViewModel.deleteSelected()
+        val conversations = binding?.tvConversation?.isSelected == true
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
+            if (conversations) fragment.bookmarkViewModel.deleteSelected() else fragment.conversationViewModel.deleteSelected()
         }
         sheet.dismiss()
         binding?.selectedToolBar?.visibility = View.GONE

@@ -10,7 +10,7 @@ class AnalyticsClickListener(
     private val context: Context?,
     private val debounceMillis: Long,
     private val analyticsEvent: String,
-    private val action: () -> Unit
+    private val action: () -> Any?
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {

@@ -5,10 +5,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // until MyApplication is in the build
 class TimeZoneCheckerTest {
     @Test
     fun regionOfARussianZoneCountsWhateverItsPrefix() {

@@ -564,6 +564,15 @@ class MainActivity : BaseActivity(0) {
         /** Set when the old crop screen hands back to the main screen. */
         @JvmField
         var returnedFromCrop = false
+        /** Set when the conversation history hands back to the screen that opened it. */
+        @JvmField
+        var returnedFromHistory = false
+        /** Set while the floating permission guide (FloatingPermissionActivity) is showing. */
+        @JvmField
+        var isFloatingPermissionOpen = false
+        /** Set once the brand premium screen's view is gone; cleared while it is resumed. */
+        @JvmField
+        var premiumScreenClosed = false
     }
 
 

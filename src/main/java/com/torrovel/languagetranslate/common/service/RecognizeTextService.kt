@@ -55,6 +55,7 @@ class RecognizeTextService :
     override fun onInterrupt() {}
 
     companion object {
+        @JvmField
         var lastRootNode: AccessibilityNodeInfo? = null
     }
 }

@@ -7,9 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.SwitchCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
@@ -18,8 +16,11 @@ import androidx.recyclerview.widget.RecyclerView
 import ads3.InterstitialAdManager
 import app.ads.manager.TimeZoneChecker
 import app.databinding.NewHomeBinding
+import app.databinding.QuickTranslateDialogBinding
+import app.ui.actions.ActionDispatcher
 import app.home.callbacks.HomeAdImpressionCallback
 import app.home.callbacks.HomeCallbackHolder
+import app.home.callbacks.HomeClickAction
 import app.home.callbacks.HomeLanguageAction
 import app.home.callbacks.MainLaunchAction
 import app.language.LanguageSelectionDialog
@@ -69,7 +70,7 @@ class NewHomeFragment : BaseFragment(), DictionaryEventListener {
         val tiles = RecyclerView(inflater.context).apply {
             id = View.generateViewId()
             layoutManager = GridLayoutManager(inflater.context, 2)
-            adapter = HomeCallbackHolder(this@NewHomeFragment)
+            adapter = HomeClickAction(this@NewHomeFragment, 3)() as HomeCallbackHolder
         }
         return LinearLayout(inflater.context).apply {
             orientation = LinearLayout.VERTICAL
@@ -92,6 +93,7 @@ class NewHomeFragment : BaseFragment(), DictionaryEventListener {
             binding.inputText.isFocusable = false
             binding.inputText.setOnClickListener { MainLaunchAction(this, activity, 1).invoke() }
             binding.bookmarkIcon.setOnClickListener { HomeLanguageAction(this, binding, activity).invoke() }
+            binding.outputText.setOnClickListener { HomeClickAction(this, 4).invoke() }
         }
     }
 
@@ -158,27 +160,14 @@ class NewHomeFragment : BaseFragment(), DictionaryEventListener {
         binding?.let { showLanguages(it) }
     }
 
-    /** The quick translate sheet: switches the tap-to-translate bubble on or off. */
+    /** The quick translate sheet: its toggle switches the tap-to-translate bubble (ActionDispatcher 15). */
     fun showQuickDialog(activity: MainActivity) {
-        val density = activity.resources.displayMetrics.density
-        val padding = (16 * density).toInt()
-        val toggle = SwitchCompat(activity).apply {
-            isChecked = preferences.isFloatingEnabled()
-        }
-        val content = LinearLayout(activity).apply {
-            orientation = LinearLayout.HORIZONTAL
-            setPadding(padding, padding, padding, padding)
-            addView(TextView(activity).apply { setText(R.string.quick_translation) },
-                LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
-            addView(toggle)
-        }
+        val dialogBinding = QuickTranslateDialogBinding.inflate(layoutInflater)
+        dialogBinding.toggle.isSelected = preferences.isFloatingEnabled()
+        dialogBinding.toggle.setOnClickListener { ActionDispatcher(this, dialogBinding, activity, 15).invoke() }
         val dialog = Dialog(activity)
-        dialog.setContentView(content)
+        dialog.setContentView(dialogBinding.root)
         dialog.window?.applyBackgroundColor(activity.getColor(android.R.color.white))
-        toggle.setOnCheckedChangeListener { _, enabled ->
-            preferences.setFloatingEnabled(enabled)
-            activity.logEvent(if (enabled) "quick_translate_enabled_new" else "quick_translate_disabled_new")
-        }
         quickDialog = dialog
         dialog.show()
     }

@@ -25,7 +25,8 @@ import com.torrovel.languagetranslate.ads.admob.nativeAd.NativeAdView;
 import com.torrovel.languagetranslate.common.app.MyApplication;
 import com.torrovel.languagetranslate.R;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.libraries.vision.visionkit.pipeline.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import screenshots.ScreenshotAdapter;
 
@@ -42,7 +43,7 @@ import java.util.ArrayList;
 
 import producers.OwnerLambda;
 
-import delegates.LazyValue;
+import kotlin.Lazy;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -101,11 +102,11 @@ public final class NewOfflineLanguagesFragment extends LanguageBaseFragment impl
      */
     public NewOfflineLanguagesFragment() {
         final OwnerLambda ownerProducer = new OwnerLambda(this, 18);
-        final LazyValue lazy = kotlin.LazyKt.lazy(laziness.LazyThreadSafetyMode.NONE, new storeowners.StoreOwner(ownerProducer, 27));
+        final Lazy lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new elvania.callbacks.LazyInitializer(ownerProducer, 27));
         this.viewModel = FragmentViewModelLazyKt.viewModels(this, Reflection.getOrCreateKotlinClass(app.offline.ui.OfflineLanguagesViewModel.class), 
         new StoreLambda(lazy, 26), 
         new FactoryLambda(lazy, 26), 
-        new viewmodelfactory.ExtrasLambda(this, lazy, 26));
+        new app.dictionary.ui.CreationExtrasProvider(lazy));
     }
 
     /**
@@ -229,7 +230,7 @@ public final class NewOfflineLanguagesFragment extends LanguageBaseFragment impl
 
     public void loadLanguages() {
         // Replace the shared language cache with a fresh empty list before refetching
-        (cache.LanguageCache.cachedLanguages = new ArrayList<>()).clear();
+        (app.language3.LanguageConfig.downloadedLanguages = new ArrayList<>()).clear();
         downloadedLanguages.clear();
         availableLanguages.clear();
 
@@ -241,7 +242,7 @@ public final class NewOfflineLanguagesFragment extends LanguageBaseFragment impl
         RemoteModelManager remoteModelManager = this.remoteModelManager;
         // The fetch is asynchronous, so the lists stay empty until the success listener runs.
         // Failure goes only to a separate handler and leaves the lists empty.
-        remoteModelManager.fetchDownloadedModels().addOnSuccessListener(new listeners.SuccessListener(13, trackingCallback)).addOnFailureListener(new callbacks.OverlayResultCallback(22));
+        remoteModelManager.fetchDownloadedModels().addOnSuccessListener(new adtracking.TaggedCallback(trackingCallback, 16)).addOnFailureListener(new app.ui.binding.LoggingFailureListener(22));
     }
 
     /**
@@ -667,7 +668,7 @@ public final class NewOfflineLanguagesFragment extends LanguageBaseFragment impl
         loadLanguages();
         // Runs on the main dispatcher inside the view lifecycle scope, so collection ends
         // automatically when that lifecycle is destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.main, 0, new ObserveLanguagesCoroutine(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ObserveLanguagesCoroutine(this, null));
         FragmentActivity mainActivity = getActivity();
         if (mainActivity != null) {
             // Back handling, the back arrow and search are wired only when the host is
@@ -682,7 +683,7 @@ public final class NewOfflineLanguagesFragment extends LanguageBaseFragment impl
                     app.ui.helpers2.ClickTracker.bindClick(backArrowBtn, mainActivity, "offline_languages_back_clicked", 0L, new offlinelangs.BackPressLambda(appBinding4, this, 1), 4);
                     ImageView btnSearch = appBinding4.btnSearch;
                     app.ui.helpers2.ClickTracker.bindClick(btnSearch, null, null, 0L, new SearchButtonAction(appBinding4, this, mainActivity, 13), 7);
-                    uihelpers.SearchQueryListener queryListener = new uihelpers.SearchQueryListener(appBinding4, this, 7);
+                    app.ui.actions.SearchQueryListener queryListener = new app.ui.actions.SearchQueryListener(appBinding4, this, 6);
                     appBinding4.searchView.setOnQueryTextListener(queryListener);
                 }
             }

@@ -22,7 +22,7 @@ public final class NewOfflineLanguagesViewModel extends ViewModel {
         this.repository = repository;
         // The state starts as InProgress, so observers see loading until something replaces the
         // value.
-        MutableStateFlow mutableState2 = StateFlowKt.MutableStateFlow(LoadState.InProgress);
+        MutableStateFlow mutableState2 = StateFlowKt.MutableStateFlow(LoadState.InProgress.INSTANCE);
         this.mutableState = mutableState2;
         // Both fields refer to the same flow object, so a write through either one is seen through
         // the other.

@@ -311,6 +311,7 @@ class InnerPhrasesDisplayFragment : PhrasesBaseFragment(),
         }
 
         @JvmStatic
+        @JvmName("createNativeAdConfigOf")
         fun createNativeAdConfig(binding: NativeAdPhrasesBinding, activity: FragmentActivity, adKey: String, backAdSize: AdSizeType) =
             binding.createNativeAdConfig(activity, adKey, backAdSize)
 

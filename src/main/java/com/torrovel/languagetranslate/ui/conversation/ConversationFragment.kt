@@ -38,6 +38,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAd
 import app.ui.helpers.NetworkChangeCallback
 import app.conversation3.BaseConversationFragment
+import app.conversation3.PlaceholderBase
 import app.conversation3.ConversationButtonAction
 import app.conversation3.ConversationCoroutine
 import conversation.ConversationNavigationAction
@@ -64,7 +65,6 @@ import app.model2.ConversationModel
 import ads4.AdSizeType
 import ads4.NativeAdConfig
 import permissions.PermissionRequester
-import permissionlog.PermissionErrorLog
 import app.floating.handlers.AppUtils
 import app.model2.CountryModel
 import app.history.actions.SettingsViewModel
@@ -704,7 +704,7 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
         // Arguments are cleared right after they are read. A recreated view then does not append
         // the same passed-in turn a second time.
         arguments?.clear()
-        PermissionRequester.request(context, recordAudioPermission, null, object : PermissionErrorLog() { override fun onPermissionGranted() {} })
+        PermissionRequester.request(context, recordAudioPermission, null, PlaceholderBase())
         // A turn handed in through the arguments replaces the list. Both texts must be non-empty.
         if (!inputText.isNullOrEmpty() && !outputText.isNullOrEmpty()) {
             reInitialize()

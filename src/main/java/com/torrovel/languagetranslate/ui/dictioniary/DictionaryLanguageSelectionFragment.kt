@@ -23,12 +23,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.dictionary.ui.RepeatOnStartedLanguageCollector
 import app.language3.LanguageConfig
+import app.model2.CountryModel
 import java.util.ArrayList
 import app.databinding.IncludedLayoutBinding
 
 class DictionaryLanguageSelectionFragment : Fragment() {
     var binding: FragmentDictionaryLanguageSelectionBinding? = null
     var languageList: ArrayList<Any>? = null
+    /** The languages the last search matched (SearchQueryListener). */
+    var filteredList = ArrayList<CountryModel>()
     lateinit var languageAdapter: DictionaryLanguageAdapter
 
     override fun onCreateView(

@@ -22,7 +22,7 @@ import N7.SettingsStoreFactory
 import N9.ExitAdListener
 import R5.EditorActionListener
 import app.floating.SpeechProgressListener
-import app.translate.ModelDownloadManager
+import models.RemoteModelManager
 import app.ui.actions2.BindingAction
 import android.animation.LayoutTransition
 import android.app.Activity
@@ -75,7 +75,7 @@ import kotlinx.coroutines.launch
 import app.camera.CameraViewModel
 import app.speech2.UiHelper
 import app.ui.binding.LoggingFailureListener
-import app.languageselection.LanguageViewModel
+import app.favourites2.FavouritesViewModel
 import network.NetworkUtils
 import app.language3.AppConfig
 import x3.hideView
@@ -232,12 +232,13 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
     var connectivityManager: ConnectivityManager? = null
     var isEnvironmentSet = false
     var lastErrorCodeInit = 0
+    @JvmField
     var activeDialog: Dialog? = null
     var reviewManager: ReviewManager? = null
     var exitBannerAd: AdView? = null
     var isExitAdShown = false
     var isExitBannerLoading = false
-    lateinit var remoteModelManager: ModelDownloadManager
+    lateinit var remoteModelManager: RemoteModelManager
     var exitAdBinding: DialogViews? = null
     var _binding: TranslatorBinding? = null
     /**
@@ -269,9 +270,9 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
     }
 
     val viewModel: SettingsViewModel by viewModels()
-    private val languageViewModel: LanguageViewModel by viewModels()
+    val languageViewModel: FavouritesViewModel by viewModels()
     val nativeAdMode: Int? = 0
-    private val ratingViewModel: CameraViewModel by activityViewModels()
+    val ratingViewModel: CameraViewModel by activityViewModels()
     val stateViewModel: TranslateViewModel by activityViewModels()
     val offlineTranslateViewModel: OfflineTranslateViewModel by viewModels()
     val onlineTranslateViewModel: OnlineTranslateViewModel by viewModels()
@@ -289,7 +290,7 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
 
     fun isTouchServiceRunning(): Boolean = TouchTranslatorService.instance != null
 
-    private fun checkForAppUpdate() {
+    fun checkForAppUpdate() {
         // Any exception while starting the update check is swallowed, so it cannot break home
         // screen setup.
         try {
@@ -440,6 +441,20 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
         // QUEUE_FLUSH drops anything still queued, so only the latest text is spoken. The locale
         // is built from the language code in s1.
         textToSpeech.speak(s, TextToSpeech.QUEUE_FLUSH, null, "utteranceId")
+    }
+
+    fun speakTargetText(text: String) =
+        speak2(text, AppConfig.languageList[getPreferences().getTargetLanguagePosition()].id)
+
+    /** The text becomes the input, whose watcher translates it. */
+    fun translate(text: String) = binding.inputText.setText(text)
+
+    /** Saves the shown translation to the history; a failure is dropped. */
+    fun fetchTryRefresh(activity: MainActivity, time: Long) {
+        try {
+            saveHistory(time, activity, this)
+        } catch (e: Exception) {
+        }
     }
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {

@@ -13,6 +13,7 @@ import app.translation.speech.MultiResultFragmentHiltBase
 import multiresult.FooterAdapter
 import app.translate.OnlineTranslateViewModel
 import app.translate.OfflineTranslateViewModel
+import app.translation.speech.TranslationResultCallback
 import app.languageselection.LanguageViewModel
 import app.language2.LanguageSelectionListener
 import adapters.SelectedLanguagesAdapter
@@ -33,7 +34,7 @@ import app.databinding.RelatedWordsBinding
 class LanvaRoResultFragment : MultiResultFragmentHiltBase(),
     LanguageSelectionListener {
 
-    private val viewModel: LanguageViewModel by activityViewModels()
+    val viewModel: LanguageViewModel by activityViewModels()
     private val translationViewModel: OnlineTranslateViewModel by viewModels()
     private val speechViewModel: OfflineTranslateViewModel by viewModels()
     private val selectedLanguageAdapter by lazy {
@@ -43,7 +44,7 @@ class LanvaRoResultFragment : MultiResultFragmentHiltBase(),
             onClick = this
         )
     }
-    private val footerAdapter by lazy {
+    val footerAdapter by lazy {
         FooterAdapter()
     }
     var loadingDialog: Dialog? = null
@@ -137,7 +138,7 @@ class LanvaRoResultFragment : MultiResultFragmentHiltBase(),
                             LanguageConfig.extendedLanguages[preferences().selectedLanguage()].id,
                             country.id
                         ) { translatedText ->
-
+                            TranslationResultCallback(this@LanvaRoResultFragment, country, index)(translatedText ?: getString(R.string.translation_failed))
                         }
 
                     } else {
@@ -147,7 +148,7 @@ class LanvaRoResultFragment : MultiResultFragmentHiltBase(),
                                 LanguageConfig.extendedLanguages[preferences().selectedLanguage()].id,
                                 country.id
                             ) { translatedText ->
-
+                                TranslationResultCallback(index, this@LanvaRoResultFragment, country)(translatedText ?: "Translation Failed")
 
                             }
                         } else {

@@ -269,6 +269,7 @@ class PermissionsFragment : TranslationFragment(){
 
         }
 
+    @JvmField
     var pendingDialog: Dialog? = null
 
     /**
@@ -276,7 +277,9 @@ class PermissionsFragment : TranslationFragment(){
      * construction, before the fragment is created; this is the timing registerForActivityResult
      * requires.
      */
+    @JvmField
     val permissionLauncher = registerForActivityResult(U_2(4), ActivityResultReceiver(4))
+    @JvmField
     var alertDialog: Dialog? = null
     var permissionDialog: Dialog? = null
 

@@ -72,7 +72,7 @@ class OfflinePackageFragment() : BaseFragment(), LanguageDeleteListener, NativeA
 
     private lateinit var adapter: LanguageListAdapter
     private var secondAdapter: LanguageListAdapter? = null
-    var pendingList: ArrayList<String>? = null
+    var pendingList: ArrayList<CountryModel>? = null
     var languageList: ArrayList<CountryModel> = ArrayList()
     val downloadedLanguages: ArrayList<CountryModel> = ArrayList()
     val packageList: ArrayList<CountryModel> = ArrayList()

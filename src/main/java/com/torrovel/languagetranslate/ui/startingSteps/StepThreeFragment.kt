@@ -36,6 +36,9 @@ import ads4.NativeAdLoader
 import app.floating.handlers.AppUtils
 import shimmer.NativeAdShimmer
 import steps.StepFragment
+import steptwo.StepThreeNavigationCallback
+import steptwo.StepThreeSelectionHandler
+import steptwo.collectStepThreeState
 import viewmodels.StepThreeViewModel
 import app.databinding.ConfirmDialogBinding
 import app.databinding.DialogDownloadModelBinding
@@ -52,8 +55,9 @@ class StepThreeFragment : StepFragment(), LanguageDeleteListener,
     var selectedLanguages: ArrayList<String>? = null
     var languages: ArrayList<CountryModel> = ArrayList()
 
-    val pendingItems: ArrayList<String> = ArrayList()
-    val loadedItems: ArrayList<String> = ArrayList()
+    val pendingItems: ArrayList<CountryModel> = ArrayList()
+    val loadedItems: ArrayList<CountryModel> = ArrayList()
+    var filteredList: ArrayList<CountryModel> = ArrayList()
     val viewModel: StepThreeViewModel by viewModels()
 
     companion object {
@@ -118,6 +122,7 @@ class StepThreeFragment : StepFragment(), LanguageDeleteListener,
         languages = LanguageConfig.euroLanguagesExtended
 
         refreshDownloadedLanguages()
+        viewLifecycleOwner.lifecycleScope.launch { collectStepThreeState(this@StepThreeFragment) }
 
         // The work starts on IO but immediately switches to Main, so showLanguages always runs on
         // the main thread, where touching views is allowed.
@@ -171,7 +176,7 @@ class StepThreeFragment : StepFragment(), LanguageDeleteListener,
             }
         }
 
-        registerBackAction { }
+        registerBackAction(StepThreeNavigationCallback(this, 0))
 
         binding!!.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean = false
@@ -184,10 +189,9 @@ class StepThreeFragment : StepFragment(), LanguageDeleteListener,
             }
         })
 
-        // The click handler returns true and does nothing else here. The click is still tracked
-        // under this event name.
+        // The click is tracked under this event name and moves on from step three.
         binding!!.nextBtn.setSafeClickListener(requireContext(), "step_three_frag_next_btn") {
-            true
+            StepThreeNavigationCallback(this@StepThreeFragment, 1)()
         }
 
         logScreen("step_three_screen")
@@ -326,7 +330,7 @@ class StepThreeFragment : StepFragment(), LanguageDeleteListener,
                     // The dialog closes first, then deletion is requested. The ViewModel carries
                     // out the deletion, not this fragment.
                     dialog.dismiss()
-                    viewModel.deleteLanguage(code)
+                    viewModel.deleteLanguage(code).addOnSuccessListener { StepThreeSelectionHandler(this@StepThreeFragment, 1)(it) }
                 }
                 dialogBinding.simpleDialogCancelBtn.setSafeClickListener(hostActivity) {
                     dialog.dismiss()
@@ -421,7 +425,7 @@ class StepThreeFragment : StepFragment(), LanguageDeleteListener,
                 // filled.
                 selectedLanguages?.add(model.language)
             }
-        }.addOnFailureListener { _ ->
+        }.addOnSuccessListener { StepThreeSelectionHandler(this, 0)(it) }.addOnFailureListener { _ ->
         }
     }
 

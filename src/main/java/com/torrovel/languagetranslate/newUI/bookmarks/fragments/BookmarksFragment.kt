@@ -61,7 +61,9 @@ class BookmarksFragment : BookmarksFragmentBase(), BookmarkListener, Conversatio
     val conversationViewModel: ConversationViewModel by viewModels()
     val bookmarkViewModel: BookmarkViewModel by viewModels()
 
+    @JvmField
     var conversationAdapter: HistoryAdapter? = null
+    @JvmField
     var bookmarkAdapter: BookmarkAdapter? = null
     val allBookmarkItems: ArrayList<Any> by lazy { ArrayList<Any>() }
     var bookmarkItems = arrayListOf<Any>()
@@ -195,10 +197,12 @@ class BookmarksFragment : BookmarksFragmentBase(), BookmarkListener, Conversatio
                         btnDelete.tap(it, "bookmarks_delete_clicked") {
                             // Only the active list's selection is deleted. Hiding the toolbar
                             // afterwards assumes the delete empties that selection.
+                            viewLifecycleOwner.lifecycleScope.launch {
                             if (tvConversation.isSelected) {
                                 bookmarkViewModel.deleteSelected()
                             } else {
                                 conversationViewModel.deleteSelected()
+                            }
                             }
                             selectedToolBar.isVisible = false
                             clHeader.isVisible = true
@@ -723,6 +727,7 @@ class BookmarksFragment : BookmarksFragmentBase(), BookmarkListener, Conversatio
          * Mode 0 shows the empty placeholder and any other value shows the list. Both modes close
          * the selection toolbar and restore the header.
          */
+        @JvmStatic
         fun updateHeaderForMode(fragment: BookmarksFragment, mode: Int) {
             val binding = fragment.binding ?: return
 

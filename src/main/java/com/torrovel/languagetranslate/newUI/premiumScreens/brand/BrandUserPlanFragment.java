@@ -140,7 +140,7 @@ public final class BrandUserPlanFragment extends BaseFragment {
     public final void navigateBackOrHome() {
         NavBackStackEntry currentBackStackEntry;
         NavController navController2 = Navigation.findNavController(this);
-        if (navController2 != null && (currentBackStackEntry = navController2.getCurrentBackStackEntry()) != null && currentBackStackEntry.destinationId == R.id.brandUserPlanFragment) {
+        if (navController2 != null && (currentBackStackEntry = navController2.getCurrentBackStackEntry()) != null && currentBackStackEntry.getDestination().getId() == R.id.brandUserPlanFragment) {
             // When the screen was opened from the splash, there is nothing sensible behind it on
             // the stack, so it moves forward to home instead of popping.
             if (this.fromSplash) {

@@ -142,7 +142,7 @@ public final class ShoppingAroundFragment extends BaseFragment {
     public final void navigateBack() {
         NavBackStackEntry currentEntry;
         NavController navController = Navigation.findNavControllerOrNull(this);
-        if (navController != null && (currentEntry = navController.getCurrentBackStackEntry()) != null && currentEntry.destinationId == R.id.shoppingAroundFragment) {
+        if (navController != null && (currentEntry = navController.getCurrentBackStackEntry()) != null && currentEntry.getDestination().getId() == R.id.shoppingAroundFragment) {
             // Coming from splash there is no home screen under this one, so it navigates forward
             // to home instead of popping.
             if (this.fromSplash) {

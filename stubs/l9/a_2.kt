@@ -1,3 +1,4 @@
+// Stand-in for ML Kit custom object detection (not served): the detector options builder.
 package l9
 
 import Y8.c_2

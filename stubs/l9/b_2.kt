@@ -1,3 +1,4 @@
+// Stand-in for ML Kit custom object detection (not served): the detector options.
 package l9
 
 /** The object detector options built from [builder]. */

@@ -1,0 +1,4 @@
+package app.ads
+
+/** The row holder that callbacks.ItemListener's events carry. */
+class AdContainerBinding
