@@ -147,7 +147,7 @@ public class Prepare {
         Path r = gen.resolve(APP.replace('.', '/')).resolve("R.java");
         String java = swapIds(Files.readString(r)).replace("public static final class", "public static class");
         // Without android:lStar (aapt v1 predates it) androidx.core still reads this index.
-        Matcher m = Pattern.compile("public static final int ColorStateListItem_lStar=(\\d+);").matcher(java);
+        Matcher m = Pattern.compile("public static final int ColorStateListItem_lStar\\s*=\\s*(\\d+);").matcher(java);
         if (m.find() && !java.contains("ColorStateListItem_android_lStar"))
             java = java.replace(m.group(), m.group() + "\n        public static final int ColorStateListItem_android_lStar=" + m.group(1) + ";");
         Path out = src.resolve(APP.replace('.', '/')).resolve("R.java");

@@ -1,0 +1,88 @@
+package start
+
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.torrovel.languagetranslate.R
+import com.torrovel.languagetranslate.activities.main.MainActivity
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Opens the app as the launcher does and drives it for the job tests. */
+object AppRobot {
+    fun launcherIntent(): Intent =
+        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name)
+
+    /** Launches MainActivity, lets the splash count down, taps its start button and waits for the main screen. */
+    fun openMainScreen(intent: Intent = launcherIntent()): ActivityController<MainActivity> {
+        installProviders()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val activity = controller.get()
+        waitUntil { activity.findViewById<View>(R.id.btnContinue)?.visibility == View.VISIBLE }
+        click(activity, R.id.btnContinue)
+        waitUntil { destination(activity) == R.id.mainFragment && activity.findViewById<View>(R.id.fragmentContainer) != null }
+        idle(1000)
+        return controller
+    }
+
+    /** Creates the manifest's content providers (ML Kit's start-up), as Android does before the app runs. */
+    @Suppress("UNCHECKED_CAST")
+    fun installProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+    }
+
+    /** Runs the main looper's due tasks, then advances its clock by ms. */
+    fun idle(ms: Long = 0) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (ms > 0) shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
+    }
+
+    /** Advances the clock in steps, giving real background threads short waits, until done() holds. */
+    fun waitUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
+        var spent = 0L
+        while (!done()) {
+            check(spent < timeoutMs) { "condition not met after $timeoutMs ms" }
+            Thread.sleep(10)
+            idle(100)
+            spent += 100
+        }
+    }
+
+    fun navHostFragment(activity: MainActivity): NavHostFragment =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+
+    fun navController(activity: MainActivity): NavController = navHostFragment(activity).navController
+
+    fun destination(activity: MainActivity): Int? = navController(activity).currentDestination?.id
+
+    /** Clicks the view, then lets 700 ms pass (the app's click listeners debounce 600 ms). */
+    fun click(activity: MainActivity, id: Int) {
+        val view = activity.findViewById<View>(id) ?: error("no view ${activity.resources.getResourceName(id)}")
+        view.performClick()
+        idle(700)
+    }
+
+    /** Draws the window into target/<name>.png. */
+    fun screenshot(activity: MainActivity, name: String): File {
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        val file = File("target/$name.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
