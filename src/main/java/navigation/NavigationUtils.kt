@@ -1,5 +1,6 @@
 package navigation
 
+import app.handlers.isCurrentDestination as isCurrentDestinationOf
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -14,7 +15,7 @@ object NavigationUtils {
 
     @JvmStatic
     fun isCurrentDestination(fragment: Fragment, destinationId: Int): Boolean =
-        fragment.findNavControllerSafely()?.currentDestination?.id == destinationId
+        fragment.findNavControllerSafely() != null && isCurrentDestinationOf(fragment, destinationId)
 
     /**
      * Navigates along [actionId] only while [currentId] is the current destination, so a second
@@ -23,7 +24,7 @@ object NavigationUtils {
     @JvmStatic
     fun navigate(fragment: Fragment, currentId: Int, actionId: Int, args: Bundle?, navOptions: NavOptions?, defaults: Int) {
         val controller = fragment.findNavControllerSafely() ?: return
-        if (controller.currentDestination?.id == currentId) {
+        if (isCurrentDestinationOf(fragment, currentId)) {
             controller.navigate(actionId, args, if (defaults and 8 != 0) null else navOptions)
         }
     }

@@ -8,12 +8,18 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
+import com.torrovel.languagetranslate.R
+import com.torrovel.languagetranslate.newUI.main.MainFragment
 
 private fun Fragment.navControllerOrNull(): NavController? =
     if (isAdded) runCatching { NavHostFragment.findNavController(this) }.getOrNull() else null
 
 fun Fragment.isCurrentDestination(destinationId: Int): Boolean =
-    navControllerOrNull()?.currentDestination?.id == destinationId
+    navControllerOrNull()?.currentDestination?.id.let { it == destinationId || it == R.id.mainFragment && isMainScreenTab() }
+
+/** The bottom tabs are child fragments of the main screen: while one shows, the main screen is the destination. */
+fun Fragment.isMainScreenTab(): Boolean =
+    generateSequence(parentFragment) { it.parentFragment }.any { it is MainFragment }
 
 @JvmName("isCurrentDestinationOf")
 fun isCurrentDestination(fragment: Fragment, destinationId: Int): Boolean = fragment.isCurrentDestination(destinationId)

@@ -1,5 +1,6 @@
 package app.speech2
 
+import app.handlers.isCurrentDestination as isCurrentDestinationOf
 import android.app.Activity
 import android.app.Dialog
 import android.content.ActivityNotFoundException
@@ -269,11 +270,7 @@ open class TranslationFragment : Fragment() {
         NavHostFragment.findNavController(this).navigateUp()
     }
 
-    fun isCurrentDestination(destinationId: Int): Boolean = try {
-        NavHostFragment.findNavController(this).currentDestination?.id == destinationId
-    } catch (e: IllegalStateException) {
-        false
-    }
+    fun isCurrentDestination(destinationId: Int): Boolean = isCurrentDestinationOf(this, destinationId)
 
     fun showToast(message: String) {
         val context = context ?: return

@@ -1,5 +1,6 @@
 package app.util2
 
+import app.handlers.isCurrentDestination as isCurrentDestinationOf
 import ads4.AdSizeType
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -273,9 +274,7 @@ abstract class AdLayoutUtils {
         }
 
         @JvmStatic
-        fun Fragment.isCurrentDestination(expectedId: Int): Boolean {
-            return getNavController()?.currentDestination?.id == expectedId
-        }
+        fun Fragment.isCurrentDestination(expectedId: Int): Boolean = isCurrentDestinationOf(this, expectedId)
 
         /**
          * Returns null when the fragment is not added, so the navigation helpers do nothing on a

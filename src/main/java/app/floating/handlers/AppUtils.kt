@@ -1,5 +1,6 @@
 package app.floating.handlers
 
+import app.handlers.isCurrentDestination as isCurrentDestinationOf
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -97,7 +98,7 @@ object AppUtils {
     @JvmOverloads
     fun navigate(fragment: Fragment, currentId: Int, destinationId: Int, args: Bundle? = null) {
         val controller = findNavController(fragment) ?: return
-        if (controller.currentDestination?.id == currentId) controller.navigate(destinationId, args)
+        if (isCurrentDestinationOf(fragment, currentId)) controller.navigate(destinationId, args)
     }
 
     @JvmStatic
