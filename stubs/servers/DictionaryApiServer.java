@@ -64,7 +64,7 @@ public final class DictionaryApiServer {
         StringBuilder out = new StringBuilder("{\"word\":").append(LoopbackServer.json(entry.word));
         out.append(",\"phonetic\":").append(LoopbackServer.json(entry.phonetics.get(0)));
         out.append(",\"phonetics\":[");
-        String[] accents = {"us", "uk"};
+        String[] accents = {"uk", "us"};
         for (int i = 0; i < entry.phonetics.size(); i++) {
             String audio = base + "/media/pronunciations/en/" + entry.word + "-" + accents[i % 2] + ".wav";
             out.append(i == 0 ? "" : ",").append("{\"text\":").append(LoopbackServer.json(entry.phonetics.get(i)))

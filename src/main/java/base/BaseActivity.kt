@@ -1,7 +1,9 @@
 package base
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.builders.ViewModelComponentBuilder
 import app.components.ActivityRetainedComponentImpl
 import app.components.SingletonComponentImpl
@@ -40,8 +42,14 @@ open class BaseActivity(private val kind: Int) : AppCompatActivity() {
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() {
             val component = MyApplication.getInstance().appComponent
-            return HiltViewModelFactory(
+            val hilt = HiltViewModelFactory(
                 ViewModelComponentBuilder(SingletonComponentImpl(component), ActivityRetainedComponentImpl(component)), 0
             )
+            // View models outside the Hilt map (plain ones such as CaptureViewModel) come from the default factory, as with Hilt.
+            val fallback = super.defaultViewModelProviderFactory
+            return object : ViewModelProvider.Factory {
+                override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+                    try { hilt.create(modelClass, extras) } catch (e: IllegalStateException) { fallback.create(modelClass, extras) }
+            }
         }
 }

@@ -13,9 +13,9 @@ class LanguageSwapListener(
 ) : () -> Unit {
     override fun invoke() {
         val prefs = fragment.getTranslationPrefs()
-        val input = prefs.getInputLanguageIndex()
-        prefs.setInputLanguageIndex(prefs.getOutputLanguageIndex())
-        prefs.setOutputLanguageIndex(input)
+        val input = prefs.getInputLanguageCode()
+        prefs.setNewInputLanguage(prefs.getOutputLanguageCode())
+        prefs.setNewOutputLanguage(input)
         fragment.onLanguageChanged()
     }
 }

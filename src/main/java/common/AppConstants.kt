@@ -7,9 +7,9 @@ import model.LanguageModel
 
 /** Language lists and native-ad settings of the language and phrase screens. */
 object AppConstants {
-    /** The language rows of the phrase screens' language bar, by saved index. */
+    /** The languages of the phrase screens' language bar (the pair's codes are looked up here). */
     @JvmField
-    val languageItems: ArrayList<CountryModel> = LanguageConfig.languages
+    val languageItems: ArrayList<CountryModel> = ArrayList(LanguageConfig.supportedLanguages)
 
     /** The languages the picker lists. */
     @JvmField

@@ -5,12 +5,13 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.ads3.AdState
-import app.language.LanguageSelectionDialog
+import app.conversation.ConversationMenuAction
+import app.conversation.HistoryLoader
 import app.model2.CountryModel
 import app.speech2.TranslationFragment
 import com.torrovel.languagetranslate.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import com.torrovel.languagetranslate.activities.main.MainActivity
+import com.torrovel.languagetranslate.newUI.mainConversation.MainConversationFragment
 import listeners.DictionaryEventListener
 
 /** Base of the conversation tab: its menu entries, analytics and small view helpers. */
@@ -32,34 +33,19 @@ abstract class PermissionClickLambda : TranslationFragment(), DictionaryEventLis
     /** True when a banner is already attached, so no second one is added. */
     fun checkAdStates(): Boolean = AdState.bannerAttached
 
-    /**
-     * The tab's entries: 0 and 1 pick the input and output language, 2 and 3 (the microphone
-     * cups) open the conversation, 4 the settings, 5 the bookmarked sentences.
-     */
+    /** The tab's entries go to its menu handler: 0-3 pick the languages, 4 the settings sheet, 5 a new conversation. */
     fun showMoreMenu(activity: FragmentActivity, index: Int) {
-        if (!isAdded) return
-        val navController = NavHostFragment.findNavController(this)
-        when (index) {
-            0, 1 -> LanguageSelectionDialog().apply {
-                arguments = bundleOf("lang_type" to if (index == 0) "input" else "output")
-                listener = this@PermissionClickLambda
-            }.show(activity.supportFragmentManager, "newLanguageSelectionDialogFragment")
-            2, 3 -> navController.navigate(R.id.conversationInputFragment, bundleOf("come_from" to "main_conversation"))
-            4 -> navController.navigate(R.id.newSettingsFragment)
-            else -> navController.navigate(R.id.action_conversation_to_favorites)
-        }
+        if (isAdded) ConversationMenuAction(this as MainConversationFragment, activity, index).invoke()
     }
 
-    /** Opens the saved conversations. */
+    /** Opens the saved conversations (the history's conversation tab). */
     fun showBottomSheet(language: CountryModel) {
-        if (isAdded) NavHostFragment.findNavController(this).navigate(R.id.action_conversation_to_history)
+        if (isAdded) NavHostFragment.findNavController(this).navigate(R.id.action_conversation_to_history, bundleOf("fragment_type" to "conversation"))
     }
 
-    /** Shows the state of the conversation languages once the screen has its view. */
+    /** Shows the latest saved conversation (off the main thread, as HistoryLoader needs). */
     suspend fun loadData(activity: FragmentActivity) {
-        withContext(Dispatchers.Main) {
-            if (view != null && !activity.isFinishing) onLanguagesUpdated()
-        }
+        if (activity is MainActivity) HistoryLoader(this as MainConversationFragment, activity).load()
     }
 
 }

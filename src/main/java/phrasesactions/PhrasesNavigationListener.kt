@@ -4,10 +4,10 @@ import android.app.Activity
 import android.os.Bundle
 import ads3.InterstitialAdManager
 import androidx.fragment.app.FragmentActivity
+import app.language.LanguageSelectionDialog
 import app.ads.manager.TimeZoneChecker
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.newUI.phrases.PhrasesFragment
-import com.torrovel.languagetranslate.ui.languageSelection.LanguageSelectionFragment
 import consent.ConsentHelper
 import phrases.PhrasesInterAdCallback
 
@@ -20,8 +20,9 @@ class PhrasesNavigationListener(private val fragment: PhrasesFragment, private v
     override fun invoke() {
         if (fragment.binding == null) return
         if (kind == 2 || kind == 3) {
-            val sheet = LanguageSelectionFragment()
+            val sheet = LanguageSelectionDialog()
             sheet.arguments = Bundle().apply { putString("lang_type", if (kind == 2) "input" else "output") }
+            sheet.listener = fragment
             sheet.show((activity as FragmentActivity).supportFragmentManager, "phrasesLanguageSelection")
             return
         }

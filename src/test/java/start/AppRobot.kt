@@ -27,6 +27,8 @@ object AppRobot {
     /** Launches MainActivity, lets the splash count down, taps its start button and waits for the main screen. */
     fun openMainScreen(intent: Intent = launcherIntent()): ActivityController<MainActivity> {
         installProviders()
+        // The debounce time of the last click is static; the clock restarts with each test, as with each process.
+        app.ui.helpers2.ClickTracker.lastClickTime = 0L
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         val activity = controller.get()
         waitUntil { activity.findViewById<View>(R.id.btnContinue)?.visibility == View.VISIBLE }
@@ -39,6 +41,8 @@ object AppRobot {
     /** Creates the manifest's content providers (ML Kit's start-up), as Android does before the app runs. */
     @Suppress("UNCHECKED_CAST")
     fun installProviders() {
+        // Static state outlives a test within one JVM: ML Kit starts once, as in one process.
+        if (runCatching { com.google.mlkit.common.sdkinternal.MlKitContext.getInstance() }.isSuccess) return
         val app = RuntimeEnvironment.getApplication()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)

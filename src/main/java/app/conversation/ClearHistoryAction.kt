@@ -28,7 +28,7 @@ class ClearHistoryAction(
         when (kind) {
             0 -> {
                 findNavController(fragment)?.let {
-                    if (it.currentDestination?.id == R.id.mainConversationFragment) {
+                    if (fragment.isCurrentDestination(R.id.mainConversationFragment)) {
                         // The conversation is read on the IO dispatcher; dialogs and messages must
                         // be built back on Main.
                         fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {

@@ -40,7 +40,7 @@ class ConversationMenuAction(
                 // Each branch checks the current destination first, so a click that arrives after
                 // navigating away opens nothing.
                 findNavController(fragment)?.let {
-                    if (it.currentDestination?.id == R.id.mainConversationFragment) {
+                    if (fragment.isCurrentDestination(R.id.mainConversationFragment)) {
                         // Kinds 0 and 2 both pick the input language; kinds 1 and 3 pick the
                         // output language.
                         fragment.showLanguageSelectionDialog(activity, "input")
@@ -50,7 +50,7 @@ class ConversationMenuAction(
             }
             1 -> {
                 findNavController(fragment)?.let {
-                    if (it.currentDestination?.id == R.id.mainConversationFragment) {
+                    if (fragment.isCurrentDestination(R.id.mainConversationFragment)) {
                         fragment.showLanguageSelectionDialog(activity, "output")
                     }
                 }
@@ -58,7 +58,7 @@ class ConversationMenuAction(
             }
             2 -> {
                 findNavController(fragment)?.let {
-                    if (it.currentDestination?.id == R.id.mainConversationFragment) {
+                    if (fragment.isCurrentDestination(R.id.mainConversationFragment)) {
                         fragment.showLanguageSelectionDialog(activity, "input")
                     }
                 }
@@ -66,7 +66,7 @@ class ConversationMenuAction(
             }
             3 -> {
                 findNavController(fragment)?.let {
-                    if (it.currentDestination?.id == R.id.mainConversationFragment) {
+                    if (fragment.isCurrentDestination(R.id.mainConversationFragment)) {
                         fragment.showLanguageSelectionDialog(activity, "output")
                     }
                 }
@@ -74,7 +74,7 @@ class ConversationMenuAction(
             }
             4 -> {
                 findNavController(fragment)?.let {
-                    if (it.currentDestination?.id == R.id.mainConversationFragment) {
+                    if (fragment.isCurrentDestination(R.id.mainConversationFragment)) {
                         val mainActivity = activity as MainActivity
                         val binding = SheetConversationMenuBinding.inflate(fragment.layoutInflater)
                         val bottomSheetDialog =

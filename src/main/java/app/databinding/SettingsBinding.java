@@ -121,6 +121,10 @@ public final class SettingsBinding {
     public ImageView btnSearch;
     public ImageView btnBack;
     public ConstraintLayout placeHolder;
+    public TextView tvWord;
+    public TextView tvPhoneticsFirst;
+    public TextView tvPhoneticsSecond;
+    public TextView tvWordTranslation;
 
     public ConstraintLayout getRoot() {
         return rootLayout;
@@ -328,6 +332,10 @@ public final class SettingsBinding {
             binding.btnSearch = ViewBindings.findChildViewById(rootView, R.id.btnSearch);
             binding.btnBack = ViewBindings.findChildViewById(rootView, R.id.btnBack);
             binding.placeHolder = ViewBindings.findChildViewById(rootView, R.id.placeHolder);
+            binding.tvWord = ViewBindings.findChildViewById(rootView, R.id.tvWord);
+            binding.tvPhoneticsFirst = ViewBindings.findChildViewById(rootView, R.id.tvPhoneticsFirst);
+            binding.tvPhoneticsSecond = ViewBindings.findChildViewById(rootView, R.id.tvPhoneticsSecond);
+            binding.tvWordTranslation = ViewBindings.findChildViewById(rootView, R.id.tvWordTranslation);
             return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -130,10 +130,5 @@ class LanguageAdapter(
         differ.submitList(newData)
     }
 
-    /** Shows the languages whose name contains [query] (any case); an empty query shows them all. */
-    fun updateItems(query: String, languages: List<CountryModel>) {
-        submitList(languages.filter { it.name.contains(query.trim(), ignoreCase = true) })
-    }
-
 
 }

@@ -16,6 +16,10 @@ import app.ui.setOnSafeClickListener
 import app.upgrade.UpgradeDialogFragment
 import app.utils.isNetworkAvailable
 import app.capture.CaptureViewModel
+import app.base.BaseBottomSheetDialogFragment
+import app.ui.actions.DispatchAction
+import app.ui.actions.SearchQueryListener
+import com.torrovel.languagetranslate.common.app.MyApplication
 
 import android.app.Activity
 import android.app.Dialog
@@ -53,7 +57,7 @@ import app.databinding.LanguageSelectionBinding
 
 @AndroidEntryPoint
 class LanguageSelectionDialog :
-    BottomSheetDialogFragment(),
+    BaseBottomSheetDialogFragment(),
     LanguageSelectionListener {
     var adapter: LanguageAdapter? = null
     var binding: LanguageSelectionBinding? = null
@@ -69,10 +73,17 @@ class LanguageSelectionDialog :
     var listener: DictionaryEventListener? = null
 
     @Inject
-    lateinit var prefs: AppPreferences
+    override lateinit var prefs: AppPreferences
 
     @Inject
     lateinit var remoteModelManager: RemoteModelManager
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val component = MyApplication.getInstance().appComponent
+        prefs = component.prefsProvider.get()
+        remoteModelManager = component.remoteModelProvider.get()
+    }
 
     fun clearSearchOrDismiss() {
         binding?.apply {
@@ -283,7 +294,7 @@ class LanguageSelectionDialog :
             binding?.run {
                 btnApplySelection.safeClickListener {
                     hideKeyboard(activity)
-                    dismiss()
+                    DispatchAction(13, this@LanguageSelectionDialog, activity).invoke()
                 }
                 backArrowBtn.safeClickListener(activity, "switched_language_back_clicked") {
                     clearSearchOrDismiss()
@@ -305,7 +316,7 @@ class LanguageSelectionDialog :
                             viewGroupsSearch.visibility = View.VISIBLE
                             // Filtering always starts from the full languageItems list, so
                             // deleting characters brings back entries that were hidden.
-                            adapter?.updateItems(newText ?: "", languageItems)
+                            SearchQueryListener(this@run, this@LanguageSelectionDialog, 3).onQueryTextChange(newText ?: "")
                             return true
                         }
                     },

@@ -1135,7 +1135,7 @@ public abstract class LanguageConfig {
             new CountryModel(2131165625, "yo", null, "Yoruba", "Yoruba (Yor\u00f9b\u00e1)", true, false, true, 260),
             new CountryModel(2131165500, "zu", null, "Zulu", "Zulu (isiZulu)", true, false, true, 260)});
     // The language lists under the names the screens use.
-    public static final ArrayList<CountryModel> languageList = extendedLanguages;
+    public static final List<CountryModel> languageList = supportedLanguages;
     public static final ArrayList<CountryModel> languages = extendedLanguages;
     public static final ArrayList<CountryModel> listLanguages = standardLanguages;
     public static final List<CountryModel> offlineLanguages = supportedLanguages;

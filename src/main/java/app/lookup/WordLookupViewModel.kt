@@ -1,4 +1,4 @@
 package app.lookup
 
-/** The dictionary look-up view model (DI id 8). */
-typealias WordLookupViewModel = app.dictionary.ui.DictionaryViewModel
+/** The new dictionary screen's look-up view model (DI id 8). */
+typealias WordLookupViewModel = app.dictionary2.DictionaryViewModel

@@ -60,7 +60,7 @@ class HiltViewModelFactory(val source: Any?, val mode: Int) : ViewModelProvider.
                     .put("app.favourites2.FavouritesViewModel", entryPoint.sixthViewModelProvider)
                     .put("app.history.actions.SettingsViewModel", entryPoint.seventhViewModelProvider)
                     .put("app.newconversation.NewConversationViewModel", entryPoint.eighthViewModelProvider)
-                    .put("app.lookup.WordLookupViewModel", entryPoint.ninthViewModelProvider)
+                    .put("app.dictionary2.DictionaryViewModel", entryPoint.ninthViewModelProvider)
                     .put("app.offline.ui.OfflineLanguagesViewModel", entryPoint.tenthViewModelProvider)
                     .put("app.languages.LanguageModelsViewModel", entryPoint.eleventhViewModelProvider)
                     .put("splash.SplashViewModel", entryPoint.twelfthViewModelProvider)

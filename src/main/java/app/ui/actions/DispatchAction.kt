@@ -95,7 +95,7 @@ import app.databinding.FragmentInputConversationBinding
 import app.databinding.FragmentMultipleTranslationBinding
 import app.databinding.FragmentNewHistoryBinding
 import app.databinding.LanguageBarBinding
-import app.databinding.LayoutConversationScreenBinding
+import app.databinding.SheetConversationMenuBinding
 
 // Runs one of several UI actions, chosen by kind, on target with argument as the second value.
 class DispatchAction(
@@ -403,7 +403,7 @@ class DispatchAction(
 
     private fun invoke11() {
         val fragment = target as InputConversationFragment
-        if (AdLayoutUtils.isCurrentDestination(fragment, R.id.imageOutputAdView) || AdLayoutUtils.isCurrentDestination(fragment, R.id.fullscreenadContainer_translate)) {
+        if (AdLayoutUtils.isCurrentDestination(fragment, R.id.inputConversationFragment)) {
             // Auto-speak defaults to on when the preference was never written; each call flips it
             // and keeps the button state in step.
             val isAutoSpeak = fragment.getPreferences().sharedPreferences.getBoolean("autoSpeak", true)
@@ -520,13 +520,13 @@ class DispatchAction(
     private fun invoke16() {
         val activity = argument as MainActivity
         val fragment = target as MainFragment
-        if (AdLayoutUtils.isCurrentDestination(fragment, R.id.fullscreenadContainer_translate)) {
+        if (AdLayoutUtils.isCurrentDestination(fragment, R.id.mainFragment)) {
             fragment.binding?.let { binding ->
                 val bottomNavigationView = binding.bottomNavigation as BottomNavigationView
                 // On a tab other than home, back returns to home; only on home does it lead to the
                 // exit flow, through an ad when fadeEnabled is set.
                 when (bottomNavigationView.selectedItemId) {
-                    R.id.navHome -> {
+                    R.id.home -> {
                         if (LanguageConfig.fadeEnabled) {
                             if (!fragment.useYandexBanner) {
                                 InterstitialAdManager.showAd(activity, screenName = "exit_", screenCapFlag = true, dismissCallback = MainFragmentAdCallback(fragment, 2))
@@ -534,12 +534,12 @@ class DispatchAction(
                                 ConsentHelper.show(activity, true, MainFragmentAdCallback(fragment, 3))
                             }
                         } else {
-                            AdLayoutUtils.navigateSafely(fragment, R.id.fullscreenadContainer_translate, R.id.action_mainFragment_to_exitFragment, null, null, 12)
+                            AdLayoutUtils.navigateSafely(fragment, R.id.mainFragment, R.id.action_mainFragment_to_exitFragment, null, null, 12)
                         }
                     }
-                    R.id.navHistory -> bottomNavigationView.selectedItemId = R.id.navHome
-                    R.id.navLanguage -> bottomNavigationView.selectedItemId = R.id.navHome
-                    R.id.navSettings -> bottomNavigationView.selectedItemId = R.id.navHome
+                    R.id.conversation -> bottomNavigationView.selectedItemId = R.id.home
+                    R.id.capture -> bottomNavigationView.selectedItemId = R.id.home
+                    R.id.more -> bottomNavigationView.selectedItemId = R.id.home
                 }
             }
         }
@@ -548,9 +548,9 @@ class DispatchAction(
     private fun invoke17() {
         val _t = target as MainConversationFragment
         val navController = AdLayoutUtils.findNavControllerSafely(_t)
-        if (navController != null && navController.currentDestination?.id == R.id.fullscreenadContainer_translate) {
+        if (navController != null && _t.isCurrentDestination(R.id.mainConversationFragment)) {
             val isAutoSpeak = _t.getPreferences().sharedPreferences.getBoolean("autoSpeak", true)
-            val autoSpeakIcon = (argument as LayoutConversationScreenBinding).btnAutoSpeak
+            val autoSpeakIcon = (argument as SheetConversationMenuBinding).btnToggle
             if (isAutoSpeak) {
                 _t.getPreferences().setAutoSpeak(false)
                 autoSpeakIcon.isSelected = false

@@ -471,7 +471,7 @@ class PhraseClickListener(
                     (this.fileHelper as FragmentActivity).resources.getString(2131952744).let {
                         fragment.showToast(it)
                     }
-                    AdLayoutUtils.popNavigationIfCurrent(fragment, R.id.cropOcrFragment)
+                    AdLayoutUtils.popNavigationIfCurrent(fragment, R.id.newCropOcrFragment)
                 } else {
                     val assetLoader = detectedObjects.textBlocks
                     val onComplete = InitialValueFunction(24)

@@ -68,7 +68,7 @@ class ResultAdapter(
         val bottomLeftSize = ViewFinder.findChildViewById(2131298368, view) as TextView? ?: throw missingView(2131298368)
         val extraOne = ViewFinder.findChildViewById(2131298371, view) as TextView? ?: throw missingView(2131298371)
         ViewFinder.findChildViewById(2131298451, view) as ImageView? ?: throw missingView(2131298451)
-        val separator = ViewFinder.findChildViewById(2131298492, view) ?: throw missingView(2131298492)
+        val separator = ViewFinder.findChildViewById<android.view.View>(2131298492, view) ?: throw missingView(2131298492)
 
         // onBindViewHolder reads these fields back by casting them to the same view types, so each
         // field must keep the type assigned here.

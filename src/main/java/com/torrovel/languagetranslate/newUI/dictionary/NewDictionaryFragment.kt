@@ -45,6 +45,8 @@ import app.ads.manager.TimeZoneChecker
 import app.translate.OnlineTranslateViewModel
 import app.handlers.isCurrentDestination
 import viewutils.setImageTint
+import app.dictionary2.observeUiState
+import app.model3.SearchResult
 
 class NewDictionaryFragment : DictionaryBaseFragment(),
     DictionaryEventListener,
@@ -56,6 +58,11 @@ class NewDictionaryFragment : DictionaryBaseFragment(),
 
     val wordLookupViewModel: OnlineTranslateViewModel by viewModels()
     private val translationViewModel: DictionaryViewModel by viewModels()
+
+    fun getBinding(): SettingsBinding? = binding
+
+    @JvmName("translationViewModelOf")
+    fun getTranslationViewModel(): DictionaryViewModel = translationViewModel
 
     suspend fun translateWordAwait(
         word: String,
@@ -133,6 +140,7 @@ class NewDictionaryFragment : DictionaryBaseFragment(),
                 }
             }
         }
+        viewLifecycleOwner.lifecycleScope.launch { observeUiState(this@NewDictionaryFragment) }
         val currentActivity = getActivity()
         // Click handlers are wired only when hosted by MainActivity, since the picker and click
         // logging need it.
@@ -308,6 +316,31 @@ class NewDictionaryFragment : DictionaryBaseFragment(),
             phoneticsAudioPlayer.setOnCompletionListener { phoneticsAudioPlayer.reset() }
         } catch (e: Exception) {
             // playback failures are ignored
+        }
+    }
+
+    /** Shows the looked-up word, its phonetics (their audio in the play buttons' tags) and one card per meaning. */
+    fun showWordDetails(details: SearchResult) {
+        val b = binding ?: return
+        b.tvWord.text = details.word
+        val phonetics = details.phonetics
+        listOf(b.tvPhoneticsFirst to b.phoneticsPlayFirst, b.tvPhoneticsSecond to b.phoneticsPlaySecond)
+            .forEachIndexed { index, (text, play) ->
+                val phonetic = phonetics.getOrNull(index)
+                text.text = phonetic?.text
+                play.tag = phonetic?.audio
+                text.visibility = if (phonetic != null) View.VISIBLE else View.GONE
+                play.visibility = text.visibility
+            }
+        val cards = listOf(b.firstCard, b.secondCard, b.thirdCard, b.fourthCard, b.fifthCard, b.sixthCard, b.seventhCard, b.eighthCard)
+        cards.forEachIndexed { index, card ->
+            val meaning = details.senses.getOrNull(index)
+            card.root.visibility = if (meaning != null) View.VISIBLE else View.GONE
+            card.exampleText.text = meaning?.let {
+                it.partOfSpeech.replaceFirstChar { c -> c.uppercase() } + "\n" + it.definitions.mapIndexed { i, d ->
+                    "${i + 1}. ${d.definition}" + (d.example?.let { e -> "\n    \"$e\"" } ?: "")
+                }.joinToString("\n")
+            }
         }
     }
 

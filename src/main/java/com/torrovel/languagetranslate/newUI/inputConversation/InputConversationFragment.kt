@@ -27,6 +27,7 @@ import app.conversation.ui.ConversationAdapter
 import app.conversation.ui.ConversationViewModel
 import conversation.DeleteConfirmLambda
 import app.ui.actions.DismissSheetFunction
+import app.ui.actions.DispatchAction
 import app.conversation.ui.ConversationMenuAction
 import app.conversation.ui.ClearConversationAction
 import app.conversation.ui.ConversationTextExport
@@ -287,6 +288,9 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
                 b.btnShare.setOnClickListenerWithDebounce(
                     mainActivity, "new_conversation_share_clicked",
                     onClick = ConversationMenuAction(this, mainActivity, 6)
+                )
+                b.btnAutoSpeak.setOnClickListenerWithDebounce(
+                    mainActivity, "new_conversation_auto_speak_clicked", onClick = DispatchAction(11, this, b)
                 )
             }
         }

@@ -48,6 +48,9 @@ import app.ads.manager.TimeZoneChecker
 import app.ui.helpers2.ClickTracker
 import app.translate.OfflineTranslateViewModel
 import app.translate.OnlineTranslateViewModel
+import app.handlers.navigateTo
+import app.utils.findCountryById
+import androidx.core.os.bundleOf
 import java.util.Locale
 import app.databinding.FragmentInputTextTranslationBinding
 
@@ -360,19 +363,23 @@ class InputTranslationFragment : HiltFragment(), DictionaryEventListener {
                     // existing record is kept.
                     translationModel.isFavourite = result.isFavourite
                 }
+                navigateTo(R.id.inputTranslationFragment, R.id.fullViewFragment,
+                    bundleOf("input_text" to translationModel.fromText, "output_text" to translationModel.toText))
             }, 4)
         )
     }
 
     fun animateClick(view: View, activity: Activity) = view.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.anim_scale))
 
-    /** Swaps the input and output languages, in the config and the saved codes. */
+    /** Swaps the saved input and output languages (the pair translations use) and the config's copies of them. */
     fun swapLanguages() {
-        val input = LanguageConfig.inputLanguage
-        LanguageConfig.inputLanguage = LanguageConfig.outputLanguage
-        LanguageConfig.outputLanguage = input
-        languages().setNewInputLanguage(LanguageConfig.inputLanguage.id)
-        languages().setNewOutputLanguage(LanguageConfig.outputLanguage.id)
+        val input = languages().inputLanguage()
+        languages().setNewInputLanguage(languages().outputLanguage())
+        languages().setNewOutputLanguage(input)
+        LanguageConfig.inputLanguage = requireContext().findCountryById(LanguageConfig.supportedLanguages, languages().inputLanguage())
+        LanguageConfig.outputLanguage = requireContext().findCountryById(LanguageConfig.supportedLanguages, input)
+        LanguageConfig.englishFallback = LanguageConfig.inputLanguage
+        LanguageConfig.spanishFallback = LanguageConfig.outputLanguage
     }
 
     fun prepareText(text: String): String = encodeSpecialChars(text)

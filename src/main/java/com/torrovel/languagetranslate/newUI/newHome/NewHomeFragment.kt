@@ -91,7 +91,7 @@ class NewHomeFragment : BaseFragment(), DictionaryEventListener {
             binding.outputSelectionLang.setOnClickListener { MainLaunchAction(this, activity, 2).invoke() }
             binding.languageSwap.setOnClickListener { HomeLanguageAction(this, activity, binding).invoke() }
             binding.inputText.isFocusable = false
-            binding.inputText.setOnClickListener { MainLaunchAction(this, activity, 1).invoke() }
+            binding.inputText.setOnClickListener { HomeClickAction(this, 0).invoke() }
             binding.bookmarkIcon.setOnClickListener { HomeLanguageAction(this, binding, activity).invoke() }
             binding.outputText.setOnClickListener { HomeClickAction(this, 4).invoke() }
         }

@@ -38,7 +38,9 @@ import callbacks.LanguageSwapListener;
 import common.AppConstants;
 
 import app.model2.CountryModel;
+import app.utils.LanguageLookupKt;
 
+import listeners.DictionaryEventListener;
 import listeners.LanguageListener;
 
 import offlinelangs.NativeAdListener;
@@ -62,27 +64,26 @@ import app.databinding.PhrasesBinding;
  * Phrasebook screen: shows the input and output language, routes the category buttons, and shows a
  * native ad unless the user is premium or native ads are turned off.
  */
-public final class PhrasesFragment extends BaseFragment implements NativeAdListener, LanguageListener {
+public final class PhrasesFragment extends BaseFragment implements NativeAdListener, LanguageListener, DictionaryEventListener {
    public static final int $stable;
    public static PhrasesFragment instance;
    public Animation animation;
    public PhrasesBinding binding;
 
    /**
-    * Refreshes both language names and flags from the saved input and output indexes. Does nothing
-    * before onCreateView or when binding is null. Each index must be valid for
-    * AppConstants.languageItems, or get throws.
+    * Refreshes both language names and flags from the saved input and output language codes (the
+    * pair the phrase rows show). Does nothing before onCreateView or when binding is null.
     */
    public final void updateLanguageLabels() {
       PhrasesBinding binding = this.binding;
       if (binding != null) {
          TextView inputLabel = (TextView) binding.tvInput;
-         // The input label and input flag read the same index through two separate calls, so both
-         // reflect the prefs at the moment of each read.
-         inputLabel.setText(((CountryModel)AppConstants.languageItems.get(this.getTranslationPrefs().getInputLanguageIndex())).getName());
-         ((TextView) binding.tvOutput).setText(((CountryModel)AppConstants.languageItems.get(this.getTranslationPrefs().getOutputLanguageIndex())).getName());
-         ((CircleImageView) binding.inputFlag).setImageResource(((CountryModel)AppConstants.languageItems.get(this.getTranslationPrefs().getInputLanguageIndex())).getFlag());
-         ((CircleImageView) binding.outputFlag).setImageResource(((CountryModel)AppConstants.languageItems.get(this.getTranslationPrefs().getOutputLanguageIndex())).getFlag());
+         CountryModel input = LanguageLookupKt.findCountry(requireContext(), AppConstants.languageItems, this.getTranslationPrefs().getInputLanguageCode());
+         CountryModel output = LanguageLookupKt.findCountry(requireContext(), AppConstants.languageItems, this.getTranslationPrefs().getOutputLanguageCode());
+         inputLabel.setText(input.getName());
+         ((TextView) binding.tvOutput).setText(output.getName());
+         ((CircleImageView) binding.inputFlag).setImageResource(input.getFlag());
+         ((CircleImageView) binding.outputFlag).setImageResource(output.getFlag());
       }
 
    }

@@ -36,7 +36,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.yandex.mobile.ads.banner.BannerAdView
 import app.databinding.FloatingActivityBinding
 import app.util2.AdLayoutUtils
-import com.torrovel.languagetranslate.ui.languageSelection.LanguageSelectionFragment
+import app.language.LanguageSelectionDialog as LanguageSelectionFragment
 import app.model2.NewPhraseListModel
 import app.model2.TranslationModel
 import app.ui.BindingUtils
@@ -259,9 +259,9 @@ class InnerPhrasesDisplayFragment : PhrasesBaseFragment(),
     }
 
     fun showLanguageSelectionDialog(activity: MainActivity, langType: String) {
-        // The dialog is shown only if the fragment container is available; otherwise the click
-        // does nothing.
-        if (AdLayoutUtils.isContainerAvailable(this@InnerPhrasesDisplayFragment, R.id.fragment_container)) {
+        // The dialog is shown only while this screen is the current destination; otherwise the
+        // click does nothing.
+        if (AdLayoutUtils.isContainerAvailable(this@InnerPhrasesDisplayFragment, R.id.innerPhrasesDisplayFragment)) {
             val languageBottomSheetFragment = LanguageSelectionFragment().apply {
                 // "input" or "output" tells the selection dialog which side of the language pair
                 // it changes.
