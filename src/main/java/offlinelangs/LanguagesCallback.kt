@@ -1,5 +1,6 @@
 package offlinelangs
 
+import app.language3.LanguageConfig
 import app.model2.CountryModel
 import com.google.mlkit.nl.translate.TranslateRemoteModel
 import com.torrovel.languagetranslate.newUI.offlineLanguages.NewOfflineLanguagesFragment
@@ -9,6 +10,8 @@ class LanguagesCallback(private val fragment: NewOfflineLanguagesFragment, priva
     @Suppress("UNCHECKED_CAST")
     override fun invoke(models: Any?) {
         val downloaded = (models as? Set<*>).orEmpty().mapNotNull { (it as? TranslateRemoteModel)?.language }.toSet()
+        // The translators take a pair offline when both are here (MainFragment fills it at start).
+        LanguageConfig.selectedLanguages = ArrayList(downloaded)
         val downloadedLanguages = fragment.downloadedLanguages as ArrayList<Any?>
         val availableLanguages = fragment.availableLanguages as ArrayList<Any?>
         downloadedLanguages.clear()

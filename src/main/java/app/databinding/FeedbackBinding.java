@@ -49,7 +49,7 @@ public final class FeedbackBinding implements ViewBinding {
     this.btnAdd = btnAdd;
     this.btnSubmit = btnSubmit;
     this.rvScreenshots = rvScreenshots;
-    this.feedbackText = etRole;
+    this.feedbackText = rootView.findViewById(R.id.feedbackText);
   }
 
   @Override

@@ -316,7 +316,7 @@ open class TranslationFragment : Fragment() {
         binding.btnSpeaker.setOnClickListener { speakText(translationModel.toText.orEmpty(), translationModel.outputLang ?: "en") }
         binding.btnBookmark.setOnClickListener { onBindDialog(binding, translationModel) }
         logEvent(fragmentName + "_dialog")
-        dialog.setOnDismissListener { stopSpeaking() }
+        dialog.setOnDismissListener { stopSpeaking(); (this as? app.listeners.BookmarkListener)?.refreshCounts() }
         dialog.show()
     }
 

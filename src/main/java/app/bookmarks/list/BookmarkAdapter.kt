@@ -35,6 +35,8 @@ class BookmarkAdapter(
         selected.clear()
         if (select) differ.currentList.forEach { if (it is TranslationModel && it.fromText != null) selected.add(it) }
         notifyDataSetChanged()
+        // the screen's check callback shows the new count (it reads the selection, not the row)
+        (differ.currentList.firstOrNull() as? TranslationModel)?.let(listener::onBookmarkChecked)
     }
 
     fun countDatedItems(): Int {

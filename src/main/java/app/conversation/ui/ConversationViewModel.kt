@@ -32,6 +32,7 @@ class ConversationViewModel : ViewModel() {
     suspend fun deleteSelected() = kotlinx.coroutines.withContext(Dispatchers.IO) {
         val useCases = MyApplication.getInstance().appComponent.historyWrapperUseCaseProvider.get()
         selectedItems.forEach { it.isFavourite = false; useCases.updateFavUseCase.updateFavourite(it) }
+        selectedItems.clear()
     }
 
     /** The bookmarked translations in the order [sort] last picked: 0/1 by text, 2/3 by time, even codes ascending. */

@@ -130,6 +130,7 @@ class BookmarkViewModel(val newConversationWrapperUseCase: NewConversationWrappe
     /** Deletes the ticked conversations (with their messages) from storage. */
     suspend fun deleteSelected() = withContext(Dispatchers.IO) {
         selectedItems.forEach { newConversationWrapperUseCase.deleteConversation(it.parentModel.id) }
+        selectedItems.clear()
     }
 
 }

@@ -113,6 +113,7 @@ class SearchQueryListener(val binding: Any, val fragment: Fragment, val kind: In
                 // fromText only.
                 if (!fragment.selectionEnabled && fragment.arguments?.getString("fragment_type") != "conversation") {
                     fragment.tempItems = arrayListOf()
+                    (binding as FragmentNewHistoryBinding).listView.visibility = View.VISIBLE
 
                     if (query != "") {
                         for (i in fragment.pendingItems.filterIsInstance<TranslationModel>()) {

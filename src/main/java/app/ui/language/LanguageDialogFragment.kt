@@ -174,6 +174,8 @@ class LanguageDialogFragment : BaseBottomSheetDialogFragment(), LanguageSelectio
                 adapter.updateList(items)
             }
         }
+        // The program's loader fills the list (less the source language) and attaches the adapters.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { LanguageListLoader(this@LanguageDialogFragment).load() }
         // If the activity or binding is missing, none of the click or search listeners below are
         // set.
         val activity = activity ?: return

@@ -7,12 +7,15 @@ import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.common.model.DownloadConditions;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.google.mlkit.common.sdkinternal.model.RemoteModelManagerInterface;
+import android.os.Handler;
+import android.os.Looper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.Executor;
 
 /**
  * Models live in files/translate_models of the app. English is the pivot of the word list, so it
@@ -45,9 +48,12 @@ final class ModelStore implements RemoteModelManagerInterface<TranslateRemoteMod
         }
     }
 
+    /** Runs a download at the main thread's next turn: like ML Kit's, the task completes later, not in the call. */
+    private static final Executor NEXT_TURN = command -> new Handler(Looper.getMainLooper()).post(command);
+
     @Override
     public Task<Void> download(TranslateRemoteModel model, DownloadConditions conditions) {
-        return add(model.getLanguage());
+        return Tasks.<Void>forResult(null).continueWithTask(NEXT_TURN, done -> add(model.getLanguage()));
     }
 
     @Override

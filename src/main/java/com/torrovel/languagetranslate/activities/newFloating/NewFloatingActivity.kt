@@ -50,6 +50,7 @@ import app.model2.TranslationModel
 import app.prefs.AppPreferences
 import app.translate.OfflineTranslateViewModel
 import app.translate.OnlineTranslateViewModel
+import app.utils.findCountryById
 import java.util.Locale
 import app.databinding.PermissionDialogBinding
 
@@ -171,6 +172,9 @@ class NewFloatingActivity : BaseActivity(1), DictionaryEventListener {
                     val previousInput = LanguageConfig.inputLanguage
                     LanguageConfig.inputLanguage = LanguageConfig.outputLanguage
                     LanguageConfig.outputLanguage = previousInput
+                    val previousCode = prefs.getNewInputLanguage()
+                    prefs.setNewInputLanguage(prefs.getNewOutputLanguage())
+                    prefs.setNewOutputLanguage(previousCode)
                     setLanguageLabels()
                 }
                 binding.editTextView.addTextChangedListener(object : TextWatcher {
@@ -195,6 +199,7 @@ class NewFloatingActivity : BaseActivity(1), DictionaryEventListener {
                         }
                     }
                 })
+                binding.editTextView.addTextChangedListener(app.floating.SearchTextWatcher(0, binding, this@NewFloatingActivity))
                 binding.editTextView.onFocusChangeListener =
                     View.OnFocusChangeListener { _: View?, hasFocus: Boolean ->
                         binding.editTextView.isCursorVisible = hasFocus
@@ -404,6 +409,8 @@ class NewFloatingActivity : BaseActivity(1), DictionaryEventListener {
     }
 
     private fun setLanguageLabels() {
+        LanguageConfig.inputLanguage = findCountryById(LanguageConfig.supportedLanguages, prefs.getNewInputLanguage())
+        LanguageConfig.outputLanguage = findCountryById(LanguageConfig.supportedLanguages, prefs.getNewOutputLanguage())
         binding?.let { binding ->
             binding.inputLanguageName.text = LanguageConfig.inputLanguage.name
             binding.inputLanguageTitle.text = LanguageConfig.inputLanguage.name

@@ -20,6 +20,7 @@ import android.view.WindowManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import app.databinding.ConstraintRootBinding;
+import com.torrovel.languagetranslate.common.app.MyApplication;
 import app.databinding.HomeBinding;
 import app.databinding.ImageFilterBinding;
 import app.databinding.ProgressBinding;
@@ -260,12 +261,13 @@ public class TouchTranslatorService extends Service {
             editor.apply();
         }
 
+        /** The pair given at start, else the app's pair (the bubble's language menu sets it). */
         public String getSourceLanguage() {
-            return sharedPreferences.getString("sourceLang", "en");
+            return sharedPreferences.getString("sourceLang", MyApplication.requireInstance().getAppComponent().preferencesProvider.get().getNewInputLanguage());
         }
 
         public String getTargetLanguage() {
-            return sharedPreferences.getString("targetLang", "es");
+            return sharedPreferences.getString("targetLang", MyApplication.requireInstance().getAppComponent().preferencesProvider.get().getNewOutputLanguage());
         }
 
         public String sourceLanguage() {

@@ -220,10 +220,9 @@ class NewAppLanguagesFragment : TranslationFragment(),
                         btnDone, it, "app_language_screen_next_new",
                         clickAction = {
                             if (languageSelected) {
-                                // Index 0 is read whatever row the user tapped; a tap marks a row
-                                // selected but does not reorder the list, so this stores the
-                                // language moved to the top on open.
-                                preferences.languageFrom = LanguageConfig.getLanguages().indexOfFirst { language -> language.id == languageList[DEFAULT_INDEX].id }
+                                // The tapped row is stored; with none selected, the top row (the
+                                // language stored before, moved there on open).
+                                preferences.languageFrom = LanguageConfig.getLanguages().indexOfFirst { language -> language.id == (languageList.find { it.selected } ?: languageList[DEFAULT_INDEX]).id }
                                 // Resetting the flag means a second Done without a new tap leaves
                                 // languageFrom unchanged.
                                 languageSelected = false
@@ -231,6 +230,8 @@ class NewAppLanguagesFragment : TranslationFragment(),
                             val direction = NewAppLanguagesFragmentDirections
                                 .actionNewAppLanguagesFragmentToNewTranslatorFragment()
                             NavigationHelper.applyWithResultTracking(it, direction, tag = "AppLang")
+                            // The activity comes back in the stored language (MainActivity.attachBaseContext).
+                            it.recreate()
                         }
                     )
 

@@ -132,6 +132,7 @@ class NewFeedbackFragment : TranslationFragment() {
                     chipOther.setOnCheckedChangeListener(ChipCheckListener(this, this@NewFeedbackFragment, 7))
                     btnSubmit.setOnClickTrackListener(activity, eventName = "feedback_submitted_new") {
                         logEvent("feedback_submitted_new")
+                        app.ui.actions.DispatchAction(3, this, this@NewFeedbackFragment)()
                         findNavController().navigate(R.id.action_newFeedbackFragment_to_feedbackLoaderDialogFragment)
                     }
                 }

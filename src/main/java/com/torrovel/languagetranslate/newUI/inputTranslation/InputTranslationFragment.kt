@@ -48,9 +48,8 @@ import app.ads.manager.TimeZoneChecker
 import app.ui.helpers2.ClickTracker
 import app.translate.OfflineTranslateViewModel
 import app.translate.OnlineTranslateViewModel
-import app.handlers.navigateTo
+import app.ui.actions.PhraseClickListener
 import app.utils.findCountryById
-import androidx.core.os.bundleOf
 import java.util.Locale
 import app.databinding.FragmentInputTextTranslationBinding
 
@@ -363,8 +362,7 @@ class InputTranslationFragment : HiltFragment(), DictionaryEventListener {
                     // existing record is kept.
                     translationModel.isFavourite = result.isFavourite
                 }
-                navigateTo(R.id.inputTranslationFragment, R.id.fullViewFragment,
-                    bundleOf("input_text" to translationModel.fromText, "output_text" to translationModel.toText))
+                PhraseClickListener(4, translationModel, this).invoke(result)
             }, 4)
         )
     }

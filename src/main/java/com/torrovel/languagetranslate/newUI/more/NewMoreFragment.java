@@ -100,11 +100,11 @@ public final class NewMoreFragment extends BaseFragment {
             // file so it can be told apart from other ways of reaching that screen.
             bundle.putString("come_from", "file_translation");
             bundle.putString("file_text", String.valueOf(textBody));
-            // Navigation only happens while the current destination is homeFragment2; from any
+            // Navigation only happens while the main screen (which hosts this tab) is current; from any
             // other destination the text that was read is discarded, which also avoids navigating
             // twice or from a screen that has no route to inputTextFragment.
             NavDestination currentDestination = NavHostFragment.findNavController(this).getCurrentDestination();
-            if (currentDestination != null && currentDestination.getId() == R.id.homeFragment2) {
+            if (currentDestination != null && currentDestination.getId() == R.id.mainFragment) {
                 NavHostFragment.findNavController(this).navigate(R.id.inputTextFragment, bundle, null);
             }
         } catch (Throwable throwable) {

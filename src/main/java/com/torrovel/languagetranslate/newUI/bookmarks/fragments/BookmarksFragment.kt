@@ -184,13 +184,13 @@ class BookmarksFragment : BookmarksFragmentBase(), BookmarkListener, Conversatio
                             // which compare the selection count with the adapter's item count.
                             val selectAll = !btnSelectAll.isSelected
                             // When tvConversation is selected, the visible list is driven by
-                            // bookmarkAdapter and bookmarkViewModel; otherwise it is driven by
-                            // conversationAdapter and conversationViewModel. Select-all and delete
+                            // conversationAdapter and bookmarkViewModel; otherwise it is driven by
+                            // bookmarkAdapter and conversationViewModel. Select-all and delete
                             // both rely on this mapping.
                             if (tvConversation.isSelected) {
-                                bookmarkAdapter?.selectAll(selectAll)
-                            } else {
                                 conversationAdapter?.selectAll(selectAll)
+                            } else {
+                                bookmarkAdapter?.selectAll(selectAll)
                             }
                         }
 
@@ -203,6 +203,7 @@ class BookmarksFragment : BookmarksFragmentBase(), BookmarkListener, Conversatio
                             } else {
                                 conversationViewModel.deleteSelected()
                             }
+                            refreshCounts()
                             }
                             selectedToolBar.isVisible = false
                             clHeader.isVisible = true

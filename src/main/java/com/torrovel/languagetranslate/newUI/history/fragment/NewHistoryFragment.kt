@@ -261,8 +261,8 @@ class NewHistoryFragment : HistoryFragmentHiltBase(), CheckedChangeListener, His
 
                     activeBinding.tvConversation.isSelected = false
                     activeBinding.tvAllHistory.isSelected = false
-                    // Entering search deselects both tabs. Select-all and delete read
-                    // tvConversation.isSelected, so they then act on the text selection.
+                    // Entering search deselects both tabs. Select-all and delete act on the list
+                    // shown (the translations, unless the conversations were asked for).
                     updateListVisibility(this, DEFAULT_TYPE)
                 }
 
@@ -281,7 +281,7 @@ class NewHistoryFragment : HistoryFragmentHiltBase(), CheckedChangeListener, His
                 activeBinding.btnSelectAll.trackClick(hostActivity, "new_history_select_all_clicked") {
                     activeBinding.selectedToolBar.visibility = View.VISIBLE
                     activeBinding.clHeader.visibility = View.INVISIBLE
-                    val isConversationTab = activeBinding.tvConversation.isSelected
+                    val isConversationTab = activeBinding.recentRv.adapter === conversationAdapter
                     if (isConversationTab) {
                         val items = ArrayList<TranslationModel>()
                         // The selection is cleared before refilling so that repeated presses never
@@ -327,7 +327,7 @@ class NewHistoryFragment : HistoryFragmentHiltBase(), CheckedChangeListener, His
                 activeBinding.btnDelete.trackClick(hostActivity, "new_history_delete_clicked") {
                     // Delete acts on whichever tab is marked selected. When its selection is
                     // empty, the toolbar is simply dismissed and the header is shown again.
-                    val isConversationTab = activeBinding.tvConversation.isSelected
+                    val isConversationTab = activeBinding.recentRv.adapter === conversationAdapter
                     if (isConversationTab) {
                         if (conversationHistoryViewModel.items.isNotEmpty()) {
                             conversationHistoryViewModel.deleteTranslation()

@@ -1,0 +1,92 @@
+package app.language
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.translate.OnlineTranslateViewModel
+import app.ui.language.LanguageDialogFragment
+import com.torrovel.languagetranslate.R
+import com.torrovel.languagetranslate.common.app.MyApplication
+import com.torrovel.languagetranslate.newUI.lanvaRo.LanvaRoFragment
+import com.torrovel.languagetranslate.newUI.multiResult.NewLanvaRoResultFragment
+import java.net.URL
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowTextToSpeech
+import servers.LoopbackServer
+import servers.TranslatePageServer
+import start.AppRobot
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+class MultiLanguageJobTest {
+    private val server = TranslatePageServer.start(0).also { OnlineTranslateViewModel.baseUrl = LoopbackServer.baseUrl(it) }
+
+    @After
+    fun stopServer() = server.stop(0)
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 40000)
+    }
+
+    /** Robolectric's web view loads nothing: fetch the page the translator was sent to (target language tl) and answer its script. */
+    private fun answerPage(tl: String) {
+        val translator = MyApplication.getInstance().appComponent.translateOnlineProvider.get()
+        AppRobot.waitUntil { runCatching { shadowOf(translator.webView).let { it.webViewClient != null && "&tl=$tl&" in it.lastLoadedUrl } }.getOrDefault(false) }
+        val webView = translator.webView
+        val page = shadowOf(webView)
+        val html = URL(page.lastLoadedUrl).readText()
+        page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
+        page.lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote(Regex("class=\"result-container\">(.*?)</div>").find(html)!!.groupValues[1]))
+        AppRobot.idle(100)
+    }
+
+    @Test
+    fun oneTextIsTranslatedIntoEachChosenLanguageAndAResultIsSpokenAndCopied() {
+        val activity = AppRobot.openMainScreen().get()
+        AppRobot.click(activity, R.id.more)
+        AppRobot.idle(1000)
+        AppRobot.click(activity, R.id.multiLayout)
+        AppRobot.waitUntil { AppRobot.destination(activity) == R.id.multiLanguageFragment }
+        val screen = AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as LanvaRoFragment
+        AppRobot.click(activity, R.id.btnAddLanguage)
+        val picker = activity.supportFragmentManager.fragments.filterIsInstance<LanguageDialogFragment>().single()
+        val list = picker.binding!!.languageRecyclerView
+        AppRobot.waitUntil { (list.adapter?.itemCount ?: 0) > 1 }
+        for (name in listOf("French", "German")) {
+            layOut(list)
+            (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.languageName)!!.text.startsWith(name) }.performClick()
+            AppRobot.idle(700)
+        }
+        picker.binding!!.btnAddLanguages.performClick()
+        AppRobot.idle(1000)
+
+        screen.binding!!.editText.setText("Good evening")
+        AppRobot.click(activity, R.id.btnTranslate)
+        AppRobot.waitUntil { AppRobot.destination(activity) == R.id.newLanvaRoResultFragment }
+        listOf("es", "fr", "de").forEach { answerPage(it) }
+        val result = AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as NewLanvaRoResultFragment
+        val rows = result.binding!!.recyclerResults
+        layOut(rows)
+        assertEquals(
+            listOf("Spanish: buenas noches", "French: bonsoir", "German: guten Abend"),
+            (0 until rows.childCount).map { rows.getChildAt(it) }.map { "${it.findViewById<TextView>(R.id.tvOutputLangBottom)!!.text}: ${it.findViewById<TextView>(R.id.tvOutputText)!!.text}" },
+        )
+
+        rows.getChildAt(1).findViewById<View>(R.id.btnSpeaker)!!.performClick()
+        AppRobot.idle(700)
+        assertEquals("bonsoir", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+        rows.getChildAt(2).findViewById<View>(R.id.btnCopy)!!.performClick()
+        AppRobot.idle(700)
+        assertEquals("guten Abend", (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString())
+    }
+}
