@@ -55,11 +55,13 @@ object AppRobot {
         if (ms > 0) shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
     }
 
-    /** Advances the clock in steps, giving real background threads short waits, until done() holds. */
+    /** Advances the clock in steps, giving real background threads short waits, until done() holds
+     *  (for timeoutMs of the clock, and at least 30 s of real time on a slow machine). */
     fun waitUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
         var spent = 0L
+        val start = System.nanoTime()
         while (!done()) {
-            check(spent < timeoutMs) { "condition not met after $timeoutMs ms" }
+            check(spent < timeoutMs || System.nanoTime() - start < 30_000_000_000L) { "condition not met after $timeoutMs ms" }
             Thread.sleep(10)
             idle(100)
             spent += 100

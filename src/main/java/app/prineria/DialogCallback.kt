@@ -151,7 +151,7 @@ class DialogCallback(
             else -> {
                 val event = sb as Int
                 // Codes: 1 dismisses the dialog and shows an interstitial with a kind 0 callback,
-                // 2 hands off to a kind 1 callback, 3 dismisses and toasts, 4 unlocks and saves.
+                // 2 hands off to a kind 1 callback, 3 dismisses and toasts, 4 dismisses, unlocks and saves.
                 when (event) {
                     1 -> {
                         if (fragment.isVisible) {
@@ -194,6 +194,8 @@ class DialogCallback(
                     }
 
                     4 -> {
+                        LoadingDialog.loadingDialog?.dismiss()
+                        LoadingDialog.loadingDialog = null
                         fragment.cropViewModel.premiumUnlocked = true
                         binding.run {
                             layoutPremium.visibility = View.INVISIBLE

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowToast
 import servers.LoopbackServer
 import servers.TranslatePageServer
 import start.AppRobot
@@ -88,5 +89,19 @@ class MultiLanguageJobTest {
         rows.getChildAt(2).findViewById<View>(R.id.btnCopy)!!.performClick()
         AppRobot.idle(700)
         assertEquals("guten Abend", (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun blankTextIsNotTranslated() {
+        val activity = AppRobot.openMainScreen().get()
+        AppRobot.click(activity, R.id.more)
+        AppRobot.idle(1000)
+        AppRobot.click(activity, R.id.multiLayout)
+        AppRobot.waitUntil { AppRobot.destination(activity) == R.id.multiLanguageFragment }
+        val screen = AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as LanvaRoFragment
+        screen.binding!!.editText.setText("   ")
+        AppRobot.click(activity, R.id.btnTranslate)
+        assertEquals("Please enter text", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.multiLanguageFragment, AppRobot.destination(activity))
     }
 }

@@ -448,9 +448,9 @@ class BookmarksFragment : BookmarksFragmentBase(), BookmarkListener, Conversatio
             // Select-all shows as active only when every adapter item is selected. With no
             // adapter, the comparison yields null and the button reads false.
             it.btnSelectAll.isSelected =
-                bookmarkAdapter?.let { adapter -> bookmarkViewModel.selectedItems.size == adapter.itemsCount() } == true
+                conversationAdapter?.let { adapter -> bookmarkViewModel.selectedItems.size == adapter.itemsCount() } == true
         }
-        bookmarkAdapter?.notifyDataSetChanged()
+        conversationAdapter?.notifyDataSetChanged()
     }
 
     override fun onConversationUnchecked(item: CombinedConversation) {
@@ -464,7 +464,7 @@ class BookmarksFragment : BookmarksFragmentBase(), BookmarkListener, Conversatio
                 it.selectedToolBar.isVisible = true
                 it.clHeader.isInvisible = true
                 it.btnSelectAll.isSelected =
-                    bookmarkAdapter?.let { adapter -> bookmarkViewModel.selectedItems.size == adapter.itemsCount() } == true
+                    conversationAdapter?.let { adapter -> bookmarkViewModel.selectedItems.size == adapter.itemsCount() } == true
             }
         } else {
             binding.selectedToolBar.isVisible = false
@@ -486,7 +486,7 @@ class BookmarksFragment : BookmarksFragmentBase(), BookmarkListener, Conversatio
                 it.selectedToolBar.isVisible = true
                 it.clHeader.isInvisible = true
                 it.btnSelectAll.isSelected =
-                    conversationAdapter?.let { adapter -> conversationViewModel.selectedItems.size == adapter.itemsCount() } == true
+                    bookmarkAdapter?.let { adapter -> conversationViewModel.selectedItems.size == adapter.itemsCount() } == true
             }
         } else {
             binding.selectedToolBar.isVisible = false
@@ -496,7 +496,7 @@ class BookmarksFragment : BookmarksFragmentBase(), BookmarkListener, Conversatio
 
     /**
      * Translation models are selected into conversationViewModel, which pairs with
-     * conversationAdapter in the counts below.
+     * bookmarkAdapter (the translations list) in the counts below.
      */
     override fun onModelSelected(model: TranslationModel) {
         val binding = binding ?: return
@@ -508,9 +508,9 @@ class BookmarksFragment : BookmarksFragmentBase(), BookmarkListener, Conversatio
             it.selectedToolBar.isVisible = true
             it.clHeader.isInvisible = true
             it.btnSelectAll.isSelected =
-                conversationAdapter?.let { adapter -> conversationViewModel.selectedItems.size == adapter.itemsCount() } == true
+                bookmarkAdapter?.let { adapter -> conversationViewModel.selectedItems.size == adapter.itemsCount() } == true
         }
-        conversationAdapter?.notifyDataSetChanged()
+        bookmarkAdapter?.notifyDataSetChanged()
     }
 
 
