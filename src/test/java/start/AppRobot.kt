@@ -7,10 +7,17 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.language.LanguageSelectionDialog
+import app.model2.CountryModel
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
+import com.torrovel.languagetranslate.newUI.main.MainFragment
+import com.torrovel.languagetranslate.newUI.newHome.NewHomeFragment
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
@@ -74,6 +81,36 @@ object AppRobot {
     fun navController(activity: MainActivity): NavController = navHostFragment(activity).navController
 
     fun destination(activity: MainActivity): Int? = navController(activity).currentDestination?.id
+
+    /** The home tab's screen, a child of the main screen. */
+    fun home(activity: MainActivity): NewHomeFragment =
+        (navHostFragment(activity).childFragmentManager.primaryNavigationFragment as MainFragment)
+            .childFragmentManager.findFragmentById(R.id.fragmentContainer) as NewHomeFragment
+
+    /** Taps the home tab's tile at this position of its list. */
+    fun tapHomeTile(activity: MainActivity, position: Int) {
+        val tiles = (home(activity).requireView() as ViewGroup).getChildAt(1) as RecyclerView
+        tiles.scrollToPosition(position)
+        idle()
+        tiles.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle(1000)
+    }
+
+    /** In the open language picker, taps the language with this code, then Apply. */
+    fun pickLanguage(activity: FragmentActivity, code: String) {
+        val picker = activity.supportFragmentManager.fragments.filterIsInstance<LanguageSelectionDialog>().single()
+        val list = picker.binding!!.separator
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        // a dialog's list gets no layout pass here: lay it out tall enough for its rows
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 40000)
+        val row = picker.adapter!!.differ.currentList.indexOfFirst { (it as CountryModel).id == code }
+        list.scrollToPosition(row)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        idle(700)
+        picker.binding!!.btnApplySelection.performClick()
+        idle(700)
+    }
 
     /** Clicks the view, then lets 700 ms pass (the app's click listeners debounce 600 ms). */
     fun click(activity: MainActivity, id: Int) {

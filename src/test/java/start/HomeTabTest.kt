@@ -3,14 +3,9 @@ package start
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
-import com.torrovel.languagetranslate.newUI.main.MainFragment
-import com.torrovel.languagetranslate.newUI.newHome.NewHomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,28 +19,16 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class HomeTabTest {
-    private fun home(activity: MainActivity) =
-        (AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as MainFragment)
-            .childFragmentManager.findFragmentById(R.id.fragmentContainer) as NewHomeFragment
-
-    private fun tapTile(activity: MainActivity, position: Int) {
-        val tiles = (home(activity).requireView() as ViewGroup).getChildAt(1) as RecyclerView
-        tiles.scrollToPosition(position)
-        AppRobot.idle()
-        tiles.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        AppRobot.idle(700)
-    }
-
     @Test
     fun homeTilesOpenTheirScreens() {
         val activity = AppRobot.openMainScreen().get()
-        tapTile(activity, 0)
-        val quick = home(activity).quickDialog!!
+        AppRobot.tapHomeTile(activity, 0)
+        val quick = AppRobot.home(activity).quickDialog!!
         assertTrue(quick.isShowing)
         quick.dismiss()
         mapOf(1 to R.id.newDictionaryFragment, 2 to R.id.multiLanguageFragment, 3 to R.id.phrasesFragment,
             4 to R.id.bookmarksFragment, 6 to R.id.newElvaNiaFragment).forEach { (tile, screen) ->
-            tapTile(activity, tile)
+            AppRobot.tapHomeTile(activity, tile)
             assertEquals(activity.resources.getResourceEntryName(screen), activity.resources.getResourceEntryName(AppRobot.destination(activity)!!))
             AppRobot.navController(activity).popBackStack()
             AppRobot.idle(700)
@@ -55,7 +38,7 @@ class HomeTabTest {
     @Test
     fun fileTileReadsThePickedTextIntoTheTranslator() {
         val activity = AppRobot.openMainScreen().get()
-        tapTile(activity, 5)
+        AppRobot.tapHomeTile(activity, 5)
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         assertEquals("text/*", picker.intent.type)

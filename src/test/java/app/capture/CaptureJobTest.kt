@@ -24,8 +24,6 @@ import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import app.callbacks.ImageSavedCallback
 import app.capture.ocr.FrameAnalyzer
-import app.language.LanguageSelectionDialog
-import app.model2.CountryModel
 import app.translate.OnlineTranslateViewModel
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
@@ -135,17 +133,7 @@ class CaptureJobTest {
         // choose French as the output language on the capture screen
         capture.binding!!.outputSelectionLang.performClick()
         AppRobot.idle(700)
-        val picker = activity.supportFragmentManager.fragments.filterIsInstance<LanguageSelectionDialog>().single()
-        val list = picker.binding!!.separator
-        AppRobot.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 40000)
-        val french = picker.adapter!!.differ.currentList.indexOfFirst { (it as CountryModel).id == "fr" }
-        list.scrollToPosition(french)
-        list.findViewHolderForAdapterPosition(french)!!.itemView.performClick()
-        AppRobot.idle(700)
-        picker.binding!!.btnApplySelection.performClick()
-        AppRobot.idle(700)
+        AppRobot.pickLanguage(activity, "fr")
         assertEquals("fr FR", capture.getAppPreferences().getNewOutputLanguage() + " " + capture.binding!!.tvOutputLang.text)
 
         importPicture(activity, picture("good morning"))

@@ -4,15 +4,10 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SettingsBinding
 import app.translate.OnlineTranslateViewModel
 import com.torrovel.languagetranslate.common.app.MyApplication
 import com.torrovel.languagetranslate.newUI.dictionary.NewDictionaryFragment
-import com.torrovel.languagetranslate.newUI.main.MainFragment
-import com.torrovel.languagetranslate.newUI.newHome.NewHomeFragment
-import com.torrovel.languagetranslate.R
 import java.net.URL
 import org.json.JSONObject
 import org.junit.After
@@ -50,13 +45,7 @@ class DictionaryJobTest {
         val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
-        val main = AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as MainFragment
-        val home = main.childFragmentManager.findFragmentById(R.id.fragmentContainer) as NewHomeFragment
-        val tiles = (home.requireView() as ViewGroup).getChildAt(1) as RecyclerView
-        tiles.scrollToPosition(1)
-        AppRobot.idle()
-        tiles.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        AppRobot.idle(1000)
+        AppRobot.tapHomeTile(activity, 1)
         val screen = AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as NewDictionaryFragment
         return screen to screen.getBinding()!!
     }

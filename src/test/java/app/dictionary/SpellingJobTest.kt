@@ -4,13 +4,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.newUI.elvaNia.NewElvaNiaFragment
-import com.torrovel.languagetranslate.newUI.main.MainFragment
-import com.torrovel.languagetranslate.newUI.newHome.NewHomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,13 +35,7 @@ class SpellingJobTest {
         val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
-        val main = AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as MainFragment
-        val home = main.childFragmentManager.findFragmentById(R.id.fragmentContainer) as NewHomeFragment
-        val tiles = (home.requireView() as ViewGroup).getChildAt(1) as RecyclerView
-        tiles.scrollToPosition(6)
-        AppRobot.idle()
-        tiles.findViewHolderForAdapterPosition(6)!!.itemView.performClick()
-        AppRobot.idle(1000)
+        AppRobot.tapHomeTile(activity, 6)
         val binding = (AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as NewElvaNiaFragment).defaultValue!!
 
         AppRobot.click(activity, R.id.btnCheckSpelling)

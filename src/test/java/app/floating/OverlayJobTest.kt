@@ -8,13 +8,9 @@ import android.net.NetworkCapabilities
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import android.webkit.WebView
-import androidx.recyclerview.widget.RecyclerView
-import app.language.LanguageSelectionDialog
-import app.model2.CountryModel
 import app.translate.OnlineTranslateViewModel
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
@@ -22,8 +18,6 @@ import com.torrovel.languagetranslate.activities.newFloating.NewFloatingActivity
 import com.torrovel.languagetranslate.common.app.MyApplication
 import com.torrovel.languagetranslate.common.service.RecognizeTextService
 import com.torrovel.languagetranslate.common.service.TouchTranslatorService
-import com.torrovel.languagetranslate.newUI.main.MainFragment
-import com.torrovel.languagetranslate.newUI.newHome.NewHomeFragment
 import java.net.URL
 import org.json.JSONObject
 import org.junit.After
@@ -59,10 +53,8 @@ class OverlayJobTest {
 
     /** Home tile "quick translation", then its sheet's tap-to-translate toggle. */
     private fun tapTheToggle(activity: MainActivity) {
-        val home = (AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as MainFragment)
-            .childFragmentManager.findFragmentById(R.id.fragmentContainer) as NewHomeFragment
-        ((home.requireView() as ViewGroup).getChildAt(1) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        AppRobot.idle(700)
+        val home = AppRobot.home(activity)
+        AppRobot.tapHomeTile(activity, 0)
         home.quickDialog!!.findViewById<View>(R.id.toggle)!!.performClick()
         AppRobot.idle(700)
     }
@@ -138,17 +130,7 @@ class OverlayJobTest {
         AppRobot.idle(200)
         service.popupBinding.btnLanguages.performClick()
         val languages = Robolectric.buildActivity(NewFloatingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val picker = languages.supportFragmentManager.fragments.filterIsInstance<LanguageSelectionDialog>().single()
-        val list = picker.binding!!.separator
-        AppRobot.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 40000)
-        val french = picker.adapter!!.differ.currentList.indexOfFirst { (it as CountryModel).id == "fr" }
-        list.scrollToPosition(french)
-        list.findViewHolderForAdapterPosition(french)!!.itemView.performClick()
-        AppRobot.idle(700)
-        picker.binding!!.btnApplySelection.performClick()
-        AppRobot.idle(700)
+        AppRobot.pickLanguage(languages, "fr")
         assertEquals("fr", MyApplication.getInstance().appComponent.preferencesProvider.get().getNewInputLanguage())
 
         // another app's window, as the accessibility service is told of it

@@ -2,12 +2,8 @@ package app.settings
 
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView
 import com.torrovel.languagetranslate.R
-import com.torrovel.languagetranslate.newUI.main.MainFragment
-import com.torrovel.languagetranslate.newUI.newHome.NewHomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -31,10 +27,8 @@ class PermissionsJobTest {
     fun overlayAloneGrantedIsMarkedButTheScreenWaitsForAccessibility() {
         val main = AppRobot.openMainScreen()
         val activity = main.get()
-        val home = (AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as MainFragment)
-            .childFragmentManager.findFragmentById(R.id.fragmentContainer) as NewHomeFragment
-        ((home.requireView() as ViewGroup).getChildAt(1) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        AppRobot.idle(700)
+        val home = AppRobot.home(activity)
+        AppRobot.tapHomeTile(activity, 0)
         home.quickDialog!!.findViewById<View>(R.id.toggle)!!.performClick()
         AppRobot.idle(700)
         assertEquals(R.id.newPermissionsFragment, AppRobot.destination(activity))

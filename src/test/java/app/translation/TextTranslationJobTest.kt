@@ -7,8 +7,6 @@ import android.net.ConnectivityManager
 import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.TextView
-import app.language.LanguageSelectionDialog
-import app.model2.CountryModel
 import app.model2.TranslationModel
 import app.translate.OnlineTranslateViewModel
 import com.torrovel.languagetranslate.R
@@ -85,17 +83,7 @@ class TextTranslationJobTest {
         // choose French as the target language in the screen's picker
         binding.languageBinding.outputSelectionLang.performClick()
         AppRobot.idle(700)
-        val picker = activity.supportFragmentManager.fragments.filterIsInstance<LanguageSelectionDialog>().single()
-        val list = picker.binding!!.separator
-        AppRobot.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 40000)
-        val french = picker.adapter!!.differ.currentList.indexOfFirst { (it as CountryModel).id == "fr" }
-        list.scrollToPosition(french)
-        list.findViewHolderForAdapterPosition(french)!!.itemView.performClick()
-        AppRobot.idle(700)
-        picker.binding!!.btnApplySelection.performClick()
-        AppRobot.idle(700)
+        AppRobot.pickLanguage(activity, "fr")
         assertEquals("en" to "fr", screen.languages().inputLanguage() to screen.languages().outputLanguage())
 
         binding.etInputText.setText("Good evening my friend")
