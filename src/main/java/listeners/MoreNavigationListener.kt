@@ -1,6 +1,7 @@
 package listeners
 
 import ads3.InterstitialAdManager
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import app.ads.manager.TimeZoneChecker
 import callbacks2.FragmentCallback
@@ -50,7 +51,9 @@ class MoreNavigationListener(
         fun open(fragment: NewMoreFragment, category: String) {
             val destination = destinations[category] ?: return
             val navController = Navigation.findNavControllerOrNull(fragment) ?: return
-            if (navController.currentDestination?.id == R.id.mainFragment) navController.navigate(destination)
+            // History opens on the translations tab, as the program's other history routes ask.
+            val args = if (category == "history") bundleOf("fragment_type" to "text") else null
+            if (navController.currentDestination?.id == R.id.mainFragment) navController.navigate(destination, args)
         }
     }
 }

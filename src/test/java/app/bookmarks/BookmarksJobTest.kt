@@ -113,6 +113,9 @@ class BookmarksJobTest {
         // a date header, then the conversation
         AppRobot.waitUntil { list.adapter !is app.bookmarks.list.BookmarkAdapter && (list.adapter?.itemCount ?: 0) == 2 }
         assertTrue(texts(row(list, 1)).containsAll(listOf("where is the station", "dónde está la estación")))
+        val card = row(list, 1)
+        assertEquals(listOf("Trip", "where is the station", "English", "dónde está la estación", "Spanish"),
+            listOf(R.id.tvTitle, R.id.tvInputText, R.id.tvInputLanguage, R.id.tvOutputText, R.id.tvOutputLanguage).map { card.findViewById<TextView>(it)!!.text.toString() })
         AppRobot.click(activity, R.id.tvAllHistory)
         AppRobot.waitUntil { rows(list).size == 3 }
 
@@ -133,5 +136,15 @@ class BookmarksJobTest {
         assertEquals(emptyList<String>(), bookmarked())
         assertEquals(View.GONE, list.visibility)
         assertEquals(listOf("apple", "good morning", "thank you"), io { repository.getAllTranslations().map { it.fromText } }.sortedBy { it })
+
+        // a selected conversation is likewise only unbookmarked: it stays in the history
+        AppRobot.click(activity, R.id.tvConversation)
+        AppRobot.waitUntil { list.adapter !is app.bookmarks.list.BookmarkAdapter && (list.adapter?.itemCount ?: 0) == 2 }
+        row(list, 1).performLongClick(); AppRobot.idle(700)
+        assertEquals("1 selected", screen.binding!!.tvSelectedCount.text.toString())
+        AppRobot.click(activity, R.id.btnDelete)
+        val trip = { io { component.newConversationWrapperUseCaseProvider.get().getConversationByTitle("Trip") } }
+        AppRobot.waitUntil { trip()?.isFavourite != true && list.visibility == View.GONE }
+        assertEquals(false, trip()?.isFavourite)
     }
 }

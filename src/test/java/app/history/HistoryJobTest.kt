@@ -92,4 +92,16 @@ class HistoryJobTest {
         assertEquals(View.GONE, list.visibility)
         assertEquals(activity.getString(R.string.no_text_history), binding.subtitleText.text.toString())
     }
+
+    @Test
+    fun historyFromTheMoreTabShowsTheSavedTranslations() {
+        io { repository.insertTranslationIfNotExists(TranslationModel(fromText = "apple", toText = "manzana", inputLang = "en", outputLang = "es", timestamp = 1_700_000_000_000L)) }
+        val activity = AppRobot.openMainScreen().get()
+        AppRobot.waitUntil { AppRobot.destination(activity) == R.id.mainFragment }
+        AppRobot.click(activity, R.id.more); AppRobot.idle(1000)
+        AppRobot.click(activity, R.id.historyLayout)
+        AppRobot.waitUntil { AppRobot.destination(activity) == R.id.mainHistoryFragment }
+        val screen = AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as NewHistoryFragment
+        AppRobot.waitUntil { rows(screen.binding!!.recentRv) == listOf("apple") }
+    }
 }

@@ -114,7 +114,7 @@ class BookmarkViewModel(val newConversationWrapperUseCase: NewConversationWrappe
 
     /** Deletes the ticked conversations, then re-reads the list. */
     fun deleteTextHistoryItem() = io {
-        deleteSelected()
+        selectedItems.forEach { newConversationWrapperUseCase.deleteConversation(it.parentModel.id) }
         selectedItems.clear()
         items.value = newConversationWrapperUseCase.getParentConversations(itemsSort).first()
     }
@@ -127,9 +127,9 @@ class BookmarkViewModel(val newConversationWrapperUseCase: NewConversationWrappe
         MyApplication.getInstance().appComponent.historyWrapperUseCaseProvider.get().updateFavUseCase.updateFavourite(model)
     }
 
-    /** Deletes the ticked conversations (with their messages) from storage. */
+    /** Takes the ticked conversations off the bookmarks (the bookmarks screen's delete). */
     suspend fun deleteSelected() = withContext(Dispatchers.IO) {
-        selectedItems.forEach { newConversationWrapperUseCase.deleteConversation(it.parentModel.id) }
+        selectedItems.forEach { it.parentModel.isFavourite = false; newConversationWrapperUseCase.updateConversation(it.parentModel) }
         selectedItems.clear()
     }
 

@@ -12,6 +12,7 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import app.ads.manager.TimeZoneChecker
 import app.databinding.RateEmotionsBinding
@@ -53,7 +54,7 @@ class SettingsFragment : BaseFragment() {
         view.findViewById<View>(R.id.back_arrow_settings)!!.setSafeClickListener(activity, "settings_back_clicked") { leave(activity) }
         view.findViewById<View>(R.id.display_language)!!.setSafeClickListener(activity, "app_language") { open(R.id.newAppLanguagesFragment) }
         view.findViewById<View>(R.id.offlinePackage)!!.setSafeClickListener(activity, "offline_languages_download") { open(R.id.offlineLanguagesFragment) }
-        view.findViewById<View>(R.id.btnHistory)!!.setSafeClickListener(activity, "history_clicked") { open(R.id.mainHistoryFragment) }
+        view.findViewById<View>(R.id.btnHistory)!!.setSafeClickListener(activity, "history_clicked") { open(R.id.mainHistoryFragment, bundleOf("fragment_type" to "text")) }
         view.findViewById<View>(R.id.clearHistory)!!.visibility = View.GONE
         view.findViewById<View>(R.id.feedback)!!.setSafeClickListener(activity, "feedback_clicked") { open(R.id.feedbackFragment) }
         view.findViewById<View>(R.id.theme)!!.setSafeClickListener(activity, "settings_theme") { showThemeDialog(activity) }
@@ -82,8 +83,8 @@ class SettingsFragment : BaseFragment() {
         if (isCurrentDestination(R.id.newSettingsFragment)) getNavController()?.popBackStack()
     }
 
-    private fun open(destination: Int) {
-        if (isCurrentDestination(R.id.newSettingsFragment)) getNavController()?.navigate(destination)
+    private fun open(destination: Int, args: Bundle? = null) {
+        if (isCurrentDestination(R.id.newSettingsFragment)) getNavController()?.navigate(destination, args)
     }
 
     private fun showThemeDialog(activity: MainActivity) {
