@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.language.LanguageSelectionDialog
@@ -19,7 +20,9 @@ import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.main.MainFragment
 import com.torrovel.languagetranslate.newUI.newHome.NewHomeFragment
 import java.io.File
+import java.net.URL
 import java.util.concurrent.TimeUnit
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -110,6 +113,17 @@ object AppRobot {
         idle(700)
         picker.binding!!.btnApplySelection.performClick()
         idle(700)
+    }
+
+    /** Robolectric's web view loads nothing: plays the browser for the app's translation page, fetching the page it was
+     *  sent to from the local server, finishing it and answering the page script with its result. Returns the page URL. */
+    fun answerTranslationPage(webView: WebView): String {
+        val page = shadowOf(webView)
+        val html = URL(page.lastLoadedUrl).readText()
+        page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
+        page.lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote(Regex("class=\"result-container\">(.*?)</div>").find(html)!!.groupValues[1]))
+        idle(100)
+        return page.lastLoadedUrl
     }
 
     /** Clicks the view, then lets 700 ms pass (the app's click listeners debounce 600 ms). */

@@ -13,10 +13,8 @@ import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.common.app.MyApplication
 import com.torrovel.languagetranslate.newUI.bookmarks.fragments.BookmarksFragment
 import com.torrovel.languagetranslate.newUI.inputTranslation.InputTranslationFragment
-import java.net.URL
 import java.util.concurrent.Executors
 import keyboard.KeyboardVisibilityDetector
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,10 +47,7 @@ class BookmarksJobTest {
         val webView = component.translateOnlineProvider.get().webView
         val page = shadowOf(webView)
         AppRobot.waitUntil { page.webViewClient != null }
-        val result = Regex("class=\"result-container\">(.*?)</div>").find(URL(page.lastLoadedUrl).readText())!!.groupValues[1]
-        page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
-        page.lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote(result))
-        AppRobot.idle(100)
+        AppRobot.answerTranslationPage(webView)
     }
 
     private fun texts(v: View): List<String> =

@@ -33,9 +33,7 @@ import com.torrovel.languagetranslate.newUI.capture.CaptureFragment
 import com.torrovel.languagetranslate.newUI.cropOcr.NewCropOcrFragment
 import java.io.File
 import java.lang.reflect.Proxy
-import java.net.URL
 import java.nio.ByteBuffer
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -110,11 +108,7 @@ class CaptureJobTest {
         val online = MyApplication.getInstance().appComponent.translateOnlineProvider.get()
         AppRobot.waitUntil(30_000) { runCatching { shadowOf(online.webView).webViewClient != null }.getOrDefault(false) }
         val webView = online.webView
-        val page = shadowOf(webView)
-        val html = URL(page.lastLoadedUrl).readText()
-        page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
-        page.lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote(Regex("class=\"result-container\">(.*?)</div>").find(html)!!.groupValues[1]))
-        AppRobot.idle(100)
+        AppRobot.answerTranslationPage(webView)
     }
 
     @Test

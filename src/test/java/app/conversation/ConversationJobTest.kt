@@ -18,10 +18,8 @@ import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.common.app.MyApplication
 import com.torrovel.languagetranslate.newUI.inputConversation.InputConversationFragment
-import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -76,12 +74,9 @@ class ConversationJobTest {
     /** Robolectric's web view loads nothing: fetch the page from the server and answer the page script. */
     private fun answerTranslationPage(): String {
         val webView = MyApplication.getInstance().appComponent.translateOnlineProvider.get().webView
-        val page = shadowOf(webView)
-        val html = URL(page.lastLoadedUrl).readText()
-        page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
-        page.lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote(Regex("result-container\">(.*?)</div>").find(html)!!.groupValues[1]))
-        AppRobot.idle(500)
-        return page.lastLoadedUrl.substringAfter("?")
+        val url = AppRobot.answerTranslationPage(webView)
+        AppRobot.idle(400)
+        return url.substringAfter("?")
     }
 
     private fun saved(): CombinedConversation? = runBlocking(Dispatchers.IO) {

@@ -8,8 +8,6 @@ import app.databinding.SettingsBinding
 import app.translate.OnlineTranslateViewModel
 import com.torrovel.languagetranslate.common.app.MyApplication
 import com.torrovel.languagetranslate.newUI.dictionary.NewDictionaryFragment
-import java.net.URL
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -83,9 +81,7 @@ class DictionaryJobTest {
         val webView = MyApplication.getInstance().appComponent.translateOnlineProvider.get().webView
         val page = shadowOf(webView)
         AppRobot.waitUntil(120_000) { page.lastLoadedUrl?.contains("q=book") == true }
-        val html = URL(page.lastLoadedUrl).readText()
-        page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
-        page.lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote(Regex("result-container\">(.*?)</div>").find(html)!!.groupValues[1]))
+        AppRobot.answerTranslationPage(webView)
         AppRobot.waitUntil(120_000) { binding.tvWordTranslation.text.isNotEmpty() }
         assertEquals("libro", binding.tvWordTranslation.text.toString())
     }

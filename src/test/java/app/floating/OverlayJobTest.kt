@@ -18,8 +18,6 @@ import com.torrovel.languagetranslate.activities.newFloating.NewFloatingActivity
 import com.torrovel.languagetranslate.common.app.MyApplication
 import com.torrovel.languagetranslate.common.service.RecognizeTextService
 import com.torrovel.languagetranslate.common.service.TouchTranslatorService
-import java.net.URL
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,12 +89,7 @@ class OverlayJobTest {
         AppRobot.waitUntil(5000) { runCatching { online.webView }.getOrNull().let { it != null && it !== played && shadowOf(it).webViewClient != null } }
         val webView = online.webView
         played = webView
-        val page = shadowOf(webView)
-        val result = Regex("class=\"result-container\">(.*?)</div>").find(URL(page.lastLoadedUrl).readText())!!.groupValues[1]
-        page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
-        page.lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote(result))
-        AppRobot.idle(100)
-        return page.lastLoadedUrl
+        return AppRobot.answerTranslationPage(webView)
     }
 
     private fun touch(view: View, action: Int, x: Float, y: Float) =

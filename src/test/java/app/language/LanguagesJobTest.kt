@@ -12,8 +12,6 @@ import com.torrovel.languagetranslate.newUI.appLanguages.NewAppLanguagesFragment
 import com.torrovel.languagetranslate.newUI.inputTranslation.InputTranslationFragment
 import com.torrovel.languagetranslate.newUI.main.MainFragment
 import com.torrovel.languagetranslate.newUI.newHome.NewHomeFragment
-import java.net.URL
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Test
@@ -84,10 +82,7 @@ class LanguagesJobTest {
             val page = shadowOf(webView)
             AppRobot.waitUntil { page.webViewClient != null }
             assertEquals("http://127.0.0.1:${server.address.port}/m?sl=fr&tl=de&q=bonsoir&hl=en", page.lastLoadedUrl)
-            val html = URL(page.lastLoadedUrl).readText()
-            page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
-            page.lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote(Regex("class=\"result-container\">(.*?)</div>").find(html)!!.groupValues[1]))
-            AppRobot.idle(100)
+            AppRobot.answerTranslationPage(webView)
             assertEquals("guten Abend", screen.viewBinding!!.tvTranslatedText.text.toString())
         } finally {
             server.stop(0)

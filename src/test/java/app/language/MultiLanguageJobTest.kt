@@ -11,8 +11,6 @@ import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.common.app.MyApplication
 import com.torrovel.languagetranslate.newUI.lanvaRo.LanvaRoFragment
 import com.torrovel.languagetranslate.newUI.multiResult.NewLanvaRoResultFragment
-import java.net.URL
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,11 +42,7 @@ class MultiLanguageJobTest {
         val translator = MyApplication.getInstance().appComponent.translateOnlineProvider.get()
         AppRobot.waitUntil { runCatching { shadowOf(translator.webView).let { it.webViewClient != null && "&tl=$tl&" in it.lastLoadedUrl } }.getOrDefault(false) }
         val webView = translator.webView
-        val page = shadowOf(webView)
-        val html = URL(page.lastLoadedUrl).readText()
-        page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
-        page.lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote(Regex("class=\"result-container\">(.*?)</div>").find(html)!!.groupValues[1]))
-        AppRobot.idle(100)
+        AppRobot.answerTranslationPage(webView)
     }
 
     @Test

@@ -14,10 +14,8 @@ import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.common.app.MyApplication
 import com.torrovel.languagetranslate.newUI.inputTranslation.InputTranslationFragment
 import com.google.mlkit.nl.translate.TranslateRemoteModel
-import java.net.URL
 import java.util.concurrent.Executors
 import keyboard.KeyboardVisibilityDetector
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,12 +59,7 @@ class TextTranslationJobTest {
         val webView = online.webView
         val page = shadowOf(webView)
         AppRobot.waitUntil { page.webViewClient != null }
-        val html = URL(page.lastLoadedUrl).readText()
-        val result = Regex("class=\"result-container\">(.*?)</div>").find(html)!!.groupValues[1]
-        page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
-        page.lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote(result))
-        AppRobot.idle(100)
-        return page.lastLoadedUrl
+        return AppRobot.answerTranslationPage(webView)
     }
 
     private fun savedTranslations(): List<TranslationModel> = Executors.newSingleThreadExecutor().submit<List<TranslationModel>> {
