@@ -132,6 +132,18 @@ public class Prepare {
         Path pub = appRes.resolve("values/public.xml");
         if (Files.exists(pub)) Files.writeString(pub, swapIds(Files.readString(pub)));
         cmd.addAll(List.of("-S", appRes.toString()));
+        // the app's layouts may refer with @id/ to an id that a later line defines: declare them all first
+        Set<String> appIds = new TreeSet<>();
+        try (Stream<Path> s = Files.walk(appRes)) {
+            for (Path f : s.filter(f -> f.getParent().getFileName().toString().startsWith("layout")).collect(Collectors.toList())) {
+                Matcher m = Pattern.compile("@\\+id/([A-Za-z0-9_]+)").matcher(Files.readString(f));
+                while (m.find()) appIds.add(m.group(1));
+            }
+        }
+        Path appIdsXml = target.resolve("app-ids/res/values/ids.xml");
+        Files.createDirectories(appIdsXml.getParent());
+        Files.writeString(appIdsXml, "<resources>\n" + appIds.stream().map(i -> "<item type=\"id\" name=\"" + i + "\"/>\n").collect(Collectors.joining()) + "</resources>\n");
+        cmd.addAll(List.of("-S", appIdsXml.getParent().getParent().toString()));
         Path libres = target.resolve("libres");
         if (Files.isDirectory(libres)) {
             try (Stream<Path> s = Files.list(libres)) {

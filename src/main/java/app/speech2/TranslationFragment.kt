@@ -46,6 +46,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+/** The translation dialog, as LazyDialogProvider names it (screens that keep a dialog of their own name it so too). */
+internal val TranslationFragment.dialog: Dialog get() = floatingDialog
+
 /**
  * Base of the screens: injected preferences and analytics, back handling, text to speech, speech
  * input, keyboard and small dialog helpers shared by every screen.
@@ -300,24 +303,26 @@ open class TranslationFragment : Fragment() {
         manager.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
+    /** The floating translation dialog and its binding, each made once by LazyDialogProvider. */
+    val floatingDialog: Dialog by lazy { (LazyDialogProvider(this, 2).invoke() as Dialog).apply { setContentView(dialogBinding.root) } }
+    private val dialogBinding: FloatingActivityBinding by lazy { LazyDialogProvider(this, 1).invoke() as FloatingActivityBinding }
+
     /** Shows a translation in the floating dialog; the screen adds its own actions in onBindDialog. */
     fun showTranslationDialog(translationModel: TranslationModel, fragmentName: String) {
-        val activity = activity ?: return
-        val binding = FloatingActivityBinding.inflate(layoutInflater)
+        if (activity == null) return
+        val binding = dialogBinding
         translationDialogBinding = binding
-        val dialog = Dialog(activity)
-        dialog.setContentView(binding.root)
         binding.inputFullText.text = translationModel.fromText
         binding.outputFullText.text = translationModel.toText
         binding.inputLanguageName.text = translationModel.inputLang
         binding.outputLanguageName.text = translationModel.outputLang
-        binding.btnClose.setOnClickListener { dialog.dismiss() }
+        binding.btnClose.setOnClickListener { LazyDialogProvider(this, 0).invoke() }
         binding.btnCopy.setOnClickListener { copyToClipboard(translationModel.toText.orEmpty()) }
         binding.btnSpeaker.setOnClickListener { speakText(translationModel.toText.orEmpty(), translationModel.outputLang ?: "en") }
         binding.btnBookmark.setOnClickListener { onBindDialog(binding, translationModel) }
         logEvent(fragmentName + "_dialog")
-        dialog.setOnDismissListener { stopSpeaking(); (this as? app.listeners.BookmarkListener)?.refreshCounts() }
-        dialog.show()
+        floatingDialog.setOnDismissListener { stopSpeaking(); (this as? app.listeners.BookmarkListener)?.refreshCounts() }
+        floatingDialog.show()
     }
 
     open fun onBindDialog(dialogBinding: FloatingActivityBinding, model: TranslationModel) {}

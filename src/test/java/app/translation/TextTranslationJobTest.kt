@@ -113,6 +113,11 @@ class TextTranslationJobTest {
         full.findViewById<View>(R.id.btnCopy)!!.performClick()
         val clip = activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
         assertEquals("buenas noches", clip.getItemAt(0).text.toString())
+        // its close button closes it; full mode shows the same dialog again
+        full.findViewById<View>(R.id.btnClose)!!.performClick()
+        assertFalse(full.isShowing)
+        AppRobot.click(activity, R.id.btnFullMode)
+        AppRobot.waitUntil { full.isShowing }
     }
 
     @Test
