@@ -68,6 +68,26 @@ class PhrasesJobTest {
         AppRobot.waitUntil { java.util.concurrent.Executors.newSingleThreadExecutor().submit<Boolean> { history.getFavourites().any { it.fromText == "hello" && it.toText == "bonjour" } }.get() }
     }
 
+    @Test
+    fun phraseSearchListsMatchesAndShowsThePlaceholderWhenNoneMatch() {
+        val activity = AppRobot.openMainScreen().get()
+        val main = AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as MainFragment
+        tap(find(main.childFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()) { it is RecyclerView && it.adapter is HomeCallbackHolder } as RecyclerView, 3)
+        AppRobot.waitUntil { AppRobot.destination(activity) == R.id.phrasesFragment }
+        AppRobot.click(activity, R.id.btnEssentials)
+        AppRobot.waitUntil { AppRobot.destination(activity) == R.id.innerPhrasesDisplayFragment }
+        val inner = AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as InnerPhrasesDisplayFragment
+        val binding = inner.binding!!
+        AppRobot.waitUntil { binding.phrasesList.adapter!!.itemCount > 0 }
+        AppRobot.click(activity, R.id.btnSearch)
+        binding.searchView.setQuery("zzzz", false); AppRobot.idle(700)
+        assertEquals(0, binding.phrasesList.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, binding.placeHolder.visibility)
+        binding.searchView.setQuery("hola", false); AppRobot.idle(700)
+        assertEquals(View.INVISIBLE, binding.placeHolder.visibility)
+        assertEquals("Hello", row(binding.phrasesList, 0).fromBinding.txtInput.text.toString())
+    }
+
     private fun row(list: RecyclerView, position: Int): PhraseViewHolder {
         list.scrollToPosition(position); AppRobot.idle()
         return list.findViewHolderForAdapterPosition(position) as PhraseViewHolder

@@ -43,12 +43,12 @@ class PhrasesAdapter(
 
     // Replaces the phrases and inserts the ad row marker (-1) at position 1.
     fun submitList(newList: List<*>) {
-        // The marker is inserted after the list is replaced, so an empty newList makes add(1, -1)
-        // throw IndexOutOfBoundsException. With three phrases, the list becomes [p0, -1, p1, p2].
+        // The marker is inserted after the list is replaced: with three phrases, the list becomes
+        // [p0, -1, p1, p2]; an empty newList (a search that matches nothing) gets no marker.
         val items = this.items
         items.clear()
         items.addAll(newList)
-        items.add(1, -1)
+        if (items.isNotEmpty()) items.add(1, -1)
         notifyDataSetChanged()
     }
 
