@@ -126,9 +126,10 @@ object AppRobot {
         return page.lastLoadedUrl
     }
 
-    /** Clicks the view, then lets 700 ms pass (the app's click listeners debounce 600 ms). */
+    /** Clicks the view as a user taps it, shown and with a size, then lets 700 ms pass (the app's click listeners debounce 600 ms). */
     fun click(activity: MainActivity, id: Int) {
         val view = activity.findViewById<View>(id) ?: error("no view ${activity.resources.getResourceName(id)}")
+        check(view.isShown && view.width > 0 && view.height > 0) { "${activity.resources.getResourceName(id)} is not shown or has no size" }
         view.performClick()
         idle(700)
     }
