@@ -28,14 +28,7 @@ import start.AppRobot
 class PhrasesJobTest {
     @Test
     fun phrasesTileOpensCategoryInChosenPairThenSpeaksCopiesSharesBookmarks() {
-        val activity = AppRobot.openMainScreen().get()
-        val main = AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as MainFragment
-        val home = main.childFragmentManager.findFragmentById(R.id.fragmentContainer)!!
-        tap(find(home.requireView()) { it is RecyclerView && it.adapter is HomeCallbackHolder } as RecyclerView, 3)
-        AppRobot.waitUntil { AppRobot.destination(activity) == R.id.phrasesFragment }
-        AppRobot.click(activity, R.id.btnEssentials)
-        AppRobot.waitUntil { AppRobot.destination(activity) == R.id.innerPhrasesDisplayFragment }
-        val inner = AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as InnerPhrasesDisplayFragment
+        val (activity, inner) = openEssentials()
         val list = inner.binding!!.phrasesList
         AppRobot.waitUntil { list.adapter!!.itemCount > 0 }
         assertEquals("Hello" to "Hola", row(list, 0).fromBinding.let { it.txtInput.text.toString() to it.txtOutput.text.toString() })
@@ -70,13 +63,7 @@ class PhrasesJobTest {
 
     @Test
     fun phraseSearchListsMatchesAndShowsThePlaceholderWhenNoneMatch() {
-        val activity = AppRobot.openMainScreen().get()
-        val main = AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as MainFragment
-        tap(find(main.childFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()) { it is RecyclerView && it.adapter is HomeCallbackHolder } as RecyclerView, 3)
-        AppRobot.waitUntil { AppRobot.destination(activity) == R.id.phrasesFragment }
-        AppRobot.click(activity, R.id.btnEssentials)
-        AppRobot.waitUntil { AppRobot.destination(activity) == R.id.innerPhrasesDisplayFragment }
-        val inner = AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as InnerPhrasesDisplayFragment
+        val (activity, inner) = openEssentials()
         val binding = inner.binding!!
         AppRobot.waitUntil { binding.phrasesList.adapter!!.itemCount > 0 }
         AppRobot.click(activity, R.id.btnSearch)
@@ -86,6 +73,18 @@ class PhrasesJobTest {
         binding.searchView.setQuery("hola", false); AppRobot.idle(700)
         assertEquals(View.INVISIBLE, binding.placeHolder.visibility)
         assertEquals("Hello", row(binding.phrasesList, 0).fromBinding.txtInput.text.toString())
+    }
+
+    /** From the home tab's phrases tile, opens the Essentials category. */
+    private fun openEssentials(): Pair<MainActivity, InnerPhrasesDisplayFragment> {
+        val activity = AppRobot.openMainScreen().get()
+        val main = AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as MainFragment
+        val home = main.childFragmentManager.findFragmentById(R.id.fragmentContainer)!!
+        tap(find(home.requireView()) { it is RecyclerView && it.adapter is HomeCallbackHolder } as RecyclerView, 3)
+        AppRobot.waitUntil { AppRobot.destination(activity) == R.id.phrasesFragment }
+        AppRobot.click(activity, R.id.btnEssentials)
+        AppRobot.waitUntil { AppRobot.destination(activity) == R.id.innerPhrasesDisplayFragment }
+        return activity to AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as InnerPhrasesDisplayFragment
     }
 
     private fun row(list: RecyclerView, position: Int): PhraseViewHolder {
