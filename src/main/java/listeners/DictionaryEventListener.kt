@@ -1,16 +1,17 @@
 package listeners
 
 /**
- * Hears that a language picker closed, so the screen shows the languages now chosen. Screens name
- * their handler differently, so each default hands on to the next name; a screen overrides the
- * one it handles.
+ * Hears from a language picker. Its Apply reports the changed pair (onLanguageChanged), its closing
+ * reports only that it closed (onDialogDismissed), so the screen shows the languages now chosen.
+ * Screens name their handler differently, so each default hands on to the next name; a screen
+ * overrides the one it handles.
  */
 interface DictionaryEventListener {
     fun onDialogDismissed() = onLanguageDialogDismissed()
 
     fun onLanguageDialogDismissed() = onLanguageDialogClosed()
 
-    fun onLanguageDialogClosed() = onLanguageChanged()
+    fun onLanguageDialogClosed() {}
 
     fun onLanguageChanged() = onLanguagesUpdated()
 

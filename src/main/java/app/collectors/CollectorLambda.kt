@@ -24,7 +24,7 @@ class CollectorLambda(private val fragment: NewDictionaryFragment, private val k
             fragment.showWordDetails(details)
             binding.tvWordTranslation.text = null
             fragment.viewLifecycleOwner.lifecycleScope.launch {
-                val translation = fragment.translateWordAwait(details.word, LanguageConfig.outputLanguage.id)
+                val translation = fragment.translateWordAwait(details.word, LanguageConfig.spanishFallback.id)
                 fragment.getBinding()?.tvWordTranslation?.text = translation
             }
         }

@@ -30,6 +30,10 @@ public final class LanguageBarBinding implements ViewBinding {
   public final CircleImageView outputFlagView;
   public final CircleImageView inputLanguageFlag;
   public final CircleImageView outputLanguageFlag;
+  public final TextView fromLabel;
+  public final TextView toLabel;
+  public final CircleImageView fromFlag;
+  public final CircleImageView toFlag;
 
   private LanguageBarBinding(ConstraintLayout rootView, ConstraintLayout inputSelectionLang, CircleImageView inputFlag, TextView inputLanguageName, ImageView languageSwap, ConstraintLayout outputSelectionLang, CircleImageView outputFlag, TextView outputLanguageName) {
     this.rootView = rootView;
@@ -48,6 +52,10 @@ public final class LanguageBarBinding implements ViewBinding {
     this.outputFlagView = outputFlag;
     this.inputLanguageFlag = inputFlag;
     this.outputLanguageFlag = outputFlag;
+    this.fromLabel = inputLanguageName;
+    this.toLabel = outputLanguageName;
+    this.fromFlag = inputFlag;
+    this.toFlag = outputFlag;
   }
 
   @Override

@@ -45,7 +45,7 @@ class DictionaryUiLambda(
                 val inputSwapButton = dictIconsLayout.languageSwap
                 fragment.setupSwapButton(inputSwapButton, activity)
                 fragment.refreshLanguages()
-                // Resets both labels and flags to the English and Spanish fallbacks.
+                // Resets both labels and flags to LanguageConfig's current pair.
                 dictIconsLayout.sourceName.text = LanguageConfig.englishFallback.debugMode
                 dictIconsLayout.targetName.text = LanguageConfig.spanishFallback.debugMode
                 dictIconsLayout.sourceFlag.setImageResource(LanguageConfig.englishFallback.adView)

@@ -322,11 +322,17 @@ class LanguageSelectionDialog :
                     },
                 )
                 languageSwap.safeClickListener {
-                    // A temporary holds the first language so the two fallbacks can be swapped.
-                    // The images and texts are then refreshed from the swapped values.
+                    // A temporary holds the first language so the two fallbacks and their saved
+                    // codes can be swapped. The images and texts are then refreshed from the
+                    // swapped values; LoadLanguagesJob brings the whole pair up to date and tells
+                    // the screen.
                     val inputLanguage = LanguageConfig.englishFallback
                     LanguageConfig.englishFallback = LanguageConfig.spanishFallback
                     LanguageConfig.spanishFallback = inputLanguage
+                    val inputCode = prefs.getNewInputLanguage()
+                    prefs.setNewInputLanguage(prefs.getNewOutputLanguage())
+                    prefs.setNewOutputLanguage(inputCode)
+                    lifecycleScope.launch(block = LoadLanguagesJob(activity, this@LanguageSelectionDialog, null))
                     avatarImage.setImageResource(LanguageConfig.englishFallback.flag)
                     thumbnailImage.setImageResource(LanguageConfig.spanishFallback.flag)
                     primaryText.text = LanguageConfig.englishFallback.name

@@ -217,15 +217,7 @@ public abstract class LanguageConfig {
     public static String selectedPlanId = "";
     public static String sourceLanguageCode = "en";
 
-    // The current language pair and the selections the language screens share.
-    public static CountryModel inputLanguage = englishDefault;
-    public static CountryModel outputLanguage = spanishLanguage;
-    public static CountryModel sourceLanguage = englishDefault;
-    public static CountryModel targetLanguage = spanishLanguage;
-    public static CountryModel fromLanguage = englishDefault;
-    public static CountryModel toLanguage = spanishLanguage;
-    public static CountryModel selectedSourceLanguage1 = englishDefault;
-    public static CountryModel selectedTargetLanguage1 = spanishLanguage;
+    // The selections the language screens share.
     public static CountryModel selectedLanguage;
     public static final MutableStateFlow<Integer> selectedInputLanguage = StateFlowKt.MutableStateFlow(0);
     public static final MutableStateFlow<Integer> selectedOutputLanguage = StateFlowKt.MutableStateFlow(0);

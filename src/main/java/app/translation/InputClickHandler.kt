@@ -174,13 +174,13 @@ class InputClickHandler(
                 // output values.
                 fragment.swapLanguages()
                 exitBind.inputLanguageName.text =
-                    LanguageConfig.inputLanguage.name
-                b.outputFlag.setImageResource(LanguageConfig.outputLanguage.flag)
+                    LanguageConfig.englishFallback.name
+                b.outputFlag.setImageResource(LanguageConfig.spanishFallback.flag)
                 exitBind.outputLanguageName.text =
-                    LanguageConfig.outputLanguage.name
-                exitBind.inputFlagView.setImageResource(LanguageConfig.inputLanguage.flag)
-                b.inputFlag.setImageResource(LanguageConfig.inputLanguage.flag)
-                exitBind.outputFlagView.setImageResource(LanguageConfig.outputLanguage.flag)
+                    LanguageConfig.spanishFallback.name
+                exitBind.inputFlagView.setImageResource(LanguageConfig.englishFallback.flag)
+                b.inputFlag.setImageResource(LanguageConfig.englishFallback.flag)
+                exitBind.outputFlagView.setImageResource(LanguageConfig.spanishFallback.flag)
                 AdLayoutUtils.animateSwapIcon(exitBind.languageSwap)
                 // Both language pickers animate with the swap icon.
                 AdLayoutUtils.animateInputLanguage(exitBind.inputSelectionLang)

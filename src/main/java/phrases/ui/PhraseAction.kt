@@ -74,8 +74,8 @@ class PhraseAction(
 
             else -> {
                 // Unlike the other branches, the shared texts are neither trimmed nor lowercased.
-                // The language codes passed along are the fixed English and Spanish codes, not the
-                // user's preferences.
+                // The language codes passed along are LanguageConfig's pair (englishDefault and
+                // spanishLanguage), not read from the preferences here.
                 val listener = adapter.listener
                 val fragment = adapter.fragment
                 val context = adapter.context

@@ -147,7 +147,7 @@ class CaptureJobTest {
         assertEquals("bonjour", activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
         AppRobot.click(activity, R.id.btnShare)
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals("en: good morning\nes: bonjour", share.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("en: good morning\nfr: bonjour", share.getStringExtra(Intent.EXTRA_TEXT))
         AppRobot.click(activity, R.id.btnSpeaker)
         assertEquals("bonjour", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
     }

@@ -12,12 +12,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.CombinedConversation
+import app.prefs.AppPreferences
 import app.translate.OnlineTranslateViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.common.app.MyApplication
 import com.torrovel.languagetranslate.newUI.inputConversation.InputConversationFragment
+import com.torrovel.languagetranslate.newUI.mainConversation.MainConversationFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -46,8 +49,7 @@ class ConversationJobTest {
     @After
     fun stopServer() = server.stop(0)
 
-    /** On the conversation tab, entry 5 (bookmarkedSentencesLayout, the menu handler's new-conversation kind) opens the two-sided screen. */
-    private fun openConversation(online: Boolean = true): InputConversationFragment {
+    private fun openTab(online: Boolean = true): MainConversationFragment {
         activity = AppRobot.openMainScreen().get()
         val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val caps = ShadowNetworkCapabilities.newInstance()
@@ -55,6 +57,16 @@ class ConversationJobTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         activity.findViewById<BottomNavigationView>(R.id.homeBottomNavigation)!!.selectedItemId = R.id.conversation
         AppRobot.idle(1000)
+        val main = AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment!!
+        fun tab() = main.childFragmentManager.findFragmentById(R.id.fragmentContainer) as? MainConversationFragment
+        // the tab is shown and laid out (a loaded machine can take longer)
+        AppRobot.waitUntil { tab()?.binding?.bookmarkedSentencesLayout?.let { it.isShown && it.width > 0 } == true }
+        return tab()!!
+    }
+
+    /** On the conversation tab, entry 5 (bookmarkedSentencesLayout, the menu handler's new-conversation kind) opens the two-sided screen. */
+    private fun openConversation(online: Boolean = true): InputConversationFragment {
+        openTab(online)
         AppRobot.click(activity, R.id.bookmarkedSentencesLayout)
         assertEquals(R.id.inputConversationFragment, AppRobot.destination(activity))
         return AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as InputConversationFragment
@@ -111,6 +123,23 @@ class ConversationJobTest {
     private fun turn(cup: Int, text: String) {
         say(cup, text)
         answerTranslationPage()
+    }
+
+    @Test
+    fun theSavedPairShowsFromTheStartAndAPickOnTheTabShowsOnBothScreens() {
+        AppPreferences(RuntimeEnvironment.getApplication()).apply { setNewInputLanguage("fr"); setNewOutputLanguage("de") }
+        val tab = openTab()
+        fun tabLabels() = tab.binding!!.let { it.bodyText.text.toString() to it.titleText.text.toString() }
+        assertEquals("French" to "German", tabLabels())
+        tab.binding!!.outputSelectionLang.performClick()
+        AppRobot.idle(700)
+        AppRobot.pickLanguage(activity, "it")
+        assertEquals("French" to "Italian", tabLabels())
+
+        AppRobot.click(activity, R.id.bookmarkedSentencesLayout)
+        val screen = AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as InputConversationFragment
+        assertEquals("French" to "Italian", screen.binding10!!.let { it.tvFromLanguage.text.toString() to it.tvToLanguage.text.toString() })
+        assertEquals("fr-FR", say(R.id.inputCupLayout, "bonjour"))
     }
 
     @Test

@@ -78,6 +78,7 @@ class TextTranslationJobTest {
         AppRobot.idle(700)
         AppRobot.pickLanguage(activity, "fr")
         assertEquals("en" to "fr", screen.languages().inputLanguage() to screen.languages().outputLanguage())
+        assertEquals("English" to "French", binding.languageBinding.let { it.inputLanguageName.text.toString() to it.outputLanguageName.text.toString() })
 
         binding.etInputText.setText("Good evening my friend")
         assertEquals("http://127.0.0.1:${server.address.port}/m?sl=en&tl=fr&q=good+evening+my+friend&hl=en", loadTranslationPage())

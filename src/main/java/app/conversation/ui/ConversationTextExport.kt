@@ -51,7 +51,7 @@ class ConversationTextExport(
                 InputConversationFragment.selectedItems
                 if (fragment.isCurrentDestination(R.id.inputConversationFragment) || fragment.isCurrentDestination(R.id.secondInputConversationFragment)){
 
-                    // Selected items always get the English and Spanish fallback labels, whatever
+                    // Selected items always get the labels of the current language pair, whatever
                     // their stored languages.
                     InputConversationFragment.selectedItems.forEach {
 

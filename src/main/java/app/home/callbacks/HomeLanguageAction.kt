@@ -67,7 +67,7 @@ internal class HomeLanguageAction private constructor(private val kind: Int, pri
             fragment.hideKeyboard(activity)
             fragment.hideKeyboardForView(binding.languageSwap, activity)
             fragment.swapLanguages()
-            // The labels and flags are set to the English and Spanish fallbacks rather than taken
+            // The labels and flags are read from LanguageConfig's current pair rather than taken
             // from the swap result.
             binding.inputLangName.text = LanguageConfig.englishFallback.name
             binding.outputLangName.text = LanguageConfig.spanishFallback.name

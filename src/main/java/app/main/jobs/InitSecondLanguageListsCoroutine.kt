@@ -14,7 +14,7 @@ class InitSecondLanguageListsCoroutine(
      * language values; results go to englishFallback and spanishFallback.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val primaryLanguage = activity.prefs.getPhrasesInputLanguage()
+        val primaryLanguage = activity.prefs.getNewInputLanguage()
         val supportedLanguages = LanguageConfig.supportedLanguages
         LanguageConfig.englishFallback = activity.findCountry(
             supportedLanguages,
@@ -22,7 +22,7 @@ class InitSecondLanguageListsCoroutine(
         )
         LanguageConfig.spanishFallback = activity.findCountryById(
             supportedLanguages,
-            activity.prefs.getPhrasesOutputLanguage()
+            activity.prefs.getNewOutputLanguage()
         )
     }
 }

@@ -630,7 +630,7 @@ class DispatchAction(
 
     private fun invoke22() {
         val _t = target as NewHomeFragment
-        // The language labels and flags are then set to the English and Spanish fallbacks,
+        // The language labels and flags are then set from LanguageConfig's current pair,
         // whatever the refresh calls produced.
         _t.refreshInputLanguage()
         _t.refreshOutputLanguage()

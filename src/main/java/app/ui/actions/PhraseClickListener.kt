@@ -424,8 +424,8 @@ class PhraseClickListener(
                                     }
                                     binding.statusText.text = fragment.getAppPreferences().getNewInputLanguage()
                                     binding.nameText.text = fragment.getAppPreferences().getNewOutputLanguage()
-                                    (binding.flashView as CircleImageView).setImageResource(LanguageConfig.sourceLanguage.flag)
-                                    (binding.settingsView as CircleImageView).setImageResource(LanguageConfig.targetLanguage.flag)
+                                    (binding.flashView as CircleImageView).setImageResource(LanguageConfig.englishFallback.flag)
+                                    (binding.settingsView as CircleImageView).setImageResource(LanguageConfig.spanishFallback.flag)
                                     binding.timerText.text = CaptureFragment.getLocalizedString(fragment, mainActivity, stringResId,
                                         fragment.getAppPreferences().getNewInputLanguage())
                                     (binding.leftPanel as TextView).text = CaptureFragment.getLocalizedString(fragment, mainActivity, stringResId,

@@ -17,6 +17,8 @@ import connection.BillingClientStateListenerImpl
 import logging.showLog
 
 import app.language3.LanguageConfig
+import app.main.jobs.InitFirstLanguageListsCoroutine
+import app.main.jobs.InitSecondLanguageListsCoroutine
 
 import utils.ActivityUtils
 
@@ -162,6 +164,9 @@ class MainActivity : BaseActivity(0) {
         if (savedInstanceState != null) {
             android.support.v4.media.session.a_2.J(window, false)
         }
+
+        lifecycleScope.launch(block = InitFirstLanguageListsCoroutine(this))
+        lifecycleScope.launch(block = InitSecondLanguageListsCoroutine(this))
 
         setContentView(R.layout.activity_main)
 
@@ -437,9 +442,13 @@ class MainActivity : BaseActivity(0) {
 
     /** The language pair changed in a picker: the screens shown refresh their language labels. */
     fun onLanguageChanged() {
-        for (fragment in supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }) {
-            (fragment as? listeners.DictionaryEventListener)?.onLanguageChanged()
-            (fragment as? listeners.LanguageListener)?.onLanguageChanged()
+        lifecycleScope.launch {
+            InitFirstLanguageListsCoroutine(this@MainActivity).invoke(this)
+            InitSecondLanguageListsCoroutine(this@MainActivity).invoke(this)
+            for (fragment in supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }) {
+                (fragment as? listeners.DictionaryEventListener)?.onLanguageChanged()
+                (fragment as? listeners.LanguageListener)?.onLanguageChanged()
+            }
         }
     }
 

@@ -169,9 +169,9 @@ class NewFloatingActivity : BaseActivity(1), DictionaryEventListener {
                 // Swaps the two shared LanguageConfig values in place; the labels must be
                 // refreshed afterwards because nothing observes LanguageConfig.
                 binding.languageSwap.clickWithDebounce {
-                    val previousInput = LanguageConfig.inputLanguage
-                    LanguageConfig.inputLanguage = LanguageConfig.outputLanguage
-                    LanguageConfig.outputLanguage = previousInput
+                    val previousInput = LanguageConfig.englishFallback
+                    LanguageConfig.englishFallback = LanguageConfig.spanishFallback
+                    LanguageConfig.spanishFallback = previousInput
                     val previousCode = prefs.getNewInputLanguage()
                     prefs.setNewInputLanguage(prefs.getNewOutputLanguage())
                     prefs.setNewOutputLanguage(previousCode)
@@ -409,17 +409,17 @@ class NewFloatingActivity : BaseActivity(1), DictionaryEventListener {
     }
 
     private fun setLanguageLabels() {
-        LanguageConfig.inputLanguage = findCountryById(LanguageConfig.supportedLanguages, prefs.getNewInputLanguage())
-        LanguageConfig.outputLanguage = findCountryById(LanguageConfig.supportedLanguages, prefs.getNewOutputLanguage())
+        LanguageConfig.englishFallback = findCountryById(LanguageConfig.supportedLanguages, prefs.getNewInputLanguage())
+        LanguageConfig.spanishFallback = findCountryById(LanguageConfig.supportedLanguages, prefs.getNewOutputLanguage())
         binding?.let { binding ->
-            binding.inputLanguageName.text = LanguageConfig.inputLanguage.name
-            binding.inputLanguageTitle.text = LanguageConfig.inputLanguage.name
-            binding.outputLanguageName.text = LanguageConfig.outputLanguage.name
-            binding.inputLanguageFlag.setImageResource(LanguageConfig.inputLanguage.flag)
-            binding.inputLanguageIcon.setImageResource(LanguageConfig.inputLanguage.flag)
-            binding.outputLanguageFlag.setImageResource(LanguageConfig.outputLanguage.flag)
-            binding.outputLanguageTitle.text = LanguageConfig.outputLanguage.name
-            binding.outputLanguageIcon.setImageResource(LanguageConfig.outputLanguage.flag)
+            binding.inputLanguageName.text = LanguageConfig.englishFallback.name
+            binding.inputLanguageTitle.text = LanguageConfig.englishFallback.name
+            binding.outputLanguageName.text = LanguageConfig.spanishFallback.name
+            binding.inputLanguageFlag.setImageResource(LanguageConfig.englishFallback.flag)
+            binding.inputLanguageIcon.setImageResource(LanguageConfig.englishFallback.flag)
+            binding.outputLanguageFlag.setImageResource(LanguageConfig.spanishFallback.flag)
+            binding.outputLanguageTitle.text = LanguageConfig.spanishFallback.name
+            binding.outputLanguageIcon.setImageResource(LanguageConfig.spanishFallback.flag)
         }
     }
 

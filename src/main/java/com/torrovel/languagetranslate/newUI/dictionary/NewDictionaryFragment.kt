@@ -156,12 +156,15 @@ class NewDictionaryFragment : DictionaryBaseFragment(),
                 languageSelection.outputSelectionLang.setOnClick(activity, "translate_to_dictionary_clicked") {
                     showLanguagePicker(activity, "output", b.root)
                 }
-                // Swaps the shared input and output languages, then redraws the labels; both are
-                // global, so other screens see the swap too.
+                // Swaps the shared input and output languages and their saved codes, then redraws
+                // the labels; both are global, so other screens see the swap too.
                 languageSelection.languageSwap.setOnClick(activity, "dictionary_btn_clicked_new") {
-                    val from = LanguageConfig.inputLanguage
-                    LanguageConfig.inputLanguage = LanguageConfig.outputLanguage
-                    LanguageConfig.outputLanguage = from
+                    val from = LanguageConfig.englishFallback
+                    LanguageConfig.englishFallback = LanguageConfig.spanishFallback
+                    LanguageConfig.spanishFallback = from
+                    val fromCode = getAppPrefs().getNewInputLanguage()
+                    getAppPrefs().setNewInputLanguage(getAppPrefs().getNewOutputLanguage())
+                    getAppPrefs().setNewOutputLanguage(fromCode)
                     updateLanguageLabels()
                 }
                 b.btnRefresh.setOnClick(activity, "new_refresh_clicked_dictionary_new") {
@@ -405,8 +408,8 @@ class NewDictionaryFragment : DictionaryBaseFragment(),
         val b = binding ?: run {
             return
         }
-        val from = LanguageConfig.inputLanguage
-        val to = LanguageConfig.outputLanguage
+        val from = LanguageConfig.englishFallback
+        val to = LanguageConfig.spanishFallback
         b.languageSelection.inputLanguageName.text = from.name
         b.languageSelection.inputLanguageFlag.setImageResource(from.flag)
         b.languageSelection.outputLanguageName.text = to.name

@@ -97,9 +97,9 @@ class FullViewFragment : TranslationFragment() {
                     tvSecondLang.text = lang2
                     // Flags come from LanguageConfig while the names come from preferences, so
                     // both sources must agree for the pair to match.
-                    val flag1 = LanguageConfig.sourceLanguage.flag
+                    val flag1 = LanguageConfig.englishFallback.flag
                     ivFirstFlag.setImageResource(flag1)
-                    val flag2 = LanguageConfig.targetLanguage.flag
+                    val flag2 = LanguageConfig.spanishFallback.flag
                     ivSecondFlag.setImageResource(flag2)
                     tvUF.text = inputText
                     tvTF1.text = outputText

@@ -672,11 +672,11 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
         binding10?.let { b ->
             if (prefs().preferences.getBoolean("autoSpeak", true)) {
                 if (isInputSide) {
-                    if (LanguageConfig.outputLanguage.sound) {
+                    if (LanguageConfig.spanishFallback.sound) {
                         playSpeech(translatedText.trim(), prefs().outputLanguageCode())
                     }
                 } else {
-                    if (LanguageConfig.inputLanguage.sound) {
+                    if (LanguageConfig.englishFallback.sound) {
                         playSpeech(translatedText.trim(), prefs().inputLanguageCode())
                     }
                 }
@@ -695,7 +695,7 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
                     prefs().inputLanguageCode(),
                     prefs().outputLanguageCode(),
                     isInputSide,
-                    LanguageConfig.outputLanguage.sound,
+                    LanguageConfig.spanishFallback.sound,
                     currentTimeMillis
                 )
             } else {
@@ -709,7 +709,7 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
                     prefs().outputLanguageCode(),
                     prefs().inputLanguageCode(),
                     isInputSide,
-                    LanguageConfig.inputLanguage.sound,
+                    LanguageConfig.englishFallback.sound,
                     currentTimeMillis
                 )
             }
@@ -766,10 +766,10 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
 
     fun updateLanguageLabels() {
         binding10?.run {
-            tvFromLanguage.text = LanguageConfig.inputLanguage.name
-            tvToLanguage.text = LanguageConfig.outputLanguage.name
-            inputCupFlag.setImageResource(LanguageConfig.inputLanguage.flag)
-            outputCupFlag.setImageResource(LanguageConfig.outputLanguage.flag)
+            tvFromLanguage.text = LanguageConfig.englishFallback.name
+            tvToLanguage.text = LanguageConfig.spanishFallback.name
+            inputCupFlag.setImageResource(LanguageConfig.englishFallback.flag)
+            outputCupFlag.setImageResource(LanguageConfig.spanishFallback.flag)
         }
     }
 
@@ -795,13 +795,13 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
                         ConversationModel(
                             0L, "...", "...",
                             prefs().inputLanguageCode(), prefs().outputLanguageCode(), isInputSide,
-                            LanguageConfig.outputLanguage.sound, i
+                            LanguageConfig.spanishFallback.sound, i
                         )
                     } else {
                         ConversationModel(
                             0L, "...", "...",
                             prefs().outputLanguageCode(), prefs().inputLanguageCode(), isInputSide,
-                            LanguageConfig.inputLanguage.sound, i
+                            LanguageConfig.englishFallback.sound, i
                         )
                     }
                     conversationAdapter?.submitList(it)

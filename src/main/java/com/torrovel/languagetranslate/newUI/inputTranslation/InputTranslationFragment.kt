@@ -294,9 +294,9 @@ class InputTranslationFragment : HiltFragment(), DictionaryEventListener {
 
 
     /**
-     * The flags and labels are always set from the fixed English/Spanish fallbacks, not from the
-     * selected language pair. Each flag view is set twice, and the values in the inner block are
-     * the ones that remain.
+     * The flags and labels are set from the current language pair (englishFallback and
+     * spanishFallback). Each flag view is set twice, and the values in the inner block are the
+     * ones that remain.
      */
     fun updateLanguageUi() {
         viewBinding?.apply {
@@ -374,10 +374,8 @@ class InputTranslationFragment : HiltFragment(), DictionaryEventListener {
         val input = languages().inputLanguage()
         languages().setNewInputLanguage(languages().outputLanguage())
         languages().setNewOutputLanguage(input)
-        LanguageConfig.inputLanguage = requireContext().findCountryById(LanguageConfig.supportedLanguages, languages().inputLanguage())
-        LanguageConfig.outputLanguage = requireContext().findCountryById(LanguageConfig.supportedLanguages, input)
-        LanguageConfig.englishFallback = LanguageConfig.inputLanguage
-        LanguageConfig.spanishFallback = LanguageConfig.outputLanguage
+        LanguageConfig.englishFallback = requireContext().findCountryById(LanguageConfig.supportedLanguages, languages().inputLanguage())
+        LanguageConfig.spanishFallback = requireContext().findCountryById(LanguageConfig.supportedLanguages, input)
     }
 
     fun prepareText(text: String): String = encodeSpecialChars(text)

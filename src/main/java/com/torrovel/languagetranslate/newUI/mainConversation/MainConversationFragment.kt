@@ -150,11 +150,11 @@ class MainConversationFragment :
                 }
 
                 btnViewHistory.setOnThrottled {
-                    showBottomSheet(LanguageConfig.selectedSourceLanguage1)
+                    showBottomSheet(LanguageConfig.englishFallback)
                 }
 
                 flagIcon.btnViewDetails.setOnThrottled {
-                    showBottomSheet(LanguageConfig.selectedTargetLanguage1)
+                    showBottomSheet(LanguageConfig.spanishFallback)
                 }
             }
         }
@@ -232,12 +232,12 @@ class MainConversationFragment :
     fun updateLanguageLabels() {
         binding?.apply {
             // Set UI texts
-            bodyText.text = LanguageConfig.selectedSourceLanguage1.name
-            titleText.text = LanguageConfig.selectedTargetLanguage1.name
+            bodyText.text = LanguageConfig.englishFallback.name
+            titleText.text = LanguageConfig.spanishFallback.name
 
             // Set flag images
-            ivInputFlag.setImageResource(LanguageConfig.selectedSourceLanguage1.flag)
-            ivOutputFlag.setImageResource(LanguageConfig.selectedTargetLanguage1.flag)
+            ivInputFlag.setImageResource(LanguageConfig.englishFallback.flag)
+            ivOutputFlag.setImageResource(LanguageConfig.spanishFallback.flag)
         }
     }
 

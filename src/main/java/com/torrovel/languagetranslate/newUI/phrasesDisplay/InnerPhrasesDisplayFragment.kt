@@ -376,8 +376,8 @@ class InnerPhrasesDisplayFragment : PhrasesBaseFragment(),
             // key the text is set to null.
             val phraseHeaderType = arguments?.getString("phrases_type")
             phrasesHeader.text = phraseHeaderType
-            // The language labels and flags are fixed to English and Spanish regardless of the
-            // chosen phrase category.
+            // The language labels and flags show the current pair (englishDefault and
+            // spanishLanguage) whatever the chosen phrase category.
             exitBinding.apply {
                 englishLabel.text = LanguageConfig.englishDefault.name
                 spanishLabel.text = LanguageConfig.spanishLanguage.name
