@@ -12,6 +12,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.ImageFormat
 import android.graphics.Paint
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.media.Image
 import android.net.ConnectivityManager
@@ -24,7 +25,9 @@ import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import app.callbacks.ImageSavedCallback
 import app.capture.ocr.FrameAnalyzer
+import app.objects.DetectedObject
 import app.translate.OnlineTranslateViewModel
+import app.ui.actions.PhraseClickListener
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.common.app.MyApplication
@@ -77,6 +80,22 @@ class CaptureJobTest {
         AppRobot.click(activity, R.id.capture)
         AppRobot.waitUntil { AppRobot.destination(activity) == R.id.captureFragment }
         return activity to AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as CaptureFragment
+    }
+
+    @Test
+    fun detectedObjectPanelReplacesTheCameraControlsUntilClosed() {
+        val (activity, capture) = openCapture()
+        val binding = capture.binding!!
+        val controls = listOf(binding.tvText, binding.tvObject, binding.tvLive, binding.btnImageCapture, binding.btnImageImport)
+        val panel = listOf(binding.timerText, binding.leftPanel, binding.flashView, binding.btnCross, binding.btnDone, binding.btnCopy, binding.btnShare, binding.btnSpeaker)
+        fun shown() = controls.map { it.isShown }.distinct() to panel.map { it.isShown }.distinct()
+        assertEquals(listOf(true) to listOf(false), shown())
+        AppRobot.click(activity, R.id.tvObject)
+        PhraseClickListener(16, capture, binding).invoke(listOf(DetectedObject(Rect(10, 10, 90, 90), listOf(DetectedObject.Label("dog", 0.9f)))))
+        AppRobot.idle(100)
+        assertEquals(listOf(false) to listOf(true), shown())
+        AppRobot.click(activity, R.id.btnCross)
+        assertEquals(listOf(true) to listOf(false), shown())
     }
 
     /** A white picture with [words] printed in its middle and "dog" in its top left corner, outside the first crop frame. */
