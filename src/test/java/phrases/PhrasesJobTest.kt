@@ -46,6 +46,8 @@ class PhrasesJobTest {
         picker.binding!!.btnApplySelection.performClick(); AppRobot.idle(700)
         AppRobot.waitUntil { row(list, 0).fromBinding.txtOutput.text.toString() == "Bonjour" }
         assertEquals("Hello", row(list, 0).fromBinding.txtInput.text.toString())
+        fun labels() = inner.binding!!.let { it.englishLabel.text.toString() to it.spanishLabel.text.toString() }
+        assertEquals("English" to "French", labels())
 
         val phrase = row(list, 0).fromBinding
         phrase.btnSpeaker.performClick(); AppRobot.idle(700)
@@ -59,6 +61,9 @@ class PhrasesJobTest {
         val history = MyApplication.getInstance().appComponent.historyWrapperUseCaseProvider.get()
             .getAllHistoryItemsUseCase.translationRepository
         AppRobot.waitUntil { java.util.concurrent.Executors.newSingleThreadExecutor().submit<Boolean> { history.getFavourites().any { it.fromText == "hello" && it.toText == "bonjour" } }.get() }
+
+        inner.binding!!.exitBinding.languageSwap.performClick(); AppRobot.idle(700)
+        assertEquals("French" to "English", labels())
     }
 
     @Test

@@ -6,6 +6,7 @@ import app.databinding.FloatingActivityBinding
 import app.databinding.FragmentInnerPhrasesDisplayBinding
 import app.model2.TranslationModel
 import base.BaseFragment
+import com.torrovel.languagetranslate.activities.main.MainActivity
 
 /**
  * Base of the phrase list screen: its search view, back handling, language swap, sharing and the
@@ -59,7 +60,8 @@ open class PhrasesBaseFragment : BaseFragment() {
         val input = preferences.inputLanguage()
         preferences.setInputLanguage(preferences.outputLanguage())
         preferences.setOutputLanguage(input)
-        refreshPhrases()
+        // The activity sets the language pair from the swapped codes and tells this screen.
+        (activity as? MainActivity)?.onLanguageChanged()
     }
 
     open fun refreshPhrases() {}
