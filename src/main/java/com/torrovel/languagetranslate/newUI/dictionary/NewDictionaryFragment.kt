@@ -156,8 +156,9 @@ class NewDictionaryFragment : DictionaryBaseFragment(),
                 languageSelection.outputSelectionLang.setOnClick(activity, "translate_to_dictionary_clicked") {
                     showLanguagePicker(activity, "output", b.root)
                 }
-                // Swaps the shared input and output languages and their saved codes, then redraws
-                // the labels; both are global, so other screens see the swap too.
+                // Swaps the shared input and output languages and their saved codes, has the
+                // activity set the whole pair from them, then redraws the labels; both are global,
+                // so other screens see the swap too.
                 languageSelection.languageSwap.setOnClick(activity, "dictionary_btn_clicked_new") {
                     val from = LanguageConfig.englishFallback
                     LanguageConfig.englishFallback = LanguageConfig.spanishFallback
@@ -165,6 +166,7 @@ class NewDictionaryFragment : DictionaryBaseFragment(),
                     val fromCode = getAppPrefs().getNewInputLanguage()
                     getAppPrefs().setNewInputLanguage(getAppPrefs().getNewOutputLanguage())
                     getAppPrefs().setNewOutputLanguage(fromCode)
+                    activity.onLanguageChanged()
                     updateLanguageLabels()
                 }
                 b.btnRefresh.setOnClick(activity, "new_refresh_clicked_dictionary_new") {

@@ -49,7 +49,6 @@ import app.ui.helpers2.ClickTracker
 import app.translate.OfflineTranslateViewModel
 import app.translate.OnlineTranslateViewModel
 import app.ui.actions.PhraseClickListener
-import app.utils.findCountryById
 import java.util.Locale
 import app.databinding.FragmentInputTextTranslationBinding
 
@@ -369,13 +368,12 @@ class InputTranslationFragment : HiltFragment(), DictionaryEventListener {
 
     fun animateClick(view: View, activity: Activity) = view.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.anim_scale))
 
-    /** Swaps the saved input and output languages (the pair translations use) and the config's copies of them. */
+    /** Swaps the saved input and output languages (the pair translations use); the activity sets the config's pair from them. */
     fun swapLanguages() {
         val input = languages().inputLanguage()
         languages().setNewInputLanguage(languages().outputLanguage())
         languages().setNewOutputLanguage(input)
-        LanguageConfig.englishFallback = requireContext().findCountryById(LanguageConfig.supportedLanguages, languages().inputLanguage())
-        LanguageConfig.spanishFallback = requireContext().findCountryById(LanguageConfig.supportedLanguages, input)
+        (activity as? MainActivity)?.onLanguageChanged()
     }
 
     fun prepareText(text: String): String = encodeSpecialChars(text)

@@ -132,8 +132,7 @@ class NewHomeFragment : BaseFragment(), DictionaryEventListener {
         val input = preferences.getInputLanguageCode()
         preferences.setNewInputLanguage(preferences.getOutputLanguageCode())
         preferences.setNewOutputLanguage(input)
-        refreshInputLanguage()
-        refreshOutputLanguage()
+        (activity as? MainActivity)?.onLanguageChanged()
     }
 
     /** Runs the interstitial step, then opens the language list for languageType ("input" or "output"). */
