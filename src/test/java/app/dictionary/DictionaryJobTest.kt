@@ -5,7 +5,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import app.databinding.SettingsBinding
+import app.model2.CountryModel
+import app.ui.actions.LanguageSelectorDialog
 import app.translate.OnlineTranslateViewModel
+import com.torrovel.languagetranslate.R
+import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.common.app.MyApplication
 import com.torrovel.languagetranslate.newUI.dictionary.NewDictionaryFragment
 import org.junit.After
@@ -99,5 +103,30 @@ class DictionaryJobTest {
         AppRobot.waitUntil(120_000) { ShadowToast.shownToastCount() == 2 }
         assertEquals("Can not get word details", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, binding.wordDetailsContainer.visibility)
+    }
+
+    @Test
+    fun aLanguagePickedFromThePickersRowsHoldsThroughTheSwapAndOnHome() {
+        val (screen, binding) = openDictionary()
+        val activity = screen.requireActivity() as MainActivity
+        AppRobot.click(activity, R.id.outputSelectionLang)
+        val picker = activity.supportFragmentManager.fragments.filterIsInstance<LanguageSelectorDialog>().single()
+        val list = picker.binding!!.listView
+        AppRobot.waitUntil { list.height > 0 && list.childCount > 0 }
+        val row = picker.adapter!!.differ.currentList.indexOfFirst { (it as CountryModel).id == "de" }
+        list.scrollToPosition(row)
+        AppRobot.idle()
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        AppRobot.idle(700)
+        picker.binding!!.btnApplySelection.performClick()
+        AppRobot.idle(700)
+        val labels = { binding.languageSelection.inputLanguageName.text.toString() to binding.languageSelection.outputLanguageName.text.toString() }
+        assertEquals("English" to "German", labels())
+
+        AppRobot.click(activity, R.id.languageSwap)
+        assertEquals("German" to "English", labels())
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppRobot.idle(1000)
+        assertEquals("German" to "English", AppRobot.home(activity).binding!!.let { it.inputLangName.text.toString() to it.outputLangName.text.toString() })
     }
 }

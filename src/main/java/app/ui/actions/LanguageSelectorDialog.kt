@@ -358,14 +358,18 @@ class LanguageSelectorDialog :
         if (hostActivity != null) {
             binding?.let { viewBinding ->
                 viewBinding.btnApplySelection.setSafeOnClickListener {
-                    // Only the first selected entry is applied; if none is selected, the current
-                    // language is kept and the dialog still closes.
+                    // Only the first selected entry is applied, with its saved code, and the
+                    // activity sets the whole pair from the codes; if none is selected, the
+                    // current language is kept and the dialog still closes.
                     LanguageConfig.euroLanguages.firstOrNull { it.selected }?.let { selected ->
                         if (languageType == "input") {
                             LanguageConfig.englishFallback = selected
+                            prefs.setNewInputLanguage(selected.id)
                         } else {
                             LanguageConfig.spanishFallback = selected
+                            prefs.setNewOutputLanguage(selected.id)
                         }
+                        hostActivity.onLanguageChanged()
                     }
                     dismiss()
                 }
