@@ -19,7 +19,7 @@ class PermissionClickLambda(val binding: LanguageSelectionBinding, val dialog: L
     override fun invoke(): Unit = when (kind){
         // While search is showing, back leaves search mode and clears the query without
         // submitting; only when search is hidden does it close the dialog.
-        0, 1 -> if (binding.searchView.visibility == View.VISIBLE) {
+        0, 1 -> if (binding.viewGroupsSearch.visibility == View.VISIBLE) {
             binding.viewGroupsSearch.visibility = View.GONE
             binding.viewGroups.visibility = View.VISIBLE
             binding.noLanguageFoundPlaceHolder.visibility = View.GONE
