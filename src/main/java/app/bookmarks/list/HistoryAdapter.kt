@@ -109,6 +109,8 @@ class HistoryAdapter(
         // message.
         if (conversionSize > 1) {
 
+            iconLayout.setVisibility(0)
+
             inputHeaderTextView.text = conversationsList[conversionSize - 2].fromText
             outputHeaderTextView.text = conversationsList[conversionSize - 2].toText
 
