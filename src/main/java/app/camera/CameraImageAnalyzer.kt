@@ -33,8 +33,11 @@ class CameraImageAnalyzer(val fragment: CameraFragment) : ImageAnalysis.Analyzer
 
             lastAnalysisTime = System.currentTimeMillis()
 
-            // A null image returns without closing the proxy.
-            val mediaImage = imageProxy.image ?: return // Input image is invalid if null
+            // A null image closes the proxy and returns.
+            val mediaImage = imageProxy.image ?: run {
+                imageProxy.close()
+                return
+            } // Input image is invalid if null
 
             try {
                 val rotationDegrees = imageProxy.imageInfo.rotationDegrees
