@@ -11,6 +11,8 @@ import com.torrovel.languagetranslate.ui.camera.CameraFragment
 import com.google.mlkit.nl.translate.Translation
 import com.google.mlkit.nl.translate.TranslatorOptions
 import com.google.mlkit.vision.text.Text
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 /**
  * Translates every recognized line on the device with ML Kit, using the languages
@@ -30,17 +32,19 @@ fun translateAll(currentBlock: List<Text.TextBlock>, selectedLanguage: CameraFra
             .build()
 
         val translationClient = Translation.getClient(options)
+        val pending = ArrayList<Task<String>>()
 
         // Translations complete asynchronously and in any order; failures add no callback, so
         // drawing may never happen.
         textBlock.lines.forEachIndexed { elementIndex, elements ->
-            translationClient.translate(
+            pending.add(translationClient.translate(
                 elements.text
             ).addOnSuccessListener(AdCompletionListener(
                 TranslationResultCallback(selectedLanguage, elements, text, blockIndex, currentBlock, elementIndex, textBlock, textBoxGraphicListener, 0),
                 7
-            ))
+            )))
         }
+        Tasks.whenAllComplete(pending).addOnCompleteListener { translationClient.close() }
 
     }
 }
