@@ -44,6 +44,11 @@ class TranslationResultCallback(val translatedContent: TranslationFragment, val 
                 if (input == "Translation Failed") {
                     (translatedContent as CameraFragment).apply {
                         showToast(getString(R.string.translation_failed))
+                        if (selectedPageIndex == columnIndex.size - 1 && translatedCount == rowIndices.lines.size - 1) {
+                            binding.graphicOverlay.clearOverlays()
+                            binding.graphicOverlay.addOverlays(scanState)
+                            this@TranslationResultCallback.textBoxGraphic()
+                        }
                     }
                 } else if (input == "connect to the internet and try again") {
                     (translatedContent as CameraFragment).apply {
@@ -53,6 +58,11 @@ class TranslationResultCallback(val translatedContent: TranslationFragment, val 
                             val string =
                                 getString(R.string.translation_failed)
                             showToast(string)
+                            if (selectedPageIndex == columnIndex.size - 1 && translatedCount == rowIndices.lines.size - 1) {
+                                binding.graphicOverlay.clearOverlays()
+                                binding.graphicOverlay.addOverlays(scanState)
+                                this@TranslationResultCallback.textBoxGraphic()
+                            }
                         }
                     }
                 } else {
