@@ -5,6 +5,7 @@ import androidx.camera.core.ImageProxy
 import com.google.mlkit.vision.common.InputImage
 import android.graphics.Bitmap
 import android.graphics.Rect
+import android.util.Log
 import ads4.AdCompletionListener
 import androidx.lifecycle.lifecycleScope
 import app.ui.actions.PhraseClickListener
@@ -61,8 +62,9 @@ class FrameAnalyzer(val fragment: CaptureFragment) : ImageAnalysis.Analyzer {
                 // The frame and this analyzer are handed to the recognition listener along with
                 // the bitmap.
                 fragment.recognizeText(bitmap1, BookmarkClickListener(fragment , this,  imageProxy , 1))
-            } catch (_: IllegalStateException) {
-
+            } catch (e: IllegalStateException) {
+                Log.w("FrameAnalyzer", "Frame analysis failed", e)
+                runCatching { imageProxy.close() }
             }
 
 
