@@ -6,8 +6,10 @@ import com.torrovel.languagetranslate.newUI.capture.CaptureFragment
 import utils.ActivityUtils
 import com.google.mlkit.vision.text.Text
 import extensions.showMessage
+import android.util.Log
 import org.jsoup.Jsoup
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import overlay2.TextBoxGraphic
@@ -57,7 +59,7 @@ suspend fun CoroutineScope.translateTexts(
                             )
                         )
                         // The overlay is redrawn only when the final line of the final block is
-                        // translated. If that line fails, the collected boxes are never drawn.
+                        // translated. If that line fails, the collected boxes are drawn in the catch.
                         if (blockIndex == textBlocks.size - 1 && lineIndex == block.lines.size - 1) {
                             fragment.binding?.graphicOverlay?.clearOverlays()
                             fragment.binding?.graphicOverlay?.addOverlays(arrayList)
@@ -67,8 +69,14 @@ suspend fun CoroutineScope.translateTexts(
                         val failMsg = fragment.getString(R.string.no_text_found)
                         fragment.showMessage(failMsg)
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
-
+                    Log.e("translateTexts", "Line translation failed", e)
+                    if (blockIndex == textBlocks.size - 1 && lineIndex == block.lines.size - 1) {
+                        fragment.binding?.graphicOverlay?.clearOverlays()
+                        fragment.binding?.graphicOverlay?.addOverlays(arrayList)
+                    }
                 }
             } else {
                 val noNetwork = fragment.getString(R.string.no_internet_connection)
