@@ -88,7 +88,7 @@ class HistoryLoader(
                             flagIcon.badgeView.setText((list[list.size - 2] as NewConversationModel).fromText)
                             flagIcon.subtitleText.setText((list[list.size - 1] as NewConversationModel).fromText)
                             flagIcon.iconView.setText((list[list.size - 1] as NewConversationModel).fromText)
-                        } else {
+                        } else if (list.isNotEmpty()) {
                             flagIcon.outputLayout.visibility = View.GONE
                             flagIcon.spacerThree.setText((list[list.size - 1] as NewConversationModel).fromText)
                             flagIcon.badgeView.setText((list[list.size - 1] as NewConversationModel).fromText)
