@@ -36,6 +36,7 @@ class RecentHistoryLoader(
                 // holding the old list sees it empty.
                 allItems.clear()
                 allItems = models as ArrayList<ConversationModel>
+                loadedItems.clear()
                 var lastDate = ""
                 // The list is read back to front, and each row is compared with the date of the
                 // row added before it.
