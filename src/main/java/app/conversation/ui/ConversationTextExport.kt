@@ -51,13 +51,12 @@ class ConversationTextExport(
                 InputConversationFragment.selectedItems
                 if (fragment.isCurrentDestination(R.id.inputConversationFragment) || fragment.isCurrentDestination(R.id.secondInputConversationFragment)){
 
-                    // Selected items always get the labels of the current language pair, whatever
-                    // their stored languages.
+                    // Selected items get the labels of their stored languages.
                     InputConversationFragment.selectedItems.forEach {
 
-                        val inputLang = LanguageConfig.englishFallback.name.lowercase()
+                        val inputLang = (LanguageConfig.supportedLanguages as List<CountryModel>).firstOrNull { lang -> lang.id == it.inputLang }?.name?.lowercase()
                         val inputText = it.fromText
-                        val outputLang = LanguageConfig.spanishFallback.name.lowercase()
+                        val outputLang = (LanguageConfig.supportedLanguages as List<CountryModel>).firstOrNull { lang -> lang.id == it.outputLang }?.name?.lowercase()
                         val outputText = it.toText
 
                         result = result + inputLang + ": " + inputText + "\n" + outputLang + ": " + outputText + "\n"
