@@ -187,6 +187,7 @@ class SwitchingTextWatcher(val target: Any, val mode: Int) : TextWatcher {
                             .addOnFailureListener(
                                 FloatingFailureHandler(activity, 0)
                             )
+                            .addOnCompleteListener { translator.close() }
 
                     } else {
                         activity.binding.statusIcon.setImageResource(2131165925)
