@@ -63,22 +63,22 @@ class TtsProgressListener(private val conversationItem: Any, private val adapter
                 val colorSpan = ForegroundColorSpan(color)
                 // Throws if toText is null. Covering 0 to length colours every character.
                 textContent.setSpan(colorSpan, 0, item.toText!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                (viewHolder as FloatingActivityBinding).resultText.text = textContent
+                CoroutineScope(Dispatchers.Main).launch { (viewHolder as FloatingActivityBinding).resultText.text = textContent }
             }
         }
     }
 
     /**
      * Errors reset the same state as onDone so a failed utterance does not leave the stop button
-     * showing. Keys 0 and 1 run inline here, not posted to Main.
+     * showing. Keys 0 and 1 are posted to Main, as in onDone.
      */
     override fun onError(utteranceId: String?) {
         when (key) {
-            0 -> {
+            0 -> CoroutineScope(Dispatchers.Main).launch {
                 (conversationItem as ConversationModel).isSpeaking = false
                 (adapter as ConversationAdapter).notifyDataSetChanged()
             }
-            1 -> {
+            1 -> CoroutineScope(Dispatchers.Main).launch {
                 (conversationItem as ConversationModel).isSpeaking = false
                 (adapter as ConversationAdapter).notifyDataSetChanged()
             }
@@ -96,7 +96,7 @@ class TtsProgressListener(private val conversationItem: Any, private val adapter
                 val color = ContextCompat.getColor(adapter as NewFloatingActivity, R.color.weakYellowWhiteColor)
                 val colorSpan = ForegroundColorSpan(color)
                 textContent.setSpan(colorSpan, 0, item.toText!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                (viewHolder as FloatingActivityBinding).resultText.text = textContent
+                CoroutineScope(Dispatchers.Main).launch { (viewHolder as FloatingActivityBinding).resultText.text = textContent }
 
             }
         }
@@ -121,7 +121,7 @@ class TtsProgressListener(private val conversationItem: Any, private val adapter
                     end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                (viewHolder as SentMessageViewHolder).binding.toText.text = spannableString
+                CoroutineScope(Dispatchers.Main).launch { (viewHolder as SentMessageViewHolder).binding.toText.text = spannableString }
             }
             1 -> {
                 super.onRangeStart(utteranceId, start, end, frame)
@@ -134,7 +134,7 @@ class TtsProgressListener(private val conversationItem: Any, private val adapter
                     end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                (viewHolder as ReceivedMessageViewHolder).binding.toText.text = spannableString
+                CoroutineScope(Dispatchers.Main).launch { (viewHolder as ReceivedMessageViewHolder).binding.toText.text = spannableString }
             }
             2 -> {
                 super.onRangeStart(utteranceId, start, end, frame)
@@ -151,7 +151,7 @@ class TtsProgressListener(private val conversationItem: Any, private val adapter
                     end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                ((viewHolder as ResultItemBinding).extraOne as TextView).text = spannableString
+                CoroutineScope(Dispatchers.Main).launch { ((viewHolder as ResultItemBinding).extraOne as TextView).text = spannableString }
 
 
             }
@@ -168,7 +168,7 @@ class TtsProgressListener(private val conversationItem: Any, private val adapter
                     end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                (viewHolder as FloatingActivityBinding).resultText.text = spannableString
+                CoroutineScope(Dispatchers.Main).launch { (viewHolder as FloatingActivityBinding).resultText.text = spannableString }
             }
         }
     }
