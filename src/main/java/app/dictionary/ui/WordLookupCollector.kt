@@ -54,7 +54,7 @@ class WordLookupCollector(private val dictionaryFragment: DictionaryFragment) :
                     mainBinding.itemSixBinding,
                     mainBinding.targetBinding,
                     mainBinding.sourceBinding,
-                    mainBinding.targetBinding,
+                    mainBinding.itemFourBinding,
                     mainBinding.itemOneBinding,
                     mainBinding.itemTwoBinding,
                     mainBinding.itemFiveBinding,
@@ -108,8 +108,12 @@ class WordLookupCollector(private val dictionaryFragment: DictionaryFragment) :
                 // If filling the picker throws, the catch hides both headings and both lists, plus
                 // the combined synonymsAntonymsHeading.
                 try {
+                    picker.root.isVisible = true
+                    picker.synonymsAntonymsHeading.isVisible = true
                     if (synonyms.isNotEmpty()) {
                         picker.synonyms.text = synonyms.joinToString(", ")
+                        picker.synonymsHeading.isVisible = true
+                        picker.synonyms.isVisible = true
                     } else {
                         // With no synonyms only this heading and list are hidden; the picker root
                         // stays visible while antonyms are still shown.
@@ -121,6 +125,8 @@ class WordLookupCollector(private val dictionaryFragment: DictionaryFragment) :
                         picker.antonyms.isVisible = false
                     } else {
                         picker.antonyms.text = antonyms.joinToString(", ")
+                        picker.antonymsHeading.isVisible = true
+                        picker.antonyms.isVisible = true
                     }
                     if (synonyms.isEmpty() && antonyms.isEmpty()) {
                         // The picker root is hidden only when both lists are empty.
@@ -137,9 +143,9 @@ class WordLookupCollector(private val dictionaryFragment: DictionaryFragment) :
 
                 // Show up to two phonetic spellings with their audio tags
                 if (details.phonetics.isNotEmpty()) {
-                    // Only sizes 2, 1 and 0 are handled. With three or more phonetics neither
-                    // container is changed by this branch.
-                    when (details.phonetics.size) {
+                    // Sizes above 2 are treated as 2, so only the first two phonetics are
+                    // shown.
+                    when (details.phonetics.size.coerceAtMost(2)) {
                         2 -> {
                             mainBinding.secondPhoneticTextAndSound.isVisible = true
                             mainBinding.firstPhoneticTextAndSound.isVisible = true
