@@ -36,9 +36,9 @@ class DictionaryCollector(
                         val filtered = first.phonetics?.filter { it.text != "" && it.audio != "" && it.text != null && it.audio != null }?.take(
                             2)
 
-                        // When the first entry has no phonetics list, the result becomes null
-                        // rather than the entry itself.
-                        viewModel.resultState.value = if (filtered != null) first.copy(phonetics = filtered) else null
+                        // When the first entry has no phonetics list, the entry itself becomes
+                        // the result.
+                        viewModel.resultState.value = if (filtered != null) first.copy(phonetics = filtered) else first
 
                     }.onFailure { error ->
                         viewModel.loadingState.value = false
