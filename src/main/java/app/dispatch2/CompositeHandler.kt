@@ -391,7 +391,7 @@ class CompositeHandler : FutureCallback<Any?>, Observable, ImageLoader, EmojiPro
             val itemsPlacementDiv = styleDiv.inactiveMinimumShape
             var indicatorItemBaseStyle: ItemStyle? = null
             // The base style comes from the first shape present: inactiveShape at factor 1, then
-            // activeShape at 1 / activeItemSize, then inactiveMinimumShape at minimumItemSize.
+            // activeShape at 1 / activeItemSize, then inactiveMinimumShape at 1 / minimumItemSize.
             // When none of these is set, the plain `shape` below is used.
             if (selectedDiv != null) {
                 indicatorItemBaseStyle = createShapeStyle(
@@ -417,7 +417,7 @@ class CompositeHandler : FutureCallback<Any?>, Observable, ImageLoader, EmojiPro
                     metrics,
                     resolver,
                     indicatorBorderStrokeColor,
-                    widthSelectedItem
+                    1 / widthSelectedItem
                 )
             }
             // Only a rounded or circle shape is accepted here. Any other shape throws, so an
