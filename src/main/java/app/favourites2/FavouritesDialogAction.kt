@@ -78,9 +78,9 @@ class FavouritesDialogAction(private val fragment: FavouritesFragment, private v
                 fragment.dialog?.dismiss()
             }
             1 -> {
-                fragment.dialog?.dismiss()
-                ConversationHistoryFragment.Companion.selectedItems.clear()
-                ConversationHistoryFragment.Companion.selectionActive = false
+                fragment.clearDialog?.dismiss()
+                FavouritesFragment.Companion.selectedItems.clear()
+                FavouritesFragment.Companion.isOpen = false
                 fragment.binding.removeAllBtn.visibility = View.GONE
                 fragment.binding.searchAllBtn.visibility = View.GONE
                 fragment.binding.searchFavEt.visibility = View.GONE
