@@ -34,17 +34,21 @@ class FavouritesDialogAction2(
             else -> {
                 // Cast throws ClassCastException if the host activity is not MainActivity.
                 val mainActivity = context as MainActivity
-                // The dialog is created once and reused; later calls only refresh its texts and
-                // click handlers.
+                // The dialog is created once and reused; later calls refresh its content view,
+                // texts and click handlers.
                 if (fragment.clearDialog == null) {
                     fragment.clearDialog = Dialog(mainActivity).apply {
                         // The same repository root view is also used by fragment.dialog, and a
                         // view can have only one parent.
+                        (fragment.repository.root.parent as? ViewGroup)?.removeView(fragment.repository.root)
                         setContentView(fragment.repository.root)
                     }
                     fragment.clearDialog?.let { d ->
                         d.setCancelable(true)
                         d.setCanceledOnTouchOutside(true)
+                        d.setOnDismissListener {
+                            (fragment.repository.root.parent as? ViewGroup)?.removeView(fragment.repository.root)
+                        }
                         // Transparent window background lets the layout draw its own shape; width
                         // matches the screen, height wraps the content.
                         d.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -71,6 +75,8 @@ class FavouritesDialogAction2(
                     FavouritesDialogAction(fragment, 1)
                         .invoke()
                 }
+                (fragment.repository.root.parent as? ViewGroup)?.removeView(fragment.repository.root)
+                fragment.clearDialog?.setContentView(fragment.repository.root)
                 fragment.clearDialog?.show()
             }
         }
