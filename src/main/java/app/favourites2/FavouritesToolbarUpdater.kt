@@ -9,6 +9,7 @@ import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.ui.favourites.FavouritesFragment
 import app.util2.AdLayoutUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.ui.helpers2.ClickTracker
 import app.databinding.FragmentFavouritesBinding
@@ -31,6 +32,10 @@ class FavouritesToolbarUpdater(
      */
     constructor(fragment: FavouritesFragment, binding: FragmentFavouritesBinding, context: FragmentActivity) :
         this(binding, fragment, context, 2)
+
+    private companion object {
+        var reloadJob: Job? = null
+    }
 
     override fun invoke() {
         when (mode) {
@@ -59,7 +64,8 @@ class FavouritesToolbarUpdater(
                     fragment.hideKeyboardForView(searchFavEt, context)
                     // The reload clears both lists and collects the view model flow again, so the
                     // unfiltered favourites reappear once search is closed.
-                    fragment.lifecycleScope.launch(Dispatchers.Main) {
+                    reloadJob?.cancel()
+                    reloadJob = fragment.lifecycleScope.launch(Dispatchers.Main) {
                         favouritesReloadCoroutine(fragment)
                     }
                 } else {
@@ -112,10 +118,10 @@ class FavouritesToolbarUpdater(
             }
             else -> {
                 val selectedItems = FavouritesFragment.selectedItems
-                // The selection is compared with allItems but filled from items, so a filtered
-                // list or items without content keep the sizes unequal and the next press selects
-                // again.
-                if (selectedItems.size != fragment.allItems.size) {
+                // The selection is compared with the selectable entries of items, the same ones
+                // it is filled from, so the next press after selecting all deselects.
+                val selectableCount = fragment.items.count { (it as? app.model2.FavouriteModel)?.fromText != null }
+                if (selectedItems.size != selectableCount) {
                     selectedItems.clear()
                     for (item in fragment.items) {
                         // Items with null content are never selected.
