@@ -39,8 +39,10 @@ class SpeechProgressListener(
                 val span = SpannableString(output.toString().trim())
                 // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE. Each call rebuilds the string, so only the
                 // current range stays coloured.
-                span.setSpan(ForegroundColorSpan(ContextCompat.getColor(host, R.color.teal_200)), start, end, 33)
-                host.binding?.output?.text = span
+                host.runOnUiThread {
+                    span.setSpan(ForegroundColorSpan(ContextCompat.getColor(host, R.color.teal_200)), start, end, 33)
+                    host.binding?.output?.text = span
+                }
             }
             else -> {
                 super.onRangeStart(utteranceId, start, end, frame)
@@ -57,9 +59,11 @@ class SpeechProgressListener(
                 // Colour the whole output text once speech has finished
                 val span = SpannableString(host.binding?.output?.text.toString().trim())
                 val foreground = ForegroundColorSpan(ContextCompat.getColor(host, R.color.black))
-                // Throws if the binding or output is null by the time speech finishes.
-                span.setSpan(foreground, 0, host.binding?.output?.text?.length!!, 33)
-                host.binding?.output?.text = span
+                // The span covers the whole trimmed text.
+                host.runOnUiThread {
+                    span.setSpan(foreground, 0, span.length, 33)
+                    host.binding?.output?.text = span
+                }
             }
             else -> (host as TranslationFragment).onSpeakDone()
         }
