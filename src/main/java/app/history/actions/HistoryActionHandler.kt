@@ -151,7 +151,7 @@ class HistoryActionHandler(private val fragment: HistoryFragment, private val bu
                 // insertTranslation as they stand.
                 if (selected.size == fragment.recentItems.size) {
                     // This path swallows every exception without a message. A failure partway,
-                    // such as a null fromLang hitting !!, can leave some items favourited and the
+                    // such as a failed insert, can leave some items favourited and the
                     // selection not cleared.
                     try {
                         selected.forEach {
@@ -167,10 +167,11 @@ class HistoryActionHandler(private val fragment: HistoryFragment, private val bu
                             fragment.historyViewModel.insertTranslation(model)
                         }
                         selected.forEach {
-                            // Items with empty text get the history flag but no FavouriteModel.
+                            // Items with empty text, or a missing translation or language, get the
+                            // history flag but no FavouriteModel.
                             // The text and translation are stored lowercased with Locale.ROOT, so
                             // the stored case does not depend on the device locale.
-                            if (!it.text.isNullOrEmpty()) {
+                            if (!it.text.isNullOrEmpty() && it.toText != null && it.inputLang != null && it.outputLang != null) {
                                 val fav = FavouriteModel(
                                     favId = 0,
                                     translationId = it.id,
