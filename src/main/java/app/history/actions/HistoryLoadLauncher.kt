@@ -35,6 +35,8 @@ class HistoryLoadLauncher(private val fragment: HistoryFragment) {
                     // collectLatest cancels the block for an older list when a newer one arrives,
                     // and invoke does not return while the flow stays active.
                     fragment.historyViewModel.historyItems.collectLatest { list ->
+                        fragment.recentItems.clear()
+                        fragment.currentTab = 0
                         if (list.isNotEmpty()) {
                             fragment.items = list as ArrayList<TranslationModel>
                             var prevDate = ""
