@@ -106,6 +106,7 @@ class HistoryAdapter(
 
             countryTextTwo.text = lastItem.fromText
             countryIcon.text = lastItem.toText
+            inputLayout.setVisibility(View.VISIBLE)
 
             val head1 = ActivityUtils.getLanguageName(context, lastItem.inputLang)
             countryOutput.text = head1
@@ -147,11 +148,11 @@ class HistoryAdapter(
 
             } else {
 
-                constraintSet.setBias(1.0f, inputLayout.id)
+                constraintSet.setBias(1.0f, newHolder.binding.headerLayout.id)
                 constraintSet.applyTo(parentLayout)
 
                 val constraintSetTwo = LayoutConstraintSet()
-                val parentLayoutTwo = newHolder.binding.inputLayout
+                val parentLayoutTwo = newHolder.binding.headerLayout
                 constraintSetTwo.cloneFrom(parentLayoutTwo)
 
                 constraintSetTwo.setBias(1.0f, countryText.id)
