@@ -45,11 +45,14 @@ public final class ClearHistoryCoroutine extends SuspendLambda implements Functi
         List list = this.list;
         int size = list.size();
         NewHistoryFragment newHistoryFragment = this.fragment;
-        // With at most one entry, the text adapter drops position 0 and the list is emptied, so
-        // visibility sees size 0.
+        // At most one entry is left: a date header with no conversation under it, so the list is
+        // emptied and the text adapter, when it exists, is given the empty list.
         if (size <= 1) {
-            newHistoryFragment.getTextAdapter().removeItem(0);
             list.clear();
+            HistoryAdapter textAdapter = newHistoryFragment.getTextAdapter();
+            if (textAdapter != null) {
+                textAdapter.setItems(list);
+            }
         } else {
             // The adapter may be absent when the view isn't built yet; the update is then skipped
             // but visibility still runs.
