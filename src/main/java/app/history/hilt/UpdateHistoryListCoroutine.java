@@ -46,9 +46,9 @@ public final class UpdateHistoryListCoroutine extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         List list = this.list;
-        // A list of zero or one entry is treated as empty: it is cleared and the adapter is left
+        // An empty list is cleared and the adapter is left
         // unchanged.
-        if (list.size() <= 1) {
+        if (list.isEmpty()) {
             list.clear();
         } else {
             HistoryAdapter2 historyAdapter2 = this.adapter;
