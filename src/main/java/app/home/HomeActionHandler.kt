@@ -169,6 +169,7 @@ class HomeActionHandler(
                 fragment.binding!!.inputLangSpeakerIv.setVisibility(0)
                 val visLayoutMsg = fragment.binding!!.outputTextLayout
                 visLayoutMsg.setVisibility(8)
+                fragment.binding!!.progress.hide()
                 val failMessage = fragment.getString(R.string.translation_failed)
                 fragment.showToast(failMessage)
             } else if (first == "connect to the internet and try again") {
@@ -178,7 +179,7 @@ class HomeActionHandler(
                 fragment.binding!!.inputLangSpeakerIv.hide()
                 fragment.binding!!.inputLangSpeakerIv.show()
                 fragment.binding!!.outputTextLayout.show()
-                fragment.binding!!.progress.show()
+                fragment.binding!!.progress.hide()
                 // getString and the toast need an attached fragment.
                 if (fragment.isAdded && !fragment.isDetached) {
                     fragment.binding!!.outputTextLayout.show()
