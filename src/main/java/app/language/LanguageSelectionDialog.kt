@@ -89,12 +89,12 @@ class LanguageSelectionDialog :
         binding?.apply {
             // Back first leaves search mode and clears the query. The dialog is only dismissed
             // when search is not showing.
-            if (searchView.visibility == View.VISIBLE) {
+            if (viewGroupsSearch.visibility == View.VISIBLE) {
+                // Passing false clears the text without submitting it as a query.
+                searchView.setQuery("", false)
                 viewGroupsSearch.visibility = View.GONE
                 viewGroups.visibility = View.VISIBLE
                 noLanguageFoundPlaceHolder.visibility = View.GONE
-                // Passing false clears the text without submitting it as a query.
-                searchView.setQuery("", false)
             } else {
                 this@LanguageSelectionDialog.dismiss()
             }
