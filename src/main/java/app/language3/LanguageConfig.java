@@ -701,7 +701,7 @@ public abstract class LanguageConfig {
             new CountryModel(2131165585, "tiv", "en-US", "Tiv", "Tiv (Tiv)", true, false, true, 256),
             new CountryModel(2131165618, "tli", "tli", "Tlingit", "Tlingit (Ling\u00edt)", true, false, true, 256),
             new CountryModel(2131165500, "ts", "ts-ZA", "Tsonga", "Tsonga (Xitsonga)", true, false, true, 256),
-            new CountryModel(2131165614, "tk", "tk", "Turkmen", "Turkmen (T\u00fcrkmen)", true, false, true, 256),
+            new CountryModel(2131165615, "tk", "tk", "Turkmen", "Turkmen (T\u00fcrkmen)", true, false, true, 256),
             new CountryModel(2131165540, "tw", "tw", "Twi", "Twi (Twi)", true, false, true, 256),
             new CountryModel(2131165595, "udm", "udm", "Udmurt", "Udmurt (\u0423\u0434\u043c\u0443\u0440\u0442)", true, false, true, 256),
             new CountryModel(2131165617, "uk", "uk-UA", "Ukrainian", "Ukrainian (\u0423\u043a\u0440\u0430\u0457\u043d\u0441\u044c\u043a\u0430)", true, false, true, 256),
@@ -719,7 +719,9 @@ public abstract class LanguageConfig {
             new CountryModel(2131165555, "yi", "yi", "Yiddish", "Yiddish (\u05d9\u05d9\u05b4\u05d3\u05d9\u05e9)", true, false, true, 256),
             new CountryModel(2131165625, "yo", "yo", "Yoruba", "Yoruba (Yor\u00f9b\u00e1)", true, false, true, 256),
             new CountryModel(2131165577, "yua", "yua", "Yucatec Maya", "Yucatec Maya (Maaya T\u02bcaan)", true, false, true, 256),
-            new CountryModel(2131165500, "zu", "zu-ZA", "Zulu", "Zulu (isiZulu)", true, false, true, 256)});
+            new CountryModel(2131165500, "zu", "zu-ZA", "Zulu", "Zulu (isiZulu)", true, false, true, 256),
+            // Turkish stands last so that the positions saved before it was added keep their language.
+            new CountryModel(2131165614, "tr", "tr-TR", "Turkish", "Turkish (T\u00fcrk\u00e7e)", true, false, true, 256)});
     /**
      * The contents repeat allLanguages, but this is a separate list. Changes made to one are not
      * reflected in the other.
