@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.databinding.LanguageItemBinding
+import java.util.WeakHashMap
 
 class LanguageSelectionAdapter(
     val context: FragmentActivity,
@@ -21,6 +22,8 @@ class LanguageSelectionAdapter(
     val showAutoItems: Boolean,
     val items: ArrayList<CountryModel>
 ) : RecyclerView.Adapter<BindingViewHolder>() {
+
+    private val hiddenRowParams = WeakHashMap<View, ViewGroup.LayoutParams>()
 
 
     override fun getItemCount(): Int {
@@ -53,8 +56,15 @@ class LanguageSelectionAdapter(
         // The "auto" entry is collapsed to zero size rather than removed, so positions still match
         // the list.
         if (items[position].id.equals("auto", ignoreCase = true) && !showAutoItems) {
+            if (!hiddenRowParams.containsKey(itemView.itemView)) {
+                itemView.itemView.layoutParams?.let { hiddenRowParams[itemView.itemView] = it }
+            }
             itemView.itemView.visibility = View.GONE
             itemView.itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
+        } else if (itemView.itemView.visibility == View.GONE) {
+            itemView.itemView.visibility = View.VISIBLE
+            itemView.itemView.layoutParams = hiddenRowParams.remove(itemView.itemView)
+                ?: RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         // The flag is only set once the launched update reaches the main thread; until then it
         // reads false.
