@@ -49,9 +49,9 @@ class LanguageListUpdater(val fragment: NewOfflineLanguagesFragment, val mode: I
                 if (!list.contains(downloadedHeader)) {
                     list.add(0, downloadedHeader)
                 }
-                // Counts from the last downloaded row; with none, indexOfLast gives -1 and the
-                // header goes at index 0.
-                val availableIndex = list.indexOfLast { it.isDownloaded } + 1
+                // Counts from the last downloaded row; with none, the header goes directly below
+                // the Downloaded header.
+                val availableIndex = maxOf(list.indexOfLast { it.isDownloaded }, list.indexOf(downloadedHeader)) + 1
                 val availableHeader = CountryModel(0, "", "", "Available", "", false, false, false)
                 if (!list.contains(availableHeader)) {
                     list.add(availableIndex, availableHeader)
