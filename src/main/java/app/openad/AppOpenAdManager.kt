@@ -37,6 +37,7 @@ class AppOpenAdManager(application: Application) : AppOpenAdLoadListener {
         val callbackObserver = LifecycleCallbackObserver { this.showAppOpenAd() }
         val activityLifecycleCallbacks = h_2(this)
         appOpenAdLoader = AppOpenAdLoader(application)
+        appOpenAdLoader.setAdLoadListener(this)
         val adUnitId = application.getString(R.string.InterstitialId)
         adRequestConfig = AdRequestConfiguration
             .Builder(adUnitId)
