@@ -58,6 +58,8 @@ open class TranslationFragment : Fragment() {
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
     private var ttsEngine: TextToSpeech? = null
+    private var ttsReady = false
+    private var pendingSpeech: (() -> Unit)? = null
     private var backCallback: OnBackPressedCallback? = null
     private var component: FragmentComponentImpl? = null
 
@@ -113,6 +115,8 @@ open class TranslationFragment : Fragment() {
     override fun onDestroy() {
         ttsEngine?.shutdown()
         ttsEngine = null
+        ttsReady = false
+        pendingSpeech = null
         super.onDestroy()
     }
 
@@ -132,7 +136,14 @@ open class TranslationFragment : Fragment() {
     /** Text to speech, created on first use with the app context. */
     @get:JvmName("textToSpeechOf")
     val textToSpeech: TextToSpeech
-        get() = ttsEngine ?: TextToSpeech(requireContext().applicationContext) {}.also {
+        get() = ttsEngine ?: TextToSpeech(requireContext().applicationContext) { status ->
+            val pending = pendingSpeech
+            pendingSpeech = null
+            if (status == TextToSpeech.SUCCESS) {
+                ttsReady = true
+                pending?.invoke()
+            }
+        }.also {
             ttsEngine = it
             it.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
                 override fun onStart(utteranceId: String?) {}
@@ -151,12 +162,14 @@ open class TranslationFragment : Fragment() {
     open fun onSpeakDone() {}
 
     fun speak(text: String) {
-        textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "utteranceId")
+        val result = textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "utteranceId")
+        if (result == TextToSpeech.ERROR && !ttsReady) pendingSpeech = { speak(text) }
     }
 
     fun speakText(text: String, languageCode: String) {
         textToSpeech.language = Locale(languageCode)
         speak(text)
+        if (pendingSpeech != null) pendingSpeech = { speakText(text, languageCode) }
     }
 
     fun playSpeech(text: String, languageCode: String) = speakText(text, languageCode)
