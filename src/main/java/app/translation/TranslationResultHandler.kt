@@ -103,13 +103,15 @@ class TranslationResultHandler(
                 // including an empty one, is shown as a translated result.
                 when (message) {
                     "Translation Failed" -> {
-                        binding.tvTranslatedText.visibility = View.INVISIBLE
-                        binding.chatLottie.visibility = View.VISIBLE
-                        fragment.showMessage(fragment.getString(R.string.translation_failed))
+                        if (fragment.isAdded && !fragment.isDetached) {
+                            binding.tvTranslatedText.visibility = View.INVISIBLE
+                            binding.chatLottie.visibility = View.VISIBLE
+                            fragment.showMessage(fragment.getString(R.string.translation_failed))
+                        }
                     }
 
                     "connect to the internet and try again" -> {
-                        // Only this branch checks attachment, because getString needs a context
+                        // This branch checks attachment, because getString needs a context
                         // and throws IllegalStateException on a detached fragment.
                         if (fragment.isAdded && !fragment.isDetached) {
                             binding.tvTranslatedText.visibility = View.INVISIBLE
