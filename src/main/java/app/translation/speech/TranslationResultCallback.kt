@@ -47,8 +47,13 @@ class TranslationResultCallback private constructor(
                         fragment.loadingDialog?.dismiss()
                         fragment.binding!!.rvResults.visibility = View.VISIBLE
                     }
-                    fragment.showToast(fragment.getString(R.string.translation_failed))
+                    if (fragment.isAdded)
+                        fragment.showToast(fragment.getString(R.string.translation_failed))
                 } else if(translatedText == "connect to the internet and try again") {
+                    if (position == fragment.viewModel.selectedCountries.size - 1) {
+                        fragment.loadingDialog?.dismiss()
+                        fragment.binding!!.rvResults.visibility = View.VISIBLE
+                    }
                     // The toast is shown only while the fragment is attached.
                     if (fragment.isAdded)
                         fragment.showToast(fragment.getString(R.string.no_internet))
