@@ -7,6 +7,7 @@ import app.model2.CombinedConversation
 import com.torrovel.languagetranslate.common.app.MyApplication
 import app.model2.ParentConversationModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,10 +18,11 @@ class BookmarkViewModel(val newConversationWrapperUseCase: NewConversationWrappe
     var currentId =-1L
     val conversationFlow = MutableStateFlow<Any>(emptyList<Any>())
     /**
-     * One list instance is cleared and refilled on every emission, so it changes in place under
-     * collectors.
+     * One list instance is cleared and refilled on every emission; collectors receive a copy of
+     * it.
      */
     val itemList by lazy { arrayListOf<Any>() }
+    private var loadJob: Job? = null
 
     /** The conversations ticked on a list screen (history's text tab, bookmarks). */
     val selectedItems = ArrayList<CombinedConversation>()
@@ -30,14 +32,15 @@ class BookmarkViewModel(val newConversationWrapperUseCase: NewConversationWrappe
 
     fun getSelectedTexts(): ArrayList<CombinedConversation> = selectedItems
     fun loadItems(position: Int) {
-        // The collect never returns while the flow stays open, so each call adds another collector
-        // for this scope's lifetime.
-        viewModelScope.launch(Dispatchers.IO) {
+        // The collect never returns while the flow stays open, so the previous collector is
+        // cancelled before a new one starts.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             newConversationWrapperUseCase.getParentConversations.invoke(position).collect {
                     itemList.clear()
                     // Emissions must be ArrayList instances, or this cast throws.
                     itemList.addAll(it as ArrayList<Any>)
-                    conversationFlow.emit(itemList)
+                    conversationFlow.emit(ArrayList(itemList))
             }
         }
     }
