@@ -18,14 +18,15 @@ object LoadingDialog {
         set(value) { loadingDialog = value }
 
     /**
-     * Only the first call builds the dialog, so a later message or activity is ignored while the
-     * cached dialog exists.
+     * The dialog is built again only for a different activity, so a later message for the same
+     * activity is ignored while the cached dialog exists.
      */
     @JvmStatic
     fun showLoadingDialog(activity: Activity, message: String?) {
         if (!activity.isFinishing && !activity.isDestroyed) {
-            if (loadingDialog == null) {
+            if (loadingDialog == null || loadingDialog?.ownerActivity !== activity) {
                 loadingDialog = Dialog(activity)
+                loadingDialog?.setOwnerActivity(activity)
                 loadingDialog?.setContentView(R.layout.progress_layout)
                 loadingDialog?.setCancelable(false)
                 loadingDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
