@@ -440,7 +440,7 @@ class DispatchAction(
             // main screen.
             fragment.getPreferences().setFloatingServiceEnabled(true)
             context.startService(startActivityIntention)
-            AdLayoutUtils.findNavControllerSafely(fragment)?.let { it.popBackStack(R.id.action_permissionsFragment_to_mainFragment, false) }
+            AdLayoutUtils.findNavControllerSafely(fragment)?.let { it.popBackStack(R.id.mainFragment, false) }
         } else {
             val binding = fragment.binding!!
             (binding.scrollView as ScrollView).post(DispatchRunnable(20, fragment, context))
