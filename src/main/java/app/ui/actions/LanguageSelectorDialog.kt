@@ -478,16 +478,19 @@ class LanguageSelectorDialog :
                                     progressBar.isVisible = false
                                     languageItem.isVisible = true
                                     if (it.isSuccessful) {
+                                        LanguageConfig.euroLanguages.forEach { model ->
+                                            model.selected = model.id == item.id
+                                        }
                                         item.selected = true
-                                        // On success the list is reordered by selection state;
-                                        // sorting by a Boolean puts unselected entries first and
-                                        // selected ones last.
+                                        // On success the downloaded entry becomes the only
+                                        // selection, and the list keeps its order by name.
                                         adapter?.let {
                                             it.submitList(
                                                 LanguageConfig.euroLanguages.sortedBy { model ->
-                                                    model.selected
+                                                    model.name
                                                 }
                                             )
+                                            it.notifyDataSetChanged()
                                         }
                                     }
                                 }
