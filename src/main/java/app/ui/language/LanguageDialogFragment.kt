@@ -61,8 +61,8 @@ class LanguageDialogFragment : BaseBottomSheetDialogFragment(), LanguageSelectio
     fun handleBack() {
         // The binding is null after onDestroyView, so a back press at that point does nothing.
         val binding = binding ?: return
-        // Search mode is detected by the search view's visibility, not by a separate flag.
-        if (binding.searchView.visibility == View.VISIBLE) {
+        // Search mode is detected by the search group's visibility, not by a separate flag.
+        if (binding.viewGroupsSearch.visibility == View.VISIBLE) {
             binding.viewGroupsSearch.beGone()
             binding.viewGroups.beVisible()
             binding.noLanguageLayout.beGone()
