@@ -75,13 +75,15 @@ class FavoriteClickCallback(
                 // translateItem(pos + 1), so one failed language does not stop the rest.
                 if (result == "Translation Failed") {
                     val fragment = target as NewLanvaRoResultFragment
-                    fragment.showToast(fragment.getString(R.string.failed))
+                    if (fragment.isAdded()) {
+                        fragment.showToast(fragment.getString(R.string.failed))
+                    }
                     fragment.translateItem(pos + 1)
                 } else {
                     val fragment2 = target as NewLanvaRoResultFragment
                     if (result == "connect to the internet and try again") {
                         // The toast is skipped when the fragment is detached. The
-                        // failed-translation branch above shows its toast without this check.
+                        // failed-translation branch above uses the same check.
                         if (fragment2.isAdded()) {
                             fragment2.showToast(fragment2.getString(R.string.connect_to_the_internet_and_try_again))
                         }
