@@ -1,5 +1,6 @@
 package app.ui.results
 
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.actions.PhraseClickListener
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.newUI.multiResult.NewLanvaRoResultFragment
@@ -11,10 +12,11 @@ class ResultItemAction(
 ) : () -> Unit {
 
     /**
-     * Each branch reads the item at the holder's current adapter position, so a position of
-     * NO_POSITION after removal would throw.
+     * Each branch reads the item at the holder's current adapter position; a click while the
+     * position is NO_POSITION is ignored.
      */
     override fun invoke() {
+        if (viewHolder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return
         when (mode) {
             0 -> {
                 val fragment = holder.fragment
