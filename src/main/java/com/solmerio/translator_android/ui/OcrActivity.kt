@@ -33,6 +33,7 @@ import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.TextRecognizer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.jsoup.Jsoup
@@ -51,6 +52,7 @@ class OcrActivity : BaseActivity() {
     private lateinit var tempCanvas: Canvas
 
     private lateinit var dialog: Dialog
+    private var translateJob: Job? = null
 
     companion object {
         var imageUri: Uri? = null
@@ -146,9 +148,8 @@ class OcrActivity : BaseActivity() {
     }
 
     private fun translateBlocks(list: List<Text.TextBlock>) {
-        // This scope is not tied to the activity's lifecycle, so the loop can keep running after
-        // onDestroy has recycled the bitmaps.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The job is kept so onDestroy can cancel the loop before the bitmaps are recycled.
+        translateJob = CoroutineScope(Dispatchers.IO).launch {
             // The blocks are translated one at a time, each with its own request, so total time
             // grows with the number of blocks.
             for (block in list) {
@@ -195,7 +196,7 @@ class OcrActivity : BaseActivity() {
                     withContext(Dispatchers.Main) {
                         var mText = ""
                         //get translated text
-                        val result = doc.select("result-container")
+                        val result = doc.select(".result-container")
                         // With no result container, a toast is shown and finish is called, but the
                         // loop still runs on and draws an empty layout for this block.
                         mText = if (!result.isEmpty()) {
@@ -219,8 +220,8 @@ class OcrActivity : BaseActivity() {
 
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
-                        // This throws if the exception has no message.
-                        if (e.message!!.contains("unable to resolve host")) {
+                        // An exception with no message is treated as a general error.
+                        if (e.message?.contains("unable to resolve host") == true) {
                             Toast.makeText(this@OcrActivity, getString(R.string.no_internet), Toast.LENGTH_SHORT).show()
                         } else {
                             Toast.makeText(this@OcrActivity, getString(R.string.error_translating), Toast.LENGTH_SHORT).show()
@@ -326,6 +327,7 @@ class OcrActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        translateJob?.cancel()
         // Either bitmap may never be set if recognition failed or found no text, hence the
         // isInitialized checks.
         if (this::compressedBitmap.isInitialized)
