@@ -284,6 +284,9 @@ class NewFloatingActivity : BaseActivity(1), DictionaryEventListener {
         super.onDestroy()
         // Unregisters on every path, since onCreate always registers speechReceiver.
         unregisterReceiver(speechReceiver)
+        if (::t1.isInitialized) {
+            t1.shutdown()
+        }
     }
 
     /**
