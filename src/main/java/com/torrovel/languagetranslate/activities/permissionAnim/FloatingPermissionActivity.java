@@ -129,7 +129,7 @@ public final class FloatingPermissionActivity extends BaseActivity {
             tvDisplayApps.setVisibility(View.VISIBLE);
             currentBinding = this.binding;
             f3.h(currentBinding);
-            ((LottieAnimationView) currentBinding.serviceAnimation).playAnimation();
+            ((LottieAnimationView) currentBinding.displayOverOthersAppAnimation).playAnimation();
         } else {
             // Neither extra is set: all four guide views are hidden, and the dialog below is the
             // only content shown.
