@@ -70,9 +70,11 @@ class TapToTranslateFragment : TranslationFragment() {
         binding.switch1.apply {
             setOnCheckedChangeListener { compoundButton, isChecked ->
                 if (compoundButton.isPressed) {
-                    // The switch is reset first; turning it on only sticks through the saved
-                    // bubbleOn value once both permissions are present.
-                    compoundButton.isChecked = false
+                    // The switch is reset unless both permissions are present; turning it on only
+                    // sticks through the saved bubbleOn value once both permissions are present.
+                    if (isChecked && !(Settings.canDrawOverlays(requireContext()) && isAccessibilityServiceEnabled2(requireContext()))) {
+                        compoundButton.isChecked = false
+                    }
                     if (isChecked) {
                         // Overlay permission is checked before accessibility, so the user is asked
                         // for each permission in turn on separate taps.
