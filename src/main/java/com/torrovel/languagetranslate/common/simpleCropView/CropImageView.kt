@@ -184,20 +184,20 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
                         frame.offset(moveX, moveY)
                     }
                     TOUCH_LEFT_TOP -> {
-                        frame.left = (frame.left + dx).coerceIn(imageRect.left, frame.right - minFrameSize)
-                        frame.top = (frame.top + dy).coerceIn(imageRect.top, frame.bottom - minFrameSize)
+                        frame.left = (frame.left + dx).coerceIn(imageRect.left, max(imageRect.left, frame.right - minFrameSize))
+                        frame.top = (frame.top + dy).coerceIn(imageRect.top, max(imageRect.top, frame.bottom - minFrameSize))
                     }
                     TOUCH_RIGHT_TOP -> {
-                        frame.right = (frame.right + dx).coerceIn(frame.left + minFrameSize, imageRect.right)
-                        frame.top = (frame.top + dy).coerceIn(imageRect.top, frame.bottom - minFrameSize)
+                        frame.right = (frame.right + dx).coerceIn(min(frame.left + minFrameSize, imageRect.right), imageRect.right)
+                        frame.top = (frame.top + dy).coerceIn(imageRect.top, max(imageRect.top, frame.bottom - minFrameSize))
                     }
                     TOUCH_LEFT_BOTTOM -> {
-                        frame.left = (frame.left + dx).coerceIn(imageRect.left, frame.right - minFrameSize)
-                        frame.bottom = (frame.bottom + dy).coerceIn(frame.top + minFrameSize, imageRect.bottom)
+                        frame.left = (frame.left + dx).coerceIn(imageRect.left, max(imageRect.left, frame.right - minFrameSize))
+                        frame.bottom = (frame.bottom + dy).coerceIn(min(frame.top + minFrameSize, imageRect.bottom), imageRect.bottom)
                     }
                     TOUCH_RIGHT_BOTTOM -> {
-                        frame.right = (frame.right + dx).coerceIn(frame.left + minFrameSize, imageRect.right)
-                        frame.bottom = (frame.bottom + dy).coerceIn(frame.top + minFrameSize, imageRect.bottom)
+                        frame.right = (frame.right + dx).coerceIn(min(frame.left + minFrameSize, imageRect.right), imageRect.right)
+                        frame.bottom = (frame.bottom + dy).coerceIn(min(frame.top + minFrameSize, imageRect.bottom), imageRect.bottom)
                     }
                 }
                 publishFrame()
