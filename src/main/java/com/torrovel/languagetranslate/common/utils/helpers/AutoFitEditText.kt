@@ -54,8 +54,9 @@ class AutoFitEditText(context: Context?, attrs: AttributeSet?) :
         minTextSize =
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f, resources.displayMetrics)
         textSize = getTextSize()
+        maxLines = super.getMaxLines()
         // Kept as -1 rather than 0 so findBestTextSize treats the field as "no line limit".
-        if (maxLines == 0) {
+        if (maxLines == 0 || maxLines == Int.MAX_VALUE) {
             maxLines = -1 // -1 means no line limit
         }
         initialized = true
