@@ -37,7 +37,7 @@ import com.yandex.mobile.ads.banner.BannerAdView
 
 import databinding.NewConversationBinding
 
-import app.viewutils.disable
+import extensions.applyPressEffect
 import extensions.enable
 import extensions.visibleAnimation
 
@@ -235,9 +235,9 @@ class NewConversationFragment : BaseFragment(), AdEventListener, FragmentCallbac
         with(binding) {
             dropdownInput.visibleAnimation()
             dropdownOutput.visibleAnimation()
-            btnStartNewConversation.disable()
-            ivInputFlag.disable()
-            ivOutputFlag.disable()
+            btnStartNewConversation.applyPressEffect()
+            ivInputFlag.applyPressEffect()
+            ivOutputFlag.applyPressEffect()
             ivForward.enable()
         }
     }
