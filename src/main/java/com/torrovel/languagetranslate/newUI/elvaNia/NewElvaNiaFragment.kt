@@ -63,6 +63,9 @@ class NewElvaNiaFragment :
      * it back to false, so it stays true after the first check unless another class resets it.
      */
     var isPending: Boolean = false
+
+    /** True while the speaker button shows the stop image and a tap should stop speech. */
+    private var isSpeakerActive = false
     /**
      * The scroll runs on the main thread under the view lifecycle, and is skipped once the binding
      * is null after onDestroyView.
@@ -79,6 +82,7 @@ class NewElvaNiaFragment :
      */
     override fun onSpeakDone() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            isSpeakerActive = false
             defaultValue?.btnSpeaker?.setImageResource(R.drawable.ic_speaker)
         }
     }
@@ -465,6 +469,7 @@ class NewElvaNiaFragment :
         // Speech is stopped before the binding is cleared, so the speaker callbacks cannot outlive
         // the view.
         stopSpeaking()
+        isSpeakerActive = false
         defaultValue = null
     }
 
@@ -614,11 +619,14 @@ class NewElvaNiaFragment :
                 activity = activity,
                 eventName = "word_correct_speaker_btn",
                 block = {
-                    speak(binding.etInputText.text.toString())
-                    binding.btnSpeaker.setImageResource(R.drawable.ic_stop_speaker)
-                    binding.btnSpeaker.setOnClickListener {
+                    if (isSpeakerActive) {
                         stopSpeaking()
+                        isSpeakerActive = false
                         binding.btnSpeaker.setImageResource(R.drawable.ic_speaker)
+                    } else {
+                        speak(binding.etInputText.text.toString())
+                        isSpeakerActive = true
+                        binding.btnSpeaker.setImageResource(R.drawable.ic_stop_speaker)
                     }
                 })
 
