@@ -253,9 +253,14 @@ class FeatureOnboardingFragment : BaseFragment(), FragmentCallback,
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The callback is dropped with the view, so a late ad result cannot reach this fragment
-        // after its views are gone.
+        // The callback and listeners are dropped with the view, so a late ad result cannot reach
+        // this fragment after its views are gone.
         AdManager.callback = null
+        AdController.getInstance().setListener(null)
+        if (AdStateHolder.bannerListener === this) {
+            AdStateHolder.bannerListener = null
+        }
+        binding = null
     }
 
     override fun showNativeAd(nativeAd: NativeAd) {
