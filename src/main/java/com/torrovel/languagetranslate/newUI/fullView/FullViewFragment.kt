@@ -65,14 +65,18 @@ class FullViewFragment : TranslationFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        arguments?.let {
+            inputText = it.getString("input_text").toString()
+            outputText = it.getString("output_text").toString()
+        }
         binding = FullViewBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Both texts are reset with the view; they are refilled only in onCreate, so a view
-        // recreated from the back stack shows empty text.
+        // Both texts are reset with the view; they are refilled from the arguments when the
+        // view is created again.
         inputText = ""
         outputText = ""
         binding = null
