@@ -629,6 +629,33 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
     }
 
     fun handleTranslationResult(inputText: String, response: String) {
+        // Without a view the pending placeholder is still settled, so the list and the waiting
+        // flag are correct when the screen is shown again.
+        if (binding10 == null) {
+            isWaitingForTranslation = false
+            removeLastItem()
+            if (response != "Translation Failed" && response != "connect to the internet and try again") {
+                val model = if (isInputSide) ConversationModel(
+                    0L, inputText, response, prefs().inputLanguageCode(), prefs().outputLanguageCode(),
+                    isInputSide, LanguageConfig.spanishFallback.sound, System.currentTimeMillis()
+                ) else ConversationModel(
+                    0L, inputText, response, prefs().outputLanguageCode(), prefs().inputLanguageCode(),
+                    isInputSide, LanguageConfig.englishFallback.sound, System.currentTimeMillis()
+                )
+                conversationLiveData.value?.add(model)
+                if (historyViewModel.currentId != -1L) {
+                    conversationViewModel.saveConversation(
+                        model.run {
+                            NewConversationModel(
+                                translationId, fromText, toText, inputLang, outputLang, isLeft,
+                                sound, translationTime, placeHolder, isSpeaking, historyViewModel.currentId
+                            )
+                        }
+                    )
+                }
+            }
+            return
+        }
         binding10?.let { b ->
             val failedToTranslate = "Translation Failed"
             val connectToTheInternet = "connect to the internet and try again"
