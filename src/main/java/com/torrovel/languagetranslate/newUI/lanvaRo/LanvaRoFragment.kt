@@ -188,7 +188,7 @@ class LanvaRoFragment : BaseFragment(), LanguageSelectionListener, DictionaryEve
     /** Lets go of the screen's ad views while the binding is still set (banner, Yandex banner, native frame). */
     private fun destroyAds() {
         val b = binding ?: return
-        (b.bannerAdContainer as? ViewGroup)?.removeAllViews()
+        b.bannerAdContainer.adFrame.removeAllViews()
         b.bottomAdUnitYandex.yandexAdContainerView.removeAllViews()
         b.nativeAdContainer.adFrame.removeAllViews()
     }
