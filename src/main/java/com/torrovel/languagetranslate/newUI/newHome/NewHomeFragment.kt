@@ -124,7 +124,7 @@ class NewHomeFragment : BaseFragment(), DictionaryEventListener {
 
     fun refreshOutputLanguage() {
         val context = context ?: return
-        LanguageConfig.spanishFallback = context.findCountryById(LanguageConfig.supportedLanguages, preferences.getOutputLanguageCode())
+        LanguageConfig.spanishFallback = context.findCountry(LanguageConfig.supportedLanguages, preferences.getOutputLanguageCode())
     }
 
     /** Exchanges the input and output languages of the pair. */
