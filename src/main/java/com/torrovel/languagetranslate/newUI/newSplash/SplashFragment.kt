@@ -344,7 +344,7 @@ class SplashFragment : SplashBaseFragment(), OnboardingNavListener,
         val value = (activity as? MainActivity) ?: return
 
         binding?.let {
-            if (!value.isInternetAvailable() || 1 != 0) {
+            if (countDownTimer == null && splashViewModel.delay != 0L) {
                 // reset the splash duration to 4 seconds
                 splashViewModel.ms = 4000L
                 splashViewModel.delay = 4000L
