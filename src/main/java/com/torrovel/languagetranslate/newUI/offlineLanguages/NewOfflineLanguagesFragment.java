@@ -632,9 +632,11 @@ public final class NewOfflineLanguagesFragment extends LanguageBaseFragment impl
         // Registers this fragment with the shared ad manager so it receives hideNativeAd and
         // onNativeAdLoaded. A later screen that registers itself replaces it.
         admanager.AdManager.getInstance().listener = this;
-        // Empties whatever list is referenced at this moment, and then the field is pointed at the
-        // constant list.
-        this.languages.clear();
+        // Empties the list referenced at this moment unless it is already the constant list, and
+        // then the field is pointed at the constant list.
+        if (this.languages != common.AppConstants.DEFAULT_LANGUAGES) {
+            this.languages.clear();
+        }
         this.languages = common.AppConstants.DEFAULT_LANGUAGES;
         FragmentActivity rvContext = requireActivity();
         final adapters.OfflineLanguagesAdapter adapter = new adapters.OfflineLanguagesAdapter(rvContext, this);
@@ -668,7 +670,7 @@ public final class NewOfflineLanguagesFragment extends LanguageBaseFragment impl
         loadLanguages();
         // Runs on the main dispatcher inside the view lifecycle scope, so collection ends
         // automatically when that lifecycle is destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ObserveLanguagesCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ObserveLanguagesCoroutine(this, null));
         FragmentActivity mainActivity = getActivity();
         if (mainActivity != null) {
             // Back handling, the back arrow and search are wired only when the host is
