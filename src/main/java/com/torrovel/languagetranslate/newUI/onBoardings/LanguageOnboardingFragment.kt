@@ -178,9 +178,10 @@ class LanguageOnboardingFragment : BaseFragment(),
         // Prepare items
         items.clear()
         items.addAll(Constants.standardLanguages)
-        // The saved index is read against Constants.standardLanguages, not against items, so an
-        // index outside that list throws before any view setup below runs.
-        val preSelected = items.find { it.id == Constants.standardLanguages[preferences.selectedIndex()].id }
+        // The saved index is read against Constants.standardLanguages, not against items, and an
+        // index outside that list leaves nothing preselected.
+        val preSelected = Constants.standardLanguages.getOrNull(preferences.selectedIndex())
+            ?.let { saved -> items.find { it.id == saved.id } }
         // The preselected language is moved to the head of the list so it shows first; if none
         // matches, the list keeps its original order and nothing is marked selected.
         preSelected?.let {
