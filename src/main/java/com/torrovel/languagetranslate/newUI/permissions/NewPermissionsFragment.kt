@@ -138,7 +138,7 @@ class NewPermissionsFragment : TranslationFragment(){
         val activity = activity
         if(activity == null || activity !is MainActivity) return
         val binding = binding ?: return
-        val hasAllPermissionNeeded = isAccessibilityServiceEnabled(activity) || Settings.canDrawOverlays(activity.applicationContext)
+        val hasAllPermissionNeeded = isAccessibilityServiceEnabled(activity) && Settings.canDrawOverlays(activity.applicationContext)
         hasAllPermissions = hasAllPermissionNeeded
         val draw_over_other_apps_checked = Settings.canDrawOverlays(activity.applicationContext)
         val draw_over_other_apps_check = binding.imgDrawOverlayCheck as ImageView
