@@ -82,8 +82,8 @@ public final class NewAppLanguagesFragment extends BaseFragment implements Langu
      */
     public ArrayList languages = new ArrayList<>();
     /**
-     * Filled in onViewCreated from AppConstants.allLanguages and never cleared here, so a second
-     * onViewCreated on the same instance appends every language again.
+     * Filled in onViewCreated from AppConstants.allLanguages after being cleared, so a second
+     * onViewCreated on the same instance starts again from an empty list.
      */
     public final ArrayList otherLanguages = new ArrayList<>();
 
@@ -316,6 +316,7 @@ public final class NewAppLanguagesFragment extends BaseFragment implements Langu
 
         // Copies the shared list element by element. The LanguageItem objects themselves are
         // shared, so changing their selected flag below also changes AppConstants.allLanguages.
+        otherLanguages.clear();
         int size = AppConstants.allLanguages.size();
         for (int i = 0; i < size; i++) {
             otherLanguages.add(AppConstants.allLanguages.get(i));
