@@ -315,10 +315,10 @@ public final class ConversationHistoryFullViewFragment extends ConversationHisto
         FragmentTitleConversationHistoryBinding listBinding = this.binding;
         f3.h(listBinding);
         ((RecyclerView) listBinding.recentRv).setAdapter(adapter);
-        // Conversations are collected in the fragment's lifecycle scope on the main dispatcher, so
-        // collection stops with the lifecycle and updates reach the adapter on the UI thread. The
+        // Conversations are collected in the view's lifecycle scope on the main dispatcher, so
+        // collection stops with the view and updates reach the adapter on the UI thread. The
         // adapter must be set before this line.
-        c4_2.X(LifecycleScopes.getLifecycleScope(this), MainDispatcher.instance, 0, new CollectConversationsAction(this, null), 2);
+        c4_2.X(LifecycleScopes.getLifecycleScope(getViewLifecycleOwner()), MainDispatcher.instance, 0, new CollectConversationsAction(this, null), 2);
         FragmentActivity activity = this.getActivity();
         // The back handler, header buttons and search listener are wired only when the host is a
         // MainActivity. Under any other host these controls do nothing.
