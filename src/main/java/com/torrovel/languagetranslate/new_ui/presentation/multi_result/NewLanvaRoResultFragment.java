@@ -302,7 +302,7 @@ public final class NewLanvaRoResultFragment extends ResultBaseFragment implement
                 }
             }
             Dialog dialog6 = loadingDialog;
-            if (dialog6 != null) {
+            if (dialog6 != null && getResultViewModel().selectedLanguages.size() > 0) {
                 dialog6.show();
             }
             // index is the position of the target in selectedLanguages. It is passed to the
