@@ -407,6 +407,9 @@ public final class LanvaRoFragment extends BaseFragment implements InputLanguage
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (AdEventRegistry.getInstance().listener == this) {
+            AdEventRegistry.getInstance().listener = null;
+        }
         // The binding is dropped only when the fragment itself is destroyed, not when its view is.
         // Every Objects.requireNonNull(binding) after this point throws.
         this.binding = null;
