@@ -352,6 +352,7 @@ public final class NewOnboardingFragment extends BaseFragment implements Languag
         // The shared items are copied into this fragment's own list one by one. The LanguageItem
         // objects themselves are shared, not copied, so the selected flags set here and in
         // onLanguageSelected are written on the same objects held by AppConstants.languages.
+        this.languageList.clear();
         for (int i = 0; i < AppConstants.languages.size(); i++) {
             this.languageList.add((LanguageItem) AppConstants.languages.get(i));
         }
