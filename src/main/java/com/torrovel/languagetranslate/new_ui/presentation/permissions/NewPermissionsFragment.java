@@ -218,9 +218,9 @@ public final class NewPermissionsFragment extends BaseFragment {
             // The binding is null until onCreateView has run, so nothing here touches views
             // without it.
             if (binding != null) {
-                // The screen translator is marked active when at least one of the two permissions
-                // is granted, before the per-permission checks below.
-                if (BaseFragment.isAccessibilityServiceEnabled(activity) || Settings.canDrawOverlays(((MainActivity) activity).getApplicationContext())) {
+                // The screen translator is marked active only when both permissions are granted,
+                // before the per-permission checks below.
+                if (BaseFragment.isAccessibilityServiceEnabled(activity) && Settings.canDrawOverlays(((MainActivity) activity).getApplicationContext())) {
                     getAppPreferences().setScreenTranslatorActive(true);
                 } else {
                     getAppPreferences().setScreenTranslatorActive(false);
