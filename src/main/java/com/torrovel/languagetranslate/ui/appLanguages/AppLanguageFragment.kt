@@ -72,9 +72,9 @@ class AppLanguageFragment : TranslationFragment(), LanguageSelectListener, Nativ
 
         activity?.let {
             if (!Constants.IS_PREMIUM && it.isInternetOn() && LanguageConfig.touchEnabled) {
-                // The ad is requested only while the fragment is visible and attached, so the
+                // The ad is requested only while the fragment is added and attached, so the
                 // loader does not fill a view that is going away.
-                if (isVisible && !isDetached) {
+                if (isAdded && !isDetached) {
                     val config = NativeAdConfig(
                         nativeAdView = binding.nativeAdContainer,
                         adFrame = binding.nativeAdContainer.adFrame,
