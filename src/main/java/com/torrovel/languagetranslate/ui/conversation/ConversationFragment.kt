@@ -208,7 +208,7 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
             }
         } else {
             state()
-            conversationEvents()
+            if (!conversationList.value.isNullOrEmpty()) conversationEvents()
         }
     }
 
