@@ -142,6 +142,12 @@ class ConversationHistoryFragment : ConversationHistoryBaseFragment(),
                                 // The selection is cleared only after removeList has the list,
                                 // since both share the same selectedItems instance.
                                 selectedItems.clear()
+                                selectionActive = false
+                                selectAllBtn.imageTintList =
+                                    ColorStateList.valueOf(ContextCompat.getColor(activity1, R.color.gray2))
+                                selectAllBtn.visibility = View.INVISIBLE
+                                removeAllBtn.visibility = View.INVISIBLE
+                                shareAllBtn.visibility = View.INVISIBLE
                             }
                         })
                         dialog2?.show()
