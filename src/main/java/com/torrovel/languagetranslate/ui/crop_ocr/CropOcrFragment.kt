@@ -244,8 +244,8 @@ class CropOcrFragment : BaseCropFragment() {
                 )
             )
 
-            // saveUri is assigned only here; showLoadingAndCrop reads it, so cropping without a
-            // pending image or outside MainActivity would hit an uninitialised lateinit.
+            // saveUri is assigned only here; showLoadingAndCrop reads it, so without a pending
+            // image or outside MainActivity it returns without cropping.
             if (activity is MainActivity && pendingImageUri != null) {
 
                 // When overwriting, the crop is written back to the image it was loaded from;
@@ -366,6 +366,7 @@ class CropOcrFragment : BaseCropFragment() {
     }
 
     fun showLoadingAndCrop(activity: FragmentActivity) {
+        if (!this::saveUri.isInitialized) return
         if (activity is MainActivity) {
             // The dialog is built once and reused on later crops.
             if (loadingDialog == null) {
