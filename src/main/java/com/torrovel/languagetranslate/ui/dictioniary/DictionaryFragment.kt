@@ -286,6 +286,7 @@ class DictionaryFragment : DictionaryFragmentBase() {
             with(itemThreeBinding) {
 
                 definitionHeading.text = "Noun"
+                listOf(root, firstExample, exampleHeading, firstExampleTranslation, secondDefinitionAndTranslation, audioFirstDefinition, audioSecondDefinition, audioFirstExample).forEach { it.isVisible = true }
 
                 val senses = searchResult.senses
                 val matchingSenses = senses.filter { it.partOfSpeech == "noun" }
@@ -394,6 +395,7 @@ class DictionaryFragment : DictionaryFragmentBase() {
             with(itemSixBinding) {
 
                 definitionHeading.text = "Verb"
+                listOf(root, firstExample, exampleHeading, firstExampleTranslation, secondDefinition, secondDefinitionTranslation, secondDefinitionAndTranslation, audioFirstDefinition, audioSecondDefinition, audioFirstExample).forEach { it.isVisible = true }
 
                 val senses = searchResult.senses
                 val matchingSenses = senses.filter { it.partOfSpeech == "verb" }
@@ -484,6 +486,7 @@ class DictionaryFragment : DictionaryFragmentBase() {
             with(itemFiveBinding) {
 
                 definitionHeading.text = "Pronoun"
+                listOf(root, firstExample, exampleHeading, firstExampleTranslation, secondDefinition, secondDefinitionTranslation, secondDefinitionAndTranslation, audioFirstDefinition, audioSecondDefinition, audioFirstExample).forEach { it.isVisible = true }
 
                 val senses = searchResult.senses
                 val matchingSenses = senses.filter { it.partOfSpeech == "pronoun" }
@@ -581,6 +584,7 @@ class DictionaryFragment : DictionaryFragmentBase() {
             with(itemTwoBinding) {
 
                 definitionHeading.text = "Adjective"
+                listOf(root, firstExample, exampleHeading, firstExampleTranslation, secondDefinition, secondDefinitionTranslation, secondDefinitionAndTranslation, audioFirstDefinition, audioSecondDefinition, audioFirstExample).forEach { it.isVisible = true }
 
                 val senses = searchResult.senses
                 val matchingSenses = senses.filter { it.partOfSpeech == "adjective" }
@@ -674,6 +678,7 @@ class DictionaryFragment : DictionaryFragmentBase() {
             with(itemOneBinding) {
 
                 definitionHeading.text = "Adverb"
+                listOf(root, firstExample, exampleHeading, firstExampleTranslation, secondDefinition, secondDefinitionTranslation, secondDefinitionAndTranslation, audioFirstDefinition, audioSecondDefinition, audioFirstExample).forEach { it.isVisible = true }
 
                 val senses = searchResult.senses
                 val matchingSenses = senses.filter { it.partOfSpeech == "adverb" }
@@ -768,6 +773,7 @@ class DictionaryFragment : DictionaryFragmentBase() {
             with(itemFourBinding) {
 
                 definitionHeading.text = "Preposition"
+                listOf(root, firstExample, exampleHeading, firstExampleTranslation, secondDefinition, secondDefinitionTranslation, secondDefinitionAndTranslation, audioFirstDefinition, audioSecondDefinition, audioFirstExample).forEach { it.isVisible = true }
 
                 val senses = searchResult.senses
                 val matchingSenses = senses.filter { it.partOfSpeech == "preposition" }
@@ -864,6 +870,7 @@ class DictionaryFragment : DictionaryFragmentBase() {
             with(itemSevenBinding) {
 
                 definitionHeading.text = "Conjunction"
+                listOf(root, firstExample, exampleHeading, firstExampleTranslation, secondDefinition, secondDefinitionTranslation, secondDefinitionAndTranslation, audioFirstDefinition, audioSecondDefinition, audioFirstExample).forEach { it.isVisible = true }
 
                 val senses = searchResult.senses
                 val matchingSenses = senses.filter { it.partOfSpeech == "conjunction" }
@@ -956,6 +963,7 @@ class DictionaryFragment : DictionaryFragmentBase() {
             with(itemEightBinding) {
 
                 definitionHeading.text = "Interjection"
+                listOf(root, firstExample, exampleHeading, firstExampleTranslation, secondDefinition, secondDefinitionTranslation, secondDefinitionAndTranslation, audioFirstDefinition, audioSecondDefinition, audioFirstExample).forEach { it.isVisible = true }
 
                 val senses = searchResult.senses
                 val matchingSenses = senses.filter { it.partOfSpeech == "interjection" }
