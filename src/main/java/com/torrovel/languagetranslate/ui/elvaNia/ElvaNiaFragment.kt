@@ -244,15 +244,15 @@ class ElvaNiaFragment : TranslationFragment(), NativeAdCallback {
     }
 
     /**
-     * Sends the sentence to the spelling service through a new request queue.
+     * Sends the sentence to the spelling service through the fragment's request queue.
      */
     fun checkSpelling(inputSentence: String) {
         (activity as? MainActivity)?.let { mainActivity ->
             binding.progress.visibility = View.VISIBLE
 
-            // A fresh queue replaces the field on every check, so onStop cancels requests on the
-            // most recent queue.
-            queue = Volley.newRequestQueue(
+            // The first check creates the queue and later checks reuse it, so onStop cancels
+            // requests on that one queue.
+            if (!::queue.isInitialized) queue = Volley.newRequestQueue(
                 mainActivity.applicationContext,
             )
 
