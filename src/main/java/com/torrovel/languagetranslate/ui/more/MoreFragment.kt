@@ -62,9 +62,11 @@ class MoreFragment : BaseMoreFragment(), NativeAdCallback {
                 val appContext = getActivity() ?: return
 
                 data?.data?.let { uri ->
-                    appContext.contentResolver.openInputStream(uri)
-                        ?.bufferedReader()
-                        ?.use { it.readText() }
+                    runCatching {
+                        appContext.contentResolver.openInputStream(uri)
+                            ?.bufferedReader()
+                            ?.use { it.readText() }
+                    }.getOrNull()
                         .let {
                             Log.d(screenTag, "onActivityResult Text from file::: $it")
                             // A file that cannot be opened leaves the chain null, so outputText
