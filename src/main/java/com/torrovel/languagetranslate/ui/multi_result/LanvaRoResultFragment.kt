@@ -74,8 +74,10 @@ class LanvaRoResultFragment : MultiResultFragmentHiltBase(),
         super.onDestroy()
         // Leaving this screen resets both the selected countries and the input text in the shared
         // activity-scoped view model, so the next multi-translation starts empty.
-        viewModel.selectedCountries.clear()
-        viewModel.inputText = ""
+        if (activity?.isChangingConfigurations != true) {
+            viewModel.selectedCountries.clear()
+            viewModel.inputText = ""
+        }
         binding = null
     }
 
