@@ -304,6 +304,9 @@ class PermissionsFragment : TranslationFragment(){
                         WindowManager.LayoutParams.WRAP_CONTENT
                     )
                 }
+            } else {
+                // Restore the layout's default visibility and text before applying the mode
+                permissionDialog?.setContentView(R.layout.permission_dialog)
             }
 
             // Initialize views
