@@ -114,7 +114,9 @@ class StepThreeFragment : StepFragment(), LanguageDeleteListener,
 
         binding!!.noLanguageLayout.visibility = View.GONE
 
-        languages.clear()
+        if (languages !== LanguageConfig.euroLanguagesExtended) {
+            languages.clear()
+        }
 
         // This assigns the shared LanguageConfig list itself, not a copy, so the adapter and the
         // global config see the same list. The clear() above only empties the previous list
