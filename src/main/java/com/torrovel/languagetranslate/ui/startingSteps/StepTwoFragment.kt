@@ -46,6 +46,8 @@ class StepTwoFragment : TranslationFragment(), LanguageSelectionCallback {
     val fl: ArrayList<CountryModel> = ArrayList()
     /** Whether the open language sheet picks the source (true) or the target language. */
     private var pickingFrom = true
+    /** Whether the device language has already been applied as the default target language. */
+    private var defaultTargetApplied = false
     /** The feature key of the chip checked last (step two's choice). */
     val itemBuffer = ArrayList<String>()
 
@@ -180,9 +182,12 @@ class StepTwoFragment : TranslationFragment(), LanguageSelectionCallback {
         }
 
         preferences.setScreenCode(109)
-        // The default target language is reset to the device language each time this view is
-        // created, replacing any earlier choice before the "to" button text is read from it.
-        preferences.setDefaultLanguageIndex(preferences.getDeviceLanguageIndex())
+        // The default target language is set to the device language only when this step is first
+        // shown, so a later choice is kept when the view is recreated.
+        if (savedInstanceState == null && !defaultTargetApplied) {
+            preferences.setDefaultLanguageIndex(preferences.getDeviceLanguageIndex())
+        }
+        defaultTargetApplied = true
         val current = binding!!
         (current.languageFromSpinnerBtn as TextView).text =
             LanguageConfig.listLanguages[preferences.getLanguageCodeIndex()].name
