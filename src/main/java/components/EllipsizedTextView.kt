@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 class EllipsizedTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs) {
     private var ellipsis: CharSequence = "\u2026"
     private var fullText: CharSequence = ""
+    private var shown: CharSequence? = null
 
     fun setEllipsis(text: CharSequence) {
         ellipsis = text
@@ -21,10 +22,11 @@ class EllipsizedTextView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     private fun applyEllipsis() {
-        if (fullText.isEmpty()) fullText = text
+        if (fullText.isEmpty() || text.toString() != shown?.toString()) fullText = text
         val width = width - paddingLeft - paddingRight
         if (width <= 0) return
         val cut = TextUtils.ellipsize(fullText, paint, width.toFloat(), TextUtils.TruncateAt.END)
         text = if (cut.length < fullText.length) TextUtils.concat(cut.subSequence(0, maxOf(0, cut.length - 1)), ellipsis) else fullText
+        shown = text
     }
 }
