@@ -334,6 +334,7 @@ class DivViewHelper : ConfigHolder, com.google.common.util.concurrent.FutureCall
             // then made fully transparent.
             view.offsetLeftAndRight(if ((direction == 0 && isRtl != 0) || (direction == 1 && isRtl == 0)) -view.width else view.width)
             view.alpha = 0.0F
+            behavior.listener?.onDismiss(view)
             return true
         }
         return false
