@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
 
@@ -56,7 +59,22 @@ public final class KeyboardVisibilityDetector implements ViewTreeObserver.OnGlob
             keyboardVisibilityDetector.contentView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardVisibilityDetector);
             KeyboardVisibilityDetector.instances.remove(listener);
         }
-        KeyboardVisibilityDetector.instances.put(listener, new KeyboardVisibilityDetector(activity, listener));
+        final KeyboardVisibilityDetector detector = new KeyboardVisibilityDetector(activity, listener);
+        KeyboardVisibilityDetector.instances.put(listener, detector);
+        // The detector is unhooked and dropped when its activity is destroyed.
+        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    detector.listener = null;
+                    detector.contentView.getViewTreeObserver().removeOnGlobalLayoutListener(detector);
+                    if (KeyboardVisibilityDetector.instances.get(listener) == detector) {
+                        KeyboardVisibilityDetector.instances.remove(listener);
+                    }
+                    source.getLifecycle().removeObserver(this);
+                }
+            }
+        });
     }
 
     @Override
