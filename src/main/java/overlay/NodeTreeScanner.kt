@@ -50,9 +50,9 @@ suspend fun nodeTreeScanner(node: AccessibilityNodeInfo?, service: TouchTranslat
                             }
                         }
                         when {
-                            // A null child throws here; the outer catch then ends the whole scan,
-                            // skipping the final layout update.
-                            node.getChild(index.element).packageName == service.packageName -> {
+                            // A null child matches neither branch and the scan moves on to the
+                            // next index.
+                            node.getChild(index.element)?.packageName == service.packageName -> {
                                 withContext(Dispatchers.Main) {
                                     // Touching this app's own views removes the translation
                                     // overlay instead of translating itself.
