@@ -114,7 +114,9 @@ try {
                     service.getHomeBinding().progress.visibility = View.GONE
                 }
             } catch (exception: Exception) {
-                // Do Nothing
+                withContext(Dispatchers.Main) {
+                    HandleErrorStatusCoroutine(service, exception, translationBinding, null).invoke(this, null)
+                }
             }
         } else {
             withContext(Dispatchers.Main) {
