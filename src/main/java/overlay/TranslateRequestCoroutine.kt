@@ -5,11 +5,12 @@ import com.torrovel.languagetranslate.common.service.TouchTranslatorService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.jsoup.Jsoup
+import java.net.URLEncoder
 import app.translate.OnlineTranslateViewModel
 
 /**
  * Runs on the caller's dispatcher, so Jsoup's blocking network call needs a background context;
- * the text is appended without URL encoding.
+ * the text is URL-encoded before it is appended.
  */
 suspend fun translateRequest(service: TouchTranslatorService, text: String) {
     try {
@@ -17,7 +18,7 @@ suspend fun translateRequest(service: TouchTranslatorService, text: String) {
             .connect(
                 OnlineTranslateViewModel.baseUrl + "/m?hl=en&sl=" + service.getPrefs()
                     .getSourceLanguage() + "&tl=" + service.getPrefs()
-                    .getTargetLanguage() + "&ie=UTF-8&prev=_m&q=" + text
+                    .getTargetLanguage() + "&ie=UTF-8&prev=_m&q=" + URLEncoder.encode(text, "UTF-8")
             )
             .get()
         val list = document.getElementsByClass("result-container")
