@@ -48,7 +48,7 @@ class TextBoxGraphic(
     }
 
     override fun draw(canvas: Canvas) {
-        val box = model.box
+        val box = model.box ?: return
         if (box != null) {
             // Set text size to 70% of rectangle height
             backgroundPaint.textSize = ((box.bottom - box.top) * 0.7).toFloat()
@@ -61,8 +61,8 @@ class TextBoxGraphic(
         )
 
         val src = Rect(0, 0, drawable.width, drawable.height)
-        // A null box passes the check above but throws here.
-        val dst = Rect(box!!.left, box.top, box.right, box.bottom)
+        // The box is known to be present here.
+        val dst = Rect(box.left, box.top, box.right, box.bottom)
         canvas.drawBitmap(drawable, src, dst, null)
         // Center text in box
         val textWidth = textPaint.measureText(text)
