@@ -20,9 +20,9 @@ class DefaultRandom : RandomBase(), Serializable {
         return RandomBase.defaultRandom.nextIntBelow(until)
     }
 
-    // The lower bound passed in is not used; draws always start at 0
+    // Draws start at the lower bound passed in
     override fun nextIntInRange(from: Int, until: Int): Int {
-        return RandomBase.defaultRandom.nextIntInRange(0, until)
+        return RandomBase.defaultRandom.nextIntInRange(from, until)
     }
 
     override fun nextLong(): Long {
