@@ -233,6 +233,8 @@ class ClickHandler(private val adapter: RecyclerView.Adapter<*>, private val pos
                             favouritesFragment.allItems.remove(list[position])
                             list.removeAt(position)
                             adapter.notifyItemRemoved(position)
+                            list.removeAt(prevPos)
+                            adapter.notifyItemRemoved(prevPos)
                         }
                     } else {
                         favouritesFragment.allItems.remove(list[position])
