@@ -58,7 +58,6 @@ class CaptureViewModel : ViewModel() {
         set(value) { query = value }
     var historyFavoriteClicked = false
     var needsDefaultLanguage = true
-    var openedFromHistory = false
     var lanvaRoFlag = false
     var captureEnabled = false
 

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import listeners.clicks
 import app.model2.ConversationModel
 import app.ui.loadNativeAd
-import app.capture.CaptureViewModel
+import shared.SharedViewModel
 import utils.isInternetAvailable
 import app.databinding.FragmentConversationHistoryBinding
 
@@ -48,7 +48,7 @@ class ConversationHistoryFragment : ConversationHistoryBaseFragment(),
     val loadedItems: ArrayList<Any> = ArrayList()
 
     val conversationViewModel: ConversationViewModel by viewModels()
-    private val historyViewModel: CaptureViewModel by activityViewModels()
+    private val historyViewModel: SharedViewModel by activityViewModels()
 
     /** The saved conversation languages (their positions in the language list). */
     private val languageViewModel get() = preferences
