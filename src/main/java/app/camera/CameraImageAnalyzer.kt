@@ -61,6 +61,7 @@ class CameraImageAnalyzer(val fragment: CameraFragment) : ImageAnalysis.Analyzer
                 // Pass the ImageProxy to runTextRecognition
                 fragment.runTextRecognition(conversionListener, ActionDispatcher(this, fragment, imageProxy, 24))
             } catch (e: IllegalStateException) {
+                runCatching { imageProxy.close() }
             }
         } else if (fragment.viewModel.isTranslating && fragment.viewModel.isCapturing) {
 

@@ -34,9 +34,12 @@ class FrameAnalyzer(val fragment: CaptureFragment) : ImageAnalysis.Analyzer {
         // only closes the frame.
         if (log && !fragment.isCameraReady) {
             // The time is recorded before the early return below, so it is set even when the frame
-            // has no image.
+            // has no image; a frame with no image is closed.
             lastFrameTime = System.currentTimeMillis()
-            val mediaImage = imageProxy.image ?: return
+            val mediaImage = imageProxy.image ?: run {
+                imageProxy.close()
+                return
+            }
             try {
                 val fragment = fragment
                 val rotation = info.rotationDegrees
