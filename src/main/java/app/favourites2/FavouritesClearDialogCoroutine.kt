@@ -60,6 +60,9 @@ internal fun favouritesClearDialogCoroutine(
                 3
             ).invoke()
         }
+        // The root view may still sit in clearDialog, so it is moved back before showing.
+        (fragment.repository.root.parent as? ViewGroup)?.removeView(fragment.repository.root)
+        fragment.dialog?.setContentView(fragment.repository.root)
         fragment.dialog?.show()
     } else {
         fragment.showToast(fragment.getString(2131952735))

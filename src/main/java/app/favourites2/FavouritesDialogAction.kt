@@ -75,7 +75,7 @@ class FavouritesDialogAction(private val fragment: FavouritesFragment, private v
                     ClickTracker.hide(fragment.binding.favouritesRv)
                     ClickTracker.show(fragment.binding.emptyListLayout)
                 }
-                fragment.dialog?.dismiss()
+                fragment.clearDialog?.dismiss()
             }
             1 -> {
                 fragment.clearDialog?.dismiss()
@@ -108,11 +108,11 @@ class FavouritesDialogAction(private val fragment: FavouritesFragment, private v
                 fragment.binding.removeAllBtn.visibility = View.INVISIBLE
                 fragment.binding.favouritesRv.visibility = View.GONE
                 fragment.binding.emptyListLayout.visibility = View.VISIBLE
-                fragment.clearDialog?.dismiss()
+                fragment.dialog?.dismiss()
                 NavigationUtils.findNavController(fragment)?.popBackStack()
             }
             3 -> {
-                fragment.clearDialog?.dismiss()
+                fragment.dialog?.dismiss()
                 fragment.binding.selectAllBtn.visibility = View.INVISIBLE
                 fragment.binding.shareAllBtn.visibility = View.INVISIBLE
                 fragment.binding.favAllBtn.visibility = View.INVISIBLE
