@@ -224,7 +224,7 @@ class HistoryActionHandler(private val fragment: HistoryFragment, private val bu
                         (fragment.recentItems[fragment.recentItems.indexOf(it)] as TranslationModel).isFavourite = true
                     }
                     selected.forEach {
-                        if (!it.text.isNullOrEmpty()) {
+                        if (!it.text.isNullOrEmpty() && it.toText != null && it.inputLang != null && it.outputLang != null) {
                             val fav = FavouriteModel(
                                 favId = 0,
                                 translationId = it.id,
