@@ -43,7 +43,7 @@ class TranslationResultCallback(val translatedContent: TranslationFragment, val 
                 // failure message.
                 if (input == "Translation Failed") {
                     (translatedContent as CameraFragment).apply {
-                        showToast(getString(R.string.translation_failed))
+                        if (isAdded && !isDetached) showToast(getString(R.string.translation_failed))
                         if (selectedPageIndex == columnIndex.size - 1 && translatedCount == rowIndices.lines.size - 1) {
                             binding.graphicOverlay.clearOverlays()
                             binding.graphicOverlay.addOverlays(scanState)
