@@ -171,10 +171,10 @@ class PermissionsFragment : TranslationFragment(){
                 // can read it as visible when it launches.
                 getPreferences().setFloatingBubbleVisibility(true)
                 activity.startService(myService)
-                // Pops back to nav_main but keeps it, so the permissions screen is not shown again
+                // Pops back to mainFragment but keeps it, so the permissions screen is not shown again
                 // after the service has started.
                 AdLayoutUtils.findNavController(this)?.popBackStack(
-                    R.id.nav_main, false
+                    R.id.mainFragment, false
                 )
             }
         }

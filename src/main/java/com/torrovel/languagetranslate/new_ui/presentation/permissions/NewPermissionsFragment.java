@@ -289,10 +289,10 @@ public final class NewPermissionsFragment extends BaseFragment {
                     // then the service is still started but the screen stays open.
                     NavController nav = NavExtensions.findNavControllerSafely(this);
                     if (nav != null) {
-                        // With inclusive set to false, everything above homeFragment2 is removed
+                        // With inclusive set to false, everything above mainFragment is removed
                         // from the back stack while home itself stays, so the user lands on the
                         // home screen.
-                        nav.popBackStack(R.id.homeFragment2, false);
+                        nav.popBackStack(R.id.mainFragment, false);
                     }
                     return;
 
