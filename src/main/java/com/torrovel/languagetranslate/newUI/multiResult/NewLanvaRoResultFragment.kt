@@ -329,9 +329,9 @@ class NewLanvaRoResultFragment : BaseFragment(),
 
     override fun onDestroy() {
         super.onDestroy()
-        // The shared query is reset only when the fragment itself is destroyed. Rotation recreates
-        // the view but keeps the query.
-        resultViewModel.query = ""
+        // The shared query is reset when the screen is left; a rotation, which destroys and
+        // recreates the screen, keeps it.
+        if (activity?.isChangingConfigurations != true) resultViewModel.query = ""
 
     }
 
