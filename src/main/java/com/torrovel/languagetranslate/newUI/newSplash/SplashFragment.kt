@@ -420,6 +420,8 @@ class SplashFragment : SplashBaseFragment(), OnboardingNavListener,
         // destroyed layout.
         FragmentHolder.splash = null
         LanguageConfig.isSplashClosed = true
+        // The shared banner leaves this screen's frame, so a later screen can show it.
+        binding?.bannerAdContainer?.adFrame?.removeAllViews()
         // The binding is cleared last, and every later use goes through binding?.let, which then
         // does nothing.
         binding = null
