@@ -511,12 +511,13 @@ class ActionDispatcher(
                 val speech = ttsManager.fragment.textToSpeech
                 val binding = tertiary as ResultItemBinding
                 val holder = secondary as ResultViewHolder
+                // A tap while the row has no adapter position (NO_POSITION, -1) is ignored.
+                if (holder.absoluteAdapterPosition == -1) return Unit
                 // The listener is installed before speaking, so it observes this utterance.
                 speech.setOnUtteranceProgressListener(TtsProgressListener(ttsManager, holder, binding, 2))
                 val fragment = ttsManager.fragment
                 val items = ttsManager.items
-                // The language and text are read at the holder's current adapter position. A
-                // position of NO_POSITION (-1) would throw an index error.
+                // The language and text are read at the holder's current adapter position.
                 val ttsLanguage = items[holder.absoluteAdapterPosition].outputLang?.let { Locale(it) }
                 fragment.textToSpeech.setLanguage(ttsLanguage)
                 fragment.textToSpeech.speak(
