@@ -662,7 +662,7 @@ class DispatchAction(
         val _t = target as OfflineLanguagesAdapter
         val fragment = _t.fragment
         val holder = argument as OfflineLanguageViewHolder
-        holder.absoluteAdapterPosition
+        if (holder.absoluteAdapterPosition == -1) return
         val language = _t.items[holder.absoluteAdapterPosition]
         // showBanner gates removal; when false the no-internet message is shown instead.
         if (LanguageConfig.showBanner) {
