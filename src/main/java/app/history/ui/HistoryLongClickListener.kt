@@ -28,6 +28,8 @@ class HistoryLongClickListener(
      * not also fire.
      */
     override fun onLongClick(view: View?): Boolean {
+        // A long press on a row with no adapter position (being removed) is consumed and ignored.
+        if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return true
         return when (type) {
             0 -> {
                 val newAdapter = adapter as HistoryAdapter
