@@ -266,12 +266,9 @@ class ActionDispatcher(
                 // for this utterance reach the right holder.
                 fragment.textToSpeech.setOnUtteranceProgressListener(TtsProgressListener(model, ttsManager, holder, 0))
                 // The output language string becomes the locale directly. If setLanguage does not
-                // support it, the TTS engine keeps or reports its own fallback.
-                val ttsLanguage = Locale(model.outputLang.toString())
-                fragment.textToSpeech.setLanguage(ttsLanguage)
-                // QUEUE_FLUSH drops anything still queued, so only the tapped message is spoken.
-                // Every call reuses the same utterance id.
-                fragment.textToSpeech.speak(model.toText, TextToSpeech.QUEUE_FLUSH, null, "utteranceId")
+                // support it, the TTS engine keeps or reports its own fallback. speakText flushes
+                // the queue, reuses one utterance id and waits for an engine that is not ready yet.
+                fragment.speakText(model.toText.orEmpty(), model.outputLang.toString())
 
                 return Unit
             }
@@ -294,9 +291,7 @@ class ActionDispatcher(
                 // This matches case 4, but for received messages. Listener mode 1 instead of 0
                 // selects the received-message behaviour.
                 fragment.textToSpeech.setOnUtteranceProgressListener(TtsProgressListener(model, ttsManager, holder, 1))
-                val ttsLanguage = Locale(model.outputLang.toString())
-                fragment.textToSpeech.setLanguage(ttsLanguage)
-                fragment.textToSpeech.speak(model.toText, TextToSpeech.QUEUE_FLUSH, null, "utteranceId")
+                fragment.speakText(model.toText.orEmpty(), model.outputLang.toString())
 
                 return Unit
             }
