@@ -2,7 +2,6 @@ package app.conversation.ui
 
 import app.language3.LanguageConfig
 import app.model2.ConversationModel
-import app.model2.CountryModel
 import extensions.showMessage
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.newUI.inputConversation.InputConversationFragment
@@ -31,9 +30,9 @@ class ConversationTextExport(
                         items?.forEach {
                             // A language id missing from supportedLanguages produces the label
                             // "null".
-                            val inputLang = (LanguageConfig.supportedLanguages as List<CountryModel>).firstOrNull { lang -> lang.id == it.inputLang }?.name?.lowercase()
+                            val inputLang = LanguageConfig.supportedLanguages.firstOrNull { lang -> lang.id == it.inputLang }?.name?.lowercase()
                             val inputText = it.fromText
-                            val outputLang = (LanguageConfig.supportedLanguages as List<CountryModel>).firstOrNull { lang -> lang.id == it.outputLang }?.name?.lowercase()
+                            val outputLang = LanguageConfig.supportedLanguages.firstOrNull { lang -> lang.id == it.outputLang }?.name?.lowercase()
                             val outputText = it.toText
                             // Example: a line ("hi", "hola") with English and Spanish gives
                             // "english: hi\nspanish: hola\n".
@@ -54,9 +53,9 @@ class ConversationTextExport(
                     // Selected items get the labels of their stored languages.
                     InputConversationFragment.selectedItems.forEach {
 
-                        val inputLang = (LanguageConfig.supportedLanguages as List<CountryModel>).firstOrNull { lang -> lang.id == it.inputLang }?.name?.lowercase()
+                        val inputLang = LanguageConfig.supportedLanguages.firstOrNull { lang -> lang.id == it.inputLang }?.name?.lowercase()
                         val inputText = it.fromText
-                        val outputLang = (LanguageConfig.supportedLanguages as List<CountryModel>).firstOrNull { lang -> lang.id == it.outputLang }?.name?.lowercase()
+                        val outputLang = LanguageConfig.supportedLanguages.firstOrNull { lang -> lang.id == it.outputLang }?.name?.lowercase()
                         val outputText = it.toText
 
                         result = result + inputLang + ": " + inputText + "\n" + outputLang + ": " + outputText + "\n"
