@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.CombinedConversation
+import app.model2.ParentConversationModel
 import app.prefs.AppPreferences
 import app.translate.OnlineTranslateViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -159,6 +160,34 @@ class ConversationJobTest {
         AppRobot.waitUntil { saved()?.list?.size == 2 }
         assertEquals(listOf("good morning|buenos días|en|es", "buenos días amigo|good morning friend|es|en"),
             saved()!!.list.map { "${it.fromText}|${it.toText}|${it.inputLang}|${it.outputLang}" })
+
+        // a selected line is shared under its own languages
+        screen.onItemSelected(screen.conversationLiveData.value!!.first { it.fromText == "buenos días amigo" })
+        AppRobot.idle(700)
+        shadowOf(activity).clearNextStartedActivities()
+        AppRobot.click(activity, R.id.btnShare)
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("spanish: buenos días amigo\nenglish: good morning friend\n", share.getStringExtra(Intent.EXTRA_TEXT))
+        activity.onBackPressedDispatcher.onBackPressed() // leaves the selection
+    }
+
+    @Test
+    fun aSavedConversationWithNoLinesShowsItsTitleOnTheTab() {
+        val conversations = MyApplication.getInstance().appComponent.newConversationWrapperUseCaseProvider.get()
+        runBlocking(Dispatchers.IO) { conversations.insertConversation(ParentConversationModel(0, "Chat", 1_700_000_000_000L)) }
+        // the tab loads it on a background coroutine, where an uncaught exception would end the app
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val tab = openTab()
+            AppRobot.waitUntil { tab.binding!!.flagIcon.labelView.text.toString() == "Chat" }
+            AppRobot.idle(500)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+            runBlocking(Dispatchers.IO) { conversations.deleteAll() }
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import servers.LoopbackServer
 import servers.SpellingServer
@@ -54,6 +55,12 @@ class SpellingJobTest {
         AppRobot.click(activity, R.id.btnApplyCorrection)
         assertEquals("I have a beautiful dog", binding.etInputText.text.toString())
         assertEquals(View.VISIBLE, binding.layoutTwo.visibility)
+        // the speaker reads the text out; once it is done, the next tap reads it again
+        repeat(2) {
+            AppRobot.click(activity, R.id.btnSpeaker)
+            AppRobot.idle(1000)
+        }
+        assertEquals(listOf("I have a beautiful dog", "I have a beautiful dog"), shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).spokenTextList)
 
         AppRobot.click(activity, R.id.btnRefresh)
         binding.etInputText.setText("I have a beautiful dog")

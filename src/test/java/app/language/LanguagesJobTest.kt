@@ -14,6 +14,7 @@ import com.torrovel.languagetranslate.newUI.main.MainFragment
 import com.torrovel.languagetranslate.newUI.newHome.NewHomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,6 +69,14 @@ class LanguagesJobTest {
             b.searchView.setQuery("zzz", false)
             AppRobot.waitUntil { b.separator.adapter!!.itemCount == 0 }
             assertEquals(View.VISIBLE, b.noLanguageFoundPlaceHolder.visibility)
+            // back leaves the search for the language lists; the picker stays open
+            AppRobot.idle(1000)
+            b.backArrowBtn.performClick()
+            AppRobot.idle(1000)
+            assertEquals(View.GONE to View.VISIBLE, b.viewGroupsSearch.visibility to b.viewGroups.visibility)
+            assertTrue(picker.isAdded)
+            b.btnSearch.performClick()
+            AppRobot.idle(700)
             pick(picker, "Germ")
             pick(pickerOf(activity, home.binding!!.inputSelectionLang), "Fren")
             assertEquals("fr" to "de", AppPreferences(activity).let { it.getNewInputLanguage() to it.getNewOutputLanguage() })

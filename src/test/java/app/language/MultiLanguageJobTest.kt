@@ -2,6 +2,7 @@ package app.language
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.res.Configuration
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,7 @@ import com.torrovel.languagetranslate.newUI.lanvaRo.LanvaRoFragment
 import com.torrovel.languagetranslate.newUI.multiResult.NewLanvaRoResultFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,7 +49,8 @@ class MultiLanguageJobTest {
 
     @Test
     fun oneTextIsTranslatedIntoEachChosenLanguageAndAResultIsSpokenAndCopied() {
-        val activity = AppRobot.openMainScreen().get()
+        val controller = AppRobot.openMainScreen()
+        val activity = controller.get()
         AppRobot.click(activity, R.id.more)
         AppRobot.idle(1000)
         AppRobot.click(activity, R.id.multiLayout)
@@ -83,6 +86,13 @@ class MultiLanguageJobTest {
         rows.getChildAt(2).findViewById<View>(R.id.btnCopy)!!.performClick()
         AppRobot.idle(700)
         assertEquals("guten Abend", (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString())
+
+        // a rotation recreates the result screen with the text kept
+        controller.configurationChange(Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        AppRobot.idle(1000)
+        val again = AppRobot.navHostFragment(controller.get()).childFragmentManager.primaryNavigationFragment as NewLanvaRoResultFragment
+        assertNotSame(result, again)
+        assertEquals("Good evening", again.resultViewModel.query)
     }
 
     @Test
