@@ -33,8 +33,11 @@ class CameraImageAnalyzer(val fragment: CameraFragment) : ImageAnalysis.Analyzer
 
             lastAnalysisTime = System.currentTimeMillis()
 
-            // A null image returns without closing the proxy.
-            val mediaImage = imageProxy.image ?: return // Input image is invalid if null
+            // A null image closes the proxy and returns.
+            val mediaImage = imageProxy.image ?: run {
+                imageProxy.close()
+                return
+            } // Input image is invalid if null
 
             try {
                 val rotationDegrees = imageProxy.imageInfo.rotationDegrees
@@ -58,6 +61,7 @@ class CameraImageAnalyzer(val fragment: CameraFragment) : ImageAnalysis.Analyzer
                 // Pass the ImageProxy to runTextRecognition
                 fragment.runTextRecognition(conversionListener, ActionDispatcher(this, fragment, imageProxy, 24))
             } catch (e: IllegalStateException) {
+                runCatching { imageProxy.close() }
             }
         } else if (fragment.viewModel.isTranslating && fragment.viewModel.isCapturing) {
 

@@ -440,7 +440,7 @@ class DispatchAction(
             // main screen.
             fragment.getPreferences().setFloatingServiceEnabled(true)
             context.startService(startActivityIntention)
-            AdLayoutUtils.findNavControllerSafely(fragment)?.let { it.popBackStack(R.id.action_permissionsFragment_to_mainFragment, false) }
+            AdLayoutUtils.findNavControllerSafely(fragment)?.let { it.popBackStack(R.id.mainFragment, false) }
         } else {
             val binding = fragment.binding!!
             (binding.scrollView as ScrollView).post(DispatchRunnable(20, fragment, context))
@@ -662,7 +662,7 @@ class DispatchAction(
         val _t = target as OfflineLanguagesAdapter
         val fragment = _t.fragment
         val holder = argument as OfflineLanguageViewHolder
-        holder.absoluteAdapterPosition
+        if (holder.absoluteAdapterPosition == -1) return
         val language = _t.items[holder.absoluteAdapterPosition]
         // showBanner gates removal; when false the no-internet message is shown instead.
         if (LanguageConfig.showBanner) {

@@ -344,7 +344,7 @@ class SplashFragment : SplashBaseFragment(), OnboardingNavListener,
         val value = (activity as? MainActivity) ?: return
 
         binding?.let {
-            if (!value.isInternetAvailable() || 1 != 0) {
+            if (countDownTimer == null && splashViewModel.delay != 0L) {
                 // reset the splash duration to 4 seconds
                 splashViewModel.ms = 4000L
                 splashViewModel.delay = 4000L
@@ -420,6 +420,8 @@ class SplashFragment : SplashBaseFragment(), OnboardingNavListener,
         // destroyed layout.
         FragmentHolder.splash = null
         LanguageConfig.isSplashClosed = true
+        // The shared banner leaves this screen's frame, so a later screen can show it.
+        binding?.bannerAdContainer?.adFrame?.removeAllViews()
         // The binding is cleared last, and every later use goes through binding?.let, which then
         // does nothing.
         binding = null

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import listeners.clicks
 import app.model2.ConversationModel
 import app.ui.loadNativeAd
-import app.capture.CaptureViewModel
+import shared.SharedViewModel
 import utils.isInternetAvailable
 import app.databinding.FragmentConversationHistoryBinding
 
@@ -48,7 +48,7 @@ class ConversationHistoryFragment : ConversationHistoryBaseFragment(),
     val loadedItems: ArrayList<Any> = ArrayList()
 
     val conversationViewModel: ConversationViewModel by viewModels()
-    private val historyViewModel: CaptureViewModel by activityViewModels()
+    private val historyViewModel: SharedViewModel by activityViewModels()
 
     /** The saved conversation languages (their positions in the language list). */
     private val languageViewModel get() = preferences
@@ -142,6 +142,12 @@ class ConversationHistoryFragment : ConversationHistoryBaseFragment(),
                                 // The selection is cleared only after removeList has the list,
                                 // since both share the same selectedItems instance.
                                 selectedItems.clear()
+                                selectionActive = false
+                                selectAllBtn.imageTintList =
+                                    ColorStateList.valueOf(ContextCompat.getColor(activity1, R.color.gray2))
+                                selectAllBtn.visibility = View.INVISIBLE
+                                removeAllBtn.visibility = View.INVISIBLE
+                                shareAllBtn.visibility = View.INVISIBLE
                             }
                         })
                         dialog2?.show()

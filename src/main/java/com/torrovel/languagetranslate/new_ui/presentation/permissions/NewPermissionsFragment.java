@@ -218,9 +218,9 @@ public final class NewPermissionsFragment extends BaseFragment {
             // The binding is null until onCreateView has run, so nothing here touches views
             // without it.
             if (binding != null) {
-                // The screen translator is marked active when at least one of the two permissions
-                // is granted, before the per-permission checks below.
-                if (BaseFragment.isAccessibilityServiceEnabled(activity) || Settings.canDrawOverlays(((MainActivity) activity).getApplicationContext())) {
+                // The screen translator is marked active only when both permissions are granted,
+                // before the per-permission checks below.
+                if (BaseFragment.isAccessibilityServiceEnabled(activity) && Settings.canDrawOverlays(((MainActivity) activity).getApplicationContext())) {
                     getAppPreferences().setScreenTranslatorActive(true);
                 } else {
                     getAppPreferences().setScreenTranslatorActive(false);
@@ -289,10 +289,10 @@ public final class NewPermissionsFragment extends BaseFragment {
                     // then the service is still started but the screen stays open.
                     NavController nav = NavExtensions.findNavControllerSafely(this);
                     if (nav != null) {
-                        // With inclusive set to false, everything above homeFragment2 is removed
+                        // With inclusive set to false, everything above mainFragment is removed
                         // from the back stack while home itself stays, so the user lands on the
                         // home screen.
-                        nav.popBackStack(R.id.homeFragment2, false);
+                        nav.popBackStack(R.id.mainFragment, false);
                     }
                     return;
 
