@@ -1,5 +1,6 @@
 package overlay;
 
+import com.torrovel.languagetranslate.R;
 import android.widget.ProgressBar;
 
 import app.floating.handlers.AppUtils;
@@ -60,13 +61,13 @@ public final class HandleErrorStatusCoroutine extends SuspendLambda implements F
         // A null message falls through to the generic string; the match ignores case, so "Unable
         // to resolve host" counts too.
         if (message != null && StringsKt.contains(message, "unable to resolve host", true)) {
-            ((AutoFitEditText) binding.textView).setText(service.getString(2131952383));
+            ((AutoFitEditText) binding.textView).setText(service.getString(R.string.internet_unavailable));
             ProgressBar progressBar0 = (ProgressBar) binding.progressBar;
             AppUtils.setProgressVisibility(progressBar0, "progressBar", progressBar0, "<this>", 8);
         } else {
             ProgressBar progressBar1 = (ProgressBar) binding.progressBar;
             AppUtils.setProgressVisibility(progressBar1, "progressBar", progressBar1, "<this>", 8);
-            ((AutoFitEditText) binding.textView).setText(service.getString(2131952747));
+            ((AutoFitEditText) binding.textView).setText(service.getString(R.string.no_text_to_translate));
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package overlay
 
+import com.torrovel.languagetranslate.R
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
@@ -50,7 +51,7 @@ class OverlayClickListener(val service: TouchTranslatorService, val actionId: In
                 } else {
                     Toast.makeText(
                         TouchTranslatorService.Companion.instance,
-                        TouchTranslatorService.Companion.instance?.resources?.getString(2131953191),
+                        TouchTranslatorService.Companion.instance?.resources?.getString(R.string.touch_translator_error),
                         0
                     ).show()
                 }

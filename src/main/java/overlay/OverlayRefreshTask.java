@@ -1,5 +1,6 @@
 package overlay;
 
+import com.torrovel.languagetranslate.R;
 import app.databinding.ImageFilterBinding;
 
 import android.os.Handler;
@@ -39,7 +40,7 @@ public final class OverlayRefreshTask implements Runnable {
                 // Failures are swallowed; updating a view that is no longer attached to the window
                 // manager would otherwise crash the service.
                 try {
-                    imageFilterBinding.imageView.setImageResource(2131166595);
+                    imageFilterBinding.imageView.setImageResource(R.drawable.screen_overlay_image);
                     ViewManager windowManager = touchTranslatorService.windowManager;
                     if (windowManager != null) {
                         windowManager.updateViewLayout(touchTranslatorService.getOverlayBinding().getRoot(), touchTranslatorService.bubbleParams);

@@ -1,5 +1,6 @@
 package overlay
 
+import com.torrovel.languagetranslate.R
 import android.content.Intent
 import android.os.Handler
 import android.view.LayoutInflater
@@ -137,7 +138,7 @@ class ServiceAction(val service: TouchTranslatorService, val actionId: Int) : ()
                         // ignored.
                         Toast.makeText(
                             TouchTranslatorService.Companion.instance,
-                            TouchTranslatorService.Companion.instance?.resources?.getString(2131953191),
+                            TouchTranslatorService.Companion.instance?.resources?.getString(R.string.touch_translator_error),
                             0
                         ).show()
                     } catch (e2: android.view.WindowManager.BadTokenException) {
@@ -196,7 +197,7 @@ class ServiceAction(val service: TouchTranslatorService, val actionId: Int) : ()
                 } else {
                     Toast.makeText(
                         TouchTranslatorService.Companion.instance,
-                        TouchTranslatorService.Companion.instance?.resources?.getString(2131953191),
+                        TouchTranslatorService.Companion.instance?.resources?.getString(R.string.touch_translator_error),
                         0
                     ).show()
                 }

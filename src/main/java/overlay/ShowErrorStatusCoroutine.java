@@ -1,5 +1,6 @@
 package overlay;
 
+import com.torrovel.languagetranslate.R;
 import android.widget.ProgressBar;
 
 import app.floating.handlers.AppUtils;
@@ -50,9 +51,9 @@ public final class ShowErrorStatusCoroutine extends SuspendLambda implements Fun
         String message = exception.getMessage();
         // Case-insensitive match; a null message takes the generic branch.
         if (message != null && StringsKt.contains(message, "unable to resolve host", true)) {
-            service.getHomeBinding().textView.setText(service.getString(2131952383));
+            service.getHomeBinding().textView.setText(service.getString(R.string.internet_unavailable));
         } else {
-            service.getHomeBinding().textView.setText(service.getString(2131952747));
+            service.getHomeBinding().textView.setText(service.getString(R.string.no_text_to_translate));
         }
         return Unit.INSTANCE;
     }

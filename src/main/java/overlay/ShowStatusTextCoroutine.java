@@ -1,5 +1,6 @@
 package overlay;
 
+import com.torrovel.languagetranslate.R;
 import android.widget.ProgressBar;
 
 import app.floating.handlers.AppUtils;
@@ -47,7 +48,7 @@ public final class ShowStatusTextCoroutine extends SuspendLambda implements Func
         // Rethrows any failure passed into the resume before touching views.
         ResultKt.throwOnFailure(result);
         TranslationOverlayBinding binding = this.binding;
-        ((AutoFitEditText) binding.textView).setText(service.getString(2131952383));
+        ((AutoFitEditText) binding.textView).setText(service.getString(R.string.internet_unavailable));
         ProgressBar progressBar = (ProgressBar) binding.progressBar;
         // Visibility 8 is View.GONE, so the bar takes up no layout space.
         AppUtils.setProgressVisibility(progressBar, "progressBar", progressBar, "<this>", 8);

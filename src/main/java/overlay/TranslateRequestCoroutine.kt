@@ -1,5 +1,6 @@
 package overlay
 
+import com.torrovel.languagetranslate.R
 import android.view.View
 import com.torrovel.languagetranslate.common.service.TouchTranslatorService
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +33,7 @@ suspend fun translateRequest(service: TouchTranslatorService, text: String) {
                 service.getHomeBinding().translationText.text = str
                 if (str == ".") service.windowManager?.removeView(service.getHomeBinding().root)
             } else {
-                service.getHomeBinding().translationText.text = service.getString(2131953240)
+                service.getHomeBinding().translationText.text = service.getString(R.string.translation_failed)
             }
             service.getHomeBinding().progress.visibility = View.GONE
         }

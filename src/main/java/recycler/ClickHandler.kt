@@ -1,5 +1,6 @@
 package recycler
 
+import com.torrovel.languagetranslate.R
 import ads3.InterstitialAdManager
 import app.home.callbacks.HomeAdCallback
 import app.home.callbacks.HomeAdShownCallback
@@ -94,7 +95,7 @@ class ClickHandler(private val adapter: RecyclerView.Adapter<*>, private val pos
                                 if (callbacksFragment.adsAllowed == false) {
                                     InterstitialAdManager.showAd(
                                         activity = activity,
-                                        admobId = activity.getString(2131952377),
+                                        admobId = activity.getString(R.string.inner_interstitial),
                                         screenName = "home",
                                         dismissCallback = HomeAdShownCallback(callbacksFragment, activity, 0),
                                     )
@@ -110,7 +111,7 @@ class ClickHandler(private val adapter: RecyclerView.Adapter<*>, private val pos
                             if (callbacksFragment.adsAllowed == false) {
                                 InterstitialAdManager.showAd(
                                     activity = activity,
-                                    admobId = activity.getString(2131952377),
+                                    admobId = activity.getString(R.string.inner_interstitial),
                                     screenName = "home",
                                     dismissCallback = HomeAdCallback(callbacksFragment, 5),
                                 )
@@ -123,7 +124,7 @@ class ClickHandler(private val adapter: RecyclerView.Adapter<*>, private val pos
                             if (callbacksFragment.adsAllowed == false) {
                                 InterstitialAdManager.showAd(
                                     activity = activity,
-                                    admobId = activity.getString(2131952377),
+                                    admobId = activity.getString(R.string.inner_interstitial),
                                     screenName = "home",
                                     dismissCallback = HomeAdCallback(callbacksFragment, 7),
                                 )
@@ -136,7 +137,7 @@ class ClickHandler(private val adapter: RecyclerView.Adapter<*>, private val pos
                             if (callbacksFragment.adsAllowed == false) {
                                 InterstitialAdManager.showAd(
                                     activity = activity,
-                                    admobId = activity.getString(2131952377),
+                                    admobId = activity.getString(R.string.inner_interstitial),
                                     screenName = "home",
                                     dismissCallback = HomeAdCallback(callbacksFragment, 9),
                                 )
@@ -149,7 +150,7 @@ class ClickHandler(private val adapter: RecyclerView.Adapter<*>, private val pos
                             if (callbacksFragment.adsAllowed == false) {
                                 InterstitialAdManager.showAd(
                                     activity = activity,
-                                    admobId = activity.getString(2131952377),
+                                    admobId = activity.getString(R.string.inner_interstitial),
                                     screenName = "home",
                                     dismissCallback = HomeAdCallback(callbacksFragment, 11),
                                 )
@@ -171,7 +172,7 @@ class ClickHandler(private val adapter: RecyclerView.Adapter<*>, private val pos
                             if (callbacksFragment.adsAllowed == false) {
                                 InterstitialAdManager.showAd(
                                     activity = activity,
-                                    admobId = activity.getString(2131952377),
+                                    admobId = activity.getString(R.string.inner_interstitial),
                                     screenName = "home",
                                     dismissCallback = HomeAdCallback(callbacksFragment, 3),
                                 )
@@ -256,7 +257,7 @@ class ClickHandler(private val adapter: RecyclerView.Adapter<*>, private val pos
                     // logging and for the toast.
                     val context = adapter.owner as MainActivity
                     context.logEvent("removed_from_bookmarks")
-                    Toast.makeText(context, context.getString(2131952935), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, context.getString(R.string.removed_from_favourite), Toast.LENGTH_SHORT).show()
                 }
             }
         }

@@ -1,5 +1,6 @@
 package recycler
 
+import com.torrovel.languagetranslate.R
 import app.language3.LanguageConfig
 
 class HighlightSelectedLanguage(private val adapter: LanguageListAdapter, private val position: Int, private val holder: BindingHolder) {
@@ -11,7 +12,7 @@ class HighlightSelectedLanguage(private val adapter: LanguageListAdapter, privat
     fun highlight() {
         for (language in LanguageConfig.selectedLanguages!!) {
             if (language == adapter.items!![position].id) {
-                holder.binding.checkIcon.setImageResource(2131165816)
+                holder.binding.checkIcon.setImageResource(R.drawable.ic_delete_language)
             }
         }
     }

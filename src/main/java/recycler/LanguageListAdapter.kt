@@ -1,5 +1,6 @@
 package recycler
 
+import com.torrovel.languagetranslate.R
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -91,7 +92,7 @@ class LanguageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The click captures the position at bind time, so a row that moves without
                 // rebinding still deletes the item it was bound to.
                 bindingHolder.binding.downloadIconIv.setOnClickListener(AnalyticsClickListener(context, 600L, "downloaded_languages_item_delete_btn") { onDeleteClick(position) })
-                bindingHolder.binding.downloadIconIv.setImageResource(2131165816)
+                bindingHolder.binding.downloadIconIv.setImageResource(R.drawable.ic_delete_language)
             }
             else -> {
                 val viewHolder = holder as LanguageViewHolder
@@ -99,7 +100,7 @@ class LanguageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The name is read at adapterPosition while the enable check uses the bind-time
                 // position; both are the same unless the list changed since binding.
                 viewHolder.binding.tvLanguageName.text = itemsList?.get(viewHolder.adapterPosition)!!.name
-                viewHolder.binding.downloadIconIv.setImageResource(2131165820)
+                viewHolder.binding.downloadIconIv.setImageResource(R.drawable.ic_download_language)
                 // The item is looked up again on click, so the listener gets whatever sits at the
                 // holder's current position, or null if the list is null.
                 viewHolder.binding.downloadIconIv.setSafeClickListener(context, "available_languages_item_download_btn") { onAddClick(items?.get(viewHolder.adapterPosition), viewHolder.binding) }

@@ -36,7 +36,7 @@ class SearchBarToggleDispatcher(
                         (backups.spacerThree as SearchView).also {
                             // The hint is read through the activity's resources, so the cast to
                             // MainActivity must hold or this throws.
-                            it.queryHint = resources.getString(2131952999)
+                            it.queryHint = resources.getString(R.string.search_history)
                         }
                     }
                 }
@@ -48,7 +48,7 @@ class SearchBarToggleDispatcher(
                     fragment.showBookmarkList()
                     (activity as MainActivity).apply {
                         (backups.spacerThree as SearchView).also {
-                            it.queryHint = resources.getString(2131952998)
+                            it.queryHint = resources.getString(R.string.search_bookmarks)
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.torrovel.languagetranslate.R
 import android.util.TypedValue
 import app.ui.helpers2.AnalyticsClickListener
 import com.torrovel.languagetranslate.activities.main.MainActivity
@@ -24,9 +25,9 @@ class ExitUiUpdater(private val fragment: ExitFragment) {
                         // missing, and setImageResource then shows no image.
                         activity.theme?.resolveAttribute(2130903528, typedValue, true)
                         binding.icon.setImageResource(typedValue.resourceId)
-                        binding.description.setText(fragment.getString(2131951900))
-                        binding.title.setText(fragment.getString(2131951901))
-                        binding.btnTry.setText(fragment.getString(2131953254))
+                        binding.description.setText(fragment.getString(R.string.capture_and_translate))
+                        binding.title.setText(fragment.getString(R.string.capture_images_and_translate_it_into_any_desired_language))
+                        binding.btnTry.setText(fragment.getString(R.string.try_now))
                         // Each variant wires the try button to a different ExitCallbacks kind (2,
                         // 3 or 4), so the kind must stay paired with its texts.
                         binding.btnTry.setOnClickListener(
@@ -40,9 +41,9 @@ class ExitUiUpdater(private val fragment: ExitFragment) {
                         val typedValue = TypedValue()
                         activity.theme?.resolveAttribute(2130903530, typedValue, true)
                         binding.icon.setImageResource(typedValue.resourceId)
-                        binding.description.setText(fragment.getString(2131952584))
-                        binding.title.setText(fragment.getString(2131953415))
-                        binding.btnTry.setText(fragment.getString(2131952180))
+                        binding.description.setText(fragment.getString(R.string.millions_words_dictionary))
+                        binding.title.setText(fragment.getString(R.string.use_dictionary_of_millions_of_words_in_any_language))
+                        binding.btnTry.setText(fragment.getString(R.string.explore_now))
                         binding.btnTry.setOnClickListener(
                             AnalyticsClickListener(
                                 null, 600L, "",
@@ -54,9 +55,9 @@ class ExitUiUpdater(private val fragment: ExitFragment) {
                         val typedValue = TypedValue()
                         activity.theme?.resolveAttribute(2130903529, typedValue, true)
                         binding.icon.setImageResource(typedValue.resourceId)
-                        binding.description.setText(fragment.getString(2131953547))
-                        binding.title.setText(fragment.getString(2131953395))
-                        binding.btnTry.setText(fragment.getString(2131953254))
+                        binding.description.setText(fragment.getString(R.string.word_correction))
+                        binding.title.setText(fragment.getString(R.string.type_in_a_sentence_to_check_its_grammar_and_spellings))
+                        binding.btnTry.setText(fragment.getString(R.string.try_now))
                         binding.btnTry.setOnClickListener(
                             AnalyticsClickListener(
                                 null, 600L, "",

@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import com.torrovel.languagetranslate.R
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
@@ -220,9 +221,9 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
                     val added = info.isFavourite == true
                     val target = target as ConversationHistoryFullViewBinding
                     if (added) {
-                        target.favouriteIcon.setImageResource(2131166350)
+                        target.favouriteIcon.setImageResource(R.drawable.new_ui_dialog_bookmarked_icon)
                     } else {
-                        target.favouriteIcon.setImageResource(2131166384)
+                        target.favouriteIcon.setImageResource(R.drawable.new_ui_dialog_save_icon)
                     }
                 }
                 return Unit
@@ -393,9 +394,9 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
                     val added = info.isFavourite == true
                     val target = target as ConversationHistoryFullViewBinding
                     if (added) {
-                        (target.icon as ImageView).setImageResource(2131166350)
+                        (target.icon as ImageView).setImageResource(R.drawable.new_ui_dialog_bookmarked_icon)
                     } else {
-                        (target.icon as ImageView).setImageResource(2131166384)
+                        (target.icon as ImageView).setImageResource(R.drawable.new_ui_dialog_save_icon)
                     }
                 }
                 return Unit

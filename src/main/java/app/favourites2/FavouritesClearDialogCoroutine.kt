@@ -1,5 +1,6 @@
 package app.favourites2
 
+import com.torrovel.languagetranslate.R
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -31,13 +32,13 @@ internal fun favouritesClearDialogCoroutine(
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         }
-        fragment.repository.title.text = mainActivity.resources.getString(2131952048)
+        fragment.repository.title.text = mainActivity.resources.getString(R.string.delete_items)
         fragment.repository.messageView.text =
-            mainActivity.resources.getString(2131952078)
+            mainActivity.resources.getString(R.string.do_you_want_to_delete_all_favourites)
         fragment.repository.simpleDialogOkBtn.text =
-            mainActivity.resources.getString(2131953564)
+            mainActivity.resources.getString(R.string.yes)
         fragment.repository.simpleDialogCancelBtn.text =
-            mainActivity.resources.getString(2131952731)
+            mainActivity.resources.getString(R.string.no)
 
         // The event names passed here are handed to clickAndRun with each click.
         fragment.repository.simpleDialogOkBtn.clickAndRun(
@@ -65,6 +66,6 @@ internal fun favouritesClearDialogCoroutine(
         fragment.dialog?.setContentView(fragment.repository.root)
         fragment.dialog?.show()
     } else {
-        fragment.showToast(fragment.getString(2131952735))
+        fragment.showToast(fragment.getString(R.string.no_data_to_delete))
     }
 }

@@ -1,5 +1,6 @@
 package app.favourites2
 
+import com.torrovel.languagetranslate.R
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.model2.FavouriteModel
@@ -102,7 +103,7 @@ class FavouritesDialogAction(private val fragment: FavouritesFragment, private v
                 wrapperVm.viewModelScope.launch(Dispatchers.IO, block = DeleteAllFavouritesCoroutine(wrapperVm))
                 fragment.searchViewModel.insertTranslation(TranslationModel(0L, "", "", "", "", false, 0L))
                 fragment.items.clear()
-                fragment.showToast(fragment.getString(2131952934))
+                fragment.showToast(fragment.getString(R.string.removed_from_favorite))
                 fragment.binding.selectAllBtn.visibility = View.INVISIBLE
                 fragment.binding.shareAllBtn.visibility = View.INVISIBLE
                 fragment.binding.removeAllBtn.visibility = View.INVISIBLE

@@ -1,5 +1,6 @@
 package app.favourites2
 
+import com.torrovel.languagetranslate.R
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -59,13 +60,13 @@ class FavouritesDialogAction2(
                     }
                 }
 
-                fragment.repository.title.text = mainActivity.resources.getString(2131952048)
+                fragment.repository.title.text = mainActivity.resources.getString(R.string.delete_items)
                 fragment.repository.messageView.text =
-                    mainActivity.resources.getString(2131952080)
+                    mainActivity.resources.getString(R.string.do_you_want_to_delete_selected)
                 fragment.repository.simpleDialogOkBtn.text =
-                    mainActivity.resources.getString(2131953564)
+                    mainActivity.resources.getString(R.string.yes)
                 fragment.repository.simpleDialogCancelBtn.text =
-                    mainActivity.resources.getString(2131952731)
+                    mainActivity.resources.getString(R.string.no)
 
                 // Handlers are set again on every show, replacing the previous ones.
                 fragment.repository.simpleDialogOkBtn.clickAndRun(mainActivity) {

@@ -1,5 +1,6 @@
 package app.floating
 
+import com.torrovel.languagetranslate.R
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.content.ContextCompat
@@ -122,7 +123,7 @@ class SearchTextWatcher(
 
                         // This uses the same string resource that the online callback toasts for
                         // its connectivity message.
-                        binding.resultText.setText(c.getString(2131951988))
+                        binding.resultText.setText(c.getString(R.string.connect_to_the_internet_and_try_again))
                     }
                 } else {
 

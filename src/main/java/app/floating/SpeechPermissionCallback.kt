@@ -1,5 +1,6 @@
 package app.floating
 
+import com.torrovel.languagetranslate.R
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
@@ -32,7 +33,7 @@ class SpeechPermissionCallback(
                         val list = data.getStringArrayListExtra("android.speech.extra.RESULTS")
                         if (list == null || list.isEmpty()) {
                             val c = activity
-                            Toast.makeText(c, c.getString(2131952742), 0).show()
+                            Toast.makeText(c, c.getString(R.string.no_result_found), 0).show()
                         } else {
                             // Only the first result is used, with every '#' turned into a space,
                             // so "a#b" becomes "a b".

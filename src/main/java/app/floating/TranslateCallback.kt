@@ -1,5 +1,6 @@
 package app.floating
 
+import com.torrovel.languagetranslate.R
 import android.widget.Toast
 import com.torrovel.languagetranslate.activities.newFloating.NewFloatingActivity
 import app.translation.viewmodel.HistoryViewModel
@@ -120,13 +121,13 @@ class TranslateCallback(
                         // BookmarkStore.
                         c.isFavorite = false
                         translation.isFavourite = false
-                        d.favoriteIcon.setImageResource(2131166455)
+                        d.favoriteIcon.setImageResource(R.drawable.new_ui_save_unselected_icon)
                         val store = c.languageViewModel.value as BookmarkStore
                         store.save(translation)
                     } else {
                         c.isFavorite = true
                         translation.isFavourite = true
-                        d.favoriteIcon.setImageResource(2131166350)
+                        d.favoriteIcon.setImageResource(R.drawable.new_ui_dialog_bookmarked_icon)
                         val store = c.languageViewModel.value as BookmarkStore
                         store.save(translation)
                     }
@@ -143,9 +144,9 @@ class TranslateCallback(
                 // These literals are compared exactly, so any change in wording on the producing
                 // side makes them appear as result text instead of a toast.
                 if (text == "Translation Failed") {
-                    Toast.makeText(c, c.getString(2131953240), 0).show()
+                    Toast.makeText(c, c.getString(R.string.translation_failed), 0).show()
                 } else if (text == "connect to the internet and try again") {
-                    Toast.makeText(c, c.getString(2131951988), 0).show()
+                    Toast.makeText(c, c.getString(R.string.connect_to_the_internet_and_try_again), 0).show()
                 } else {
                     // Any other string is taken as the translation itself.
                     d.resultText.setText(c.normalizeTagsForDisplay(text))

@@ -1,5 +1,6 @@
 package app.home
 
+import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.ui.home.HomeFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -14,6 +15,6 @@ class HomeIconResetCoroutine(
     suspend fun run() {
         // Sets the same drawable as HomeImageCoroutine.
         fragment.binding.sendIcon
-            .setImageResource(2131165924)
+            .setImageResource(R.drawable.ic_send)
     }
 }

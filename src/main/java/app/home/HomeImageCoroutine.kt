@@ -1,5 +1,6 @@
 package app.home
 
+import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.ui.home.HomeFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -13,6 +14,6 @@ class HomeImageCoroutine(
 
     suspend fun run() {
         // Resets the send icon to a fixed drawable resource id.
-        fragment.binding.sendIcon.setImageResource(2131165924)
+        fragment.binding.sendIcon.setImageResource(R.drawable.ic_send)
     }
 }

@@ -85,7 +85,7 @@ class HomeSpeechCallback(val binding: TranslatorBinding, val fragment: HomeFragm
                     if (AppUtils.getTextViewLength(binding.targetText) > 0) fragment.speakTargetText(
                         binding.targetText.text.trim().toString()
                     ) else {
-                        val text = fragment.getString(2131952755)
+                        val text = fragment.getString(R.string.nothing_to_speak)
                         fragment.showToast(text)
                     }
                 }

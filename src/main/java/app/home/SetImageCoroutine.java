@@ -1,5 +1,6 @@
 package app.home;
 
+import com.torrovel.languagetranslate.R;
 import app.databinding.TranslatorBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +23,7 @@ public final class SetImageCoroutine extends SuspendLambda implements Function2<
 	public final Object invokeSuspend(Object obj) {
 
 		// Touches a view, so it is expected to run on the main thread.
-		this.binding.sendIcon.setImageResource(2131165924);
+		this.binding.sendIcon.setImageResource(R.drawable.ic_send);
 		return Unit.INSTANCE;
 	}
 

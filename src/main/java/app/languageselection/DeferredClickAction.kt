@@ -1,5 +1,6 @@
 package app.languageselection
 
+import com.torrovel.languagetranslate.R
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
@@ -85,13 +86,13 @@ class DeferredClickAction(
                       translation.isFavourite = true
                       activity.isFavorite = true
                       bookmarkIv.isSelected = true
-                      panelBinding.bookmarkIcon.setImageResource(2131166350)
+                      panelBinding.bookmarkIcon.setImageResource(R.drawable.new_ui_dialog_bookmarked_icon)
                       (activity.languageViewModel.value as BookmarkStore).updateTranslation(translation)
                   } else {
                       translation.isFavourite = false
                       activity.isFavorite = false
                       bookmarkIv.isSelected = false
-                      panelBinding.bookmarkIcon.setImageResource(2131166455)
+                      panelBinding.bookmarkIcon.setImageResource(R.drawable.new_ui_save_unselected_icon)
                       (activity.languageViewModel.value as BookmarkStore).updateTranslation(translation)
                   }
               }
@@ -173,7 +174,7 @@ class DeferredClickAction(
                       ActivityUtils.getLanguageName(activity, translation.outputLang).toString()
                   )
               } else {
-                  val message = translationFragment.getString(2131952755)
+                  val message = translationFragment.getString(R.string.nothing_to_speak)
                   translationFragment.showToast(message)
               }
           }

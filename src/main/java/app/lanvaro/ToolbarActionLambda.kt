@@ -1,5 +1,6 @@
 package app.lanvaro
 
+import com.torrovel.languagetranslate.R
 import android.os.Bundle
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -53,7 +54,7 @@ class ToolbarActionLambda(
                                 navController?.navigate(2131297710, null, null)
                                 inputEditText.text.clear()
                             } else {
-                                val message = host.resources.getString(2131952866)
+                                val message = host.resources.getString(R.string.please_check_internet)
                                 fragment.showMessage(message)
                             }
                         } else if (fragment.viewModel.selectedLanguages.size == 0) {

@@ -120,7 +120,7 @@ class PermissionDialogLambda(
                         fragment.alertDialog?.show()
                     }
                 } else {
-                    val msg = fragment.getString(2131952840)
+                    val msg = fragment.getString(R.string.permission_required)
                     fragment.showMessage(msg)
                 }
             }
@@ -201,7 +201,7 @@ class PermissionDialogLambda(
                         fragment.pendingDialog?.show()
                     }
                 } else {
-                    val msg = fragment.getString(2131952840)
+                    val msg = fragment.getString(R.string.permission_required)
                     fragment.showMessage(msg)
                 }
             }

@@ -1,5 +1,6 @@
 package app.settings
 
+import com.torrovel.languagetranslate.R
 import android.view.View
 import app.databinding.RateEmotionsBinding
 import com.torrovel.languagetranslate.activities.main.MainActivity
@@ -26,7 +27,7 @@ class EmotionAction(
             0 -> {
                 binding.tvEmotions.visibility = View.VISIBLE
                 fragment.selectedIndex = 1
-                val emotionText: String = activity.getString(2131951759)
+                val emotionText: String = activity.getString(R.string.calm)
                 SettingsFragment.setEmotionsText(altBinding, emotionText)
                 SettingsFragment.playFadeAnimation(activity, binding.angryEmoji)
                 fragment.highlightSelectedIcon(altBinding, index = 1)
@@ -34,7 +35,7 @@ class EmotionAction(
             1 -> {
                 binding.tvEmotions.visibility = View.VISIBLE
                 fragment.selectedIndex = 2
-                val emotionText: String = activity.getString(2131952750)
+                val emotionText: String = activity.getString(R.string.normal)
                 SettingsFragment.setEmotionsText(altBinding, emotionText)
                 SettingsFragment.playFadeAnimation(activity, binding.sadEmoji)
                 fragment.highlightSelectedIcon(altBinding, index = 2)
@@ -42,7 +43,7 @@ class EmotionAction(
             2 -> {
                 binding.tvEmotions.visibility = View.VISIBLE
                 fragment.selectedIndex = 3
-                val emotionText: String = activity.getString(2131952973)
+                val emotionText: String = activity.getString(R.string.sad)
                 SettingsFragment.setEmotionsText(altBinding, emotionText)
                 SettingsFragment.playFadeAnimation(activity, binding.notbadEmoji)
                 fragment.highlightSelectedIcon(altBinding, index = 3)
@@ -50,7 +51,7 @@ class EmotionAction(
             3 -> {
                 binding.tvEmotions.visibility = View.VISIBLE
                 fragment.selectedIndex = 4
-                val emotionText: String = activity.getString(2131952295)
+                val emotionText: String = activity.getString(R.string.happy)
                 SettingsFragment.setEmotionsText(altBinding, emotionText)
                 SettingsFragment.playFadeAnimation(activity, binding.happyEmoji)
                 fragment.highlightSelectedIcon(altBinding, index = 4)
@@ -64,7 +65,7 @@ class EmotionAction(
                     playAnimation()
                 }
                 fragment.selectedIndex = 5
-                val emotionText: String = activity.getString(2131951707)
+                val emotionText: String = activity.getString(R.string.angry)
                 SettingsFragment.setEmotionsText(altBinding, emotionText)
                 SettingsFragment.playFadeAnimation(activity, binding.loveEmoji)
                 fragment.highlightSelectedIcon(altBinding, index = 5)

@@ -152,7 +152,7 @@ class InputTextWatcher(
                                 selectedLanguages.contains((LanguageListHelper.sourceLanguage(fragment, languageList) as CountryModel).id) &&
                                 LanguageConfig.selectedLanguages?.contains((LanguageListHelper.targetLanguage(fragment, languageList) as CountryModel).id) == true
                             ) {
-                                actionBtn.setImageResource(2131165925)
+                                actionBtn.setImageResource(R.drawable.ic_send_active)
                                 fragment.offlineTranslateViewModel.translate(
                                     fragment.prepareText(s.toString().trim().lowercase()),
                                     (LanguageListHelper.sourceLanguage(fragment, languageList) as CountryModel).id,
@@ -161,7 +161,7 @@ class InputTextWatcher(
                                 )
                                 fragment.onTranslationStarted()
                             } else {
-                                actionBtn.setImageResource(2131165925)
+                                actionBtn.setImageResource(R.drawable.ic_send_active)
                                 if (ActivityUtils.isOnline(activity)) {
                                     val onlineTranslateViewModel = fragment.onlineTranslateViewModel
                                     val text = fragment.prepareText(s.toString().trim().lowercase())
@@ -193,7 +193,7 @@ class InputTextWatcher(
                             return
                         }
 
-                        fragment.showMessage(fragment.resources.getString(2131952743))
+                        fragment.showMessage(fragment.resources.getString(R.string.no_speech_is_detected))
                         return
                     }
 
@@ -204,7 +204,7 @@ class InputTextWatcher(
                 autoDetectLangTv.visibility = View.GONE
                 outputTextLayout.visibility = View.GONE
                 binding.outputTextTv.text = ""
-                actionBtn.setImageResource(2131165925)
+                actionBtn.setImageResource(R.drawable.ic_send_active)
             }
         }
     }

@@ -1,5 +1,6 @@
 package phrases.ui
 
+import com.torrovel.languagetranslate.R
 import android.content.Context
 import android.content.res.Configuration
 import android.view.LayoutInflater
@@ -151,7 +152,7 @@ class PhrasesAdapter(
                         // Although the native container was just made visible, it is hidden again
                         // below when native ads are disabled.
                         if (LanguageConfig.nativeAdsEnabled) {
-                            val nativeAdId = hostActivity.getString(2131952378)
+                            val nativeAdId = hostActivity.getString(R.string.inner_native)
                             val variant = LanguageConfig.nativeAdVariant
                             val adConfig = InnerPhrasesDisplayFragment.createNativeAdConfig(
                                 binding,

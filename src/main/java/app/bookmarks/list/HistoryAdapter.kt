@@ -1,5 +1,6 @@
 package app.bookmarks.list
 
+import com.torrovel.languagetranslate.R
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -230,9 +231,9 @@ class HistoryAdapter(
             cardView.setVisibility(0)
             // Handle bookmark button
             if (parentModel.isFavourite == true) {
-                holder.binding.btnBookMark.setImageResource(2131166350)
+                holder.binding.btnBookMark.setImageResource(R.drawable.new_ui_dialog_bookmarked_icon)
             } else {
-                holder.binding.btnBookMark.setImageResource(2131166384)
+                holder.binding.btnBookMark.setImageResource(R.drawable.new_ui_dialog_save_icon)
             }
 
             // Selection checkboxes appear on every item row once anything is selected, so

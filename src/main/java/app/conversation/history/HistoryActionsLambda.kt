@@ -1,5 +1,6 @@
 package app.conversation.history
 
+import com.torrovel.languagetranslate.R
 import android.app.AlertDialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -77,12 +78,12 @@ class HistoryActionsLambda(
 
                 fragment.dialog2?.window?.attributes
 
-                dialogBinding.simpleDialogTitle.text = activity.resources.getString(2131952046)
+                dialogBinding.simpleDialogTitle.text = activity.resources.getString(R.string.delete_history)
 
-                dialogBinding.simpleDialogText.text = activity.resources.getString(2131952079)
+                dialogBinding.simpleDialogText.text = activity.resources.getString(R.string.do_you_want_to_delete_history)
 
-                dialogBinding.simpleDialogOkBtn.text = activity.resources.getString(2131953564)
-                dialogBinding.simpleDialogCancelBtn.text = activity.resources.getString(2131952731)
+                dialogBinding.simpleDialogOkBtn.text = activity.resources.getString(R.string.yes)
+                dialogBinding.simpleDialogCancelBtn.text = activity.resources.getString(R.string.no)
 
                 // OK runs the delete branch and cancel runs the fallback branch, each on a fresh
                 // instance.

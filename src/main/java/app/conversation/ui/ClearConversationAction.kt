@@ -1,5 +1,6 @@
 package app.conversation.ui
 
+import com.torrovel.languagetranslate.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import extensions.showMessage
 import android.view.View
@@ -72,8 +73,8 @@ class ClearConversationAction(
 
                 binding.selectedToolBar.visibility = View.GONE
                 binding.clHeader.visibility = View.VISIBLE
-                binding.tvSearchText.text = activity.resources.getString(2131952721)
-                val msg = activity.resources.getString(2131952051)
+                binding.tvSearchText.text = activity.resources.getString(R.string.new_conversation)
+                val msg = activity.resources.getString(R.string.deleted_successfully)
                 fragment.showMessage( msg )
             }
 

@@ -151,7 +151,7 @@ public final class FragmentActionLambda implements Function0 {
                 return new AppSetup((MyApplication) this.target);
             }
             default: {
-                ((RowHistoryTranslationBinding) this.target).imageView.setImageResource(2131166383);
+                ((RowHistoryTranslationBinding) this.target).imageView.setImageResource(R.drawable.new_ui_dialog_feedback_image);
                 break;
             }
         }

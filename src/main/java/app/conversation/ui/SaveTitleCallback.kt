@@ -1,5 +1,6 @@
 package app.conversation.ui
 
+import com.torrovel.languagetranslate.R
 import android.app.Dialog
 import android.view.View
 import com.torrovel.languagetranslate.activities.main.MainActivity
@@ -37,9 +38,9 @@ class SaveTitleCallback(
             val title= dialogBinding.titleInput.text.toString()
             // A title containing the default title text bumps the counter. Example: counter 2
             // becomes 3 and the header reads "<default> (3)".
-            if (title.contains(activity.resources.getString(2131952721), false)){
+            if (title.contains(activity.resources.getString(R.string.new_conversation), false)){
                 fragment.getAppPrefs().setConversationTitleCount(fragment.getAppPrefs().getConversationTitleCount() + 1)
-                binding.tvSearchText.text = activity.resources.getString(2131952721) + " (${fragment.getAppPrefs().getConversationTitleCount()})"
+                binding.tvSearchText.text = activity.resources.getString(R.string.new_conversation) + " (${fragment.getAppPrefs().getConversationTitleCount()})"
             }
             (fragment.conversationLiveData.value as MutableList<*>?)?.clear()
             // After saving, the live list is emptied and the empty-state placeholder replaces the
@@ -49,8 +50,8 @@ class SaveTitleCallback(
 
             binding.selectedToolBar.visibility = View.GONE
             binding.clHeader.visibility = View.VISIBLE
-            binding.btnBookmarked.setImageResource(2131166384)
-            val msg = activity.resources.getString(2131953127)
+            binding.btnBookmarked.setImageResource(R.drawable.new_ui_dialog_save_icon)
+            val msg = activity.resources.getString(R.string.title_saved)
             fragment.showToast( msg )
 
             dialog.dismiss()

@@ -1,5 +1,6 @@
 package app.conversation.ui
 
+import com.torrovel.languagetranslate.R
 import adtracking.TaggedCallback
 import android.content.Context
 import android.net.ConnectivityManager
@@ -153,7 +154,7 @@ class SwitchingTextWatcher(val target: Any, val mode: Int) : TextWatcher {
                         langCodes.contains(activity.prefs.inputCode) && langCodes.contains(activity.prefs.outputCode)
                     ) {
 
-                        activity.binding.statusIcon.setImageResource(2131165925)
+                        activity.binding.statusIcon.setImageResource(R.drawable.ic_send_active)
                         FloatingWidgetActivity.showLoadingState(activity)
 
                         val inputLang = activity.prefs.inputCode
@@ -190,7 +191,7 @@ class SwitchingTextWatcher(val target: Any, val mode: Int) : TextWatcher {
                             .addOnCompleteListener { translator.close() }
 
                     } else {
-                        activity.binding.statusIcon.setImageResource(2131165925)
+                        activity.binding.statusIcon.setImageResource(R.drawable.ic_send_active)
 
                         val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                         val activeNetwork = cm.activeNetwork
@@ -224,7 +225,7 @@ class SwitchingTextWatcher(val target: Any, val mode: Int) : TextWatcher {
                         } else {
                             activity.binding.errorText.visibility = View.VISIBLE
                             activity.binding.errorText.text =
-                                activity.getString(2131951988)
+                                activity.getString(R.string.connect_to_the_internet_and_try_again)
                             activity.binding.loadingBar.visibility = View.GONE
                         }
                     }
@@ -250,7 +251,7 @@ class SwitchingTextWatcher(val target: Any, val mode: Int) : TextWatcher {
                     activity.binding.clearButton.visibility = View.INVISIBLE
                     activity.binding.micButton.visibility = View.INVISIBLE
                     activity.binding.inputHint.visibility = View.INVISIBLE
-                    activity.binding.statusIcon.setImageResource(2131165925)
+                    activity.binding.statusIcon.setImageResource(R.drawable.ic_send_active)
 
                     activity.binding.swapButton.visibility = View.GONE
                     activity.binding.copyButton.visibility = View.GONE

@@ -1,5 +1,6 @@
 package app.history.actions
 
+import com.torrovel.languagetranslate.R
 import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -93,7 +94,7 @@ class HistoryLoadLauncher(private val fragment: HistoryFragment) {
                                             val fm = fragment.binding.nativeAdContainer.adFrame
                                             val shimmer = fragment.binding.nativeAdContainer.loadingAdFrame
                                             val loadingTittle =
-                                                it.getString(2131952378)
+                                                it.getString(R.string.inner_native)
                                             val nativeAdType: AdSizeType =
                                                 when (LanguageConfig.adRetryLimit) {
                                                     0 -> {

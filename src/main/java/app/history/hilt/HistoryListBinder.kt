@@ -1,5 +1,6 @@
 package app.history.hilt
 
+import com.torrovel.languagetranslate.R
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.history.adapter.HistoryAdapter
@@ -39,7 +40,7 @@ internal class HistoryListBinder(
         } else {
             // The empty-state subtitle is set before showEmptyState, which may adjust the rest of
             // the layout.
-            binding.subtitleText.text = context.resources.getString(2131952734)
+            binding.subtitleText.text = context.resources.getString(R.string.no_bookmarks_yet)
             NewHistoryFragment.showEmptyState(fragment)
         }
     }

@@ -1,5 +1,6 @@
 package app.history.hilt
 
+import com.torrovel.languagetranslate.R
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.history.adapter.HistoryAdapter2
@@ -38,7 +39,7 @@ internal class RecentListBinder(
         } else {
             // The empty-state subtitle is set before showEmptyState, which may adjust the rest of
             // the layout.
-            binding.subtitleText.text = context.resources.getString(2131952745)
+            binding.subtitleText.text = context.resources.getString(R.string.no_text_history)
             NewHistoryFragment.showEmptyState(fragment)
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import com.torrovel.languagetranslate.R
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -499,7 +500,7 @@ class LanguageSelectorDialog :
                         sheetBinding.btnCross.setSafeOnClickListener { bottomSheet.cancel() }
                     } else {
                         Toast.makeText(
-                            hostActivity, hostActivity.resources.getString(2131951988),
+                            hostActivity, hostActivity.resources.getString(R.string.connect_to_the_internet_and_try_again),
                             Toast.LENGTH_SHORT
                         ).show()
                     }

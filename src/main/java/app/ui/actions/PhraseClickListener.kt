@@ -148,9 +148,9 @@ class PhraseClickListener(
                     isFavourite.isFavourite = !isFavourite.isFavourite!!
                     val binding = this.receiver as FloatingPanelBinding
                     if (isFavourite.isFavourite == true) {
-                        binding.favouriteButton.setImageResource(2131166350)
+                        binding.favouriteButton.setImageResource(R.drawable.new_ui_dialog_bookmarked_icon)
                     } else {
-                        binding.favouriteButton.setImageResource(2131166384)
+                        binding.favouriteButton.setImageResource(R.drawable.new_ui_dialog_save_icon)
                     }
                     (this.fileHelper as InputConversationFragment).historyViewModel.update(isFavourite)
                 }
@@ -211,7 +211,7 @@ class PhraseClickListener(
                         newHistoryItem.isFavourite = false
                         fragment.favoriteRepository.updateTranslation(currentHistoryItem)
                         fragment.activity?.let {
-                            val message = it.resources.getString(2131952935)
+                            val message = it.resources.getString(R.string.removed_from_favourite)
                             fragment.showToast(message)
                         }
                     } else {
@@ -219,7 +219,7 @@ class PhraseClickListener(
                         newHistoryItem.isFavourite = true
                         fragment.favoriteRepository.updateTranslation(currentHistoryItem)
                         fragment.activity?.let {
-                            val message = it.resources.getString(2131951670)
+                            val message = it.resources.getString(R.string.added_to_favorite)
                             fragment.showToast(message)
                         }
                     }
@@ -229,7 +229,7 @@ class PhraseClickListener(
                     newHistoryItem.isFavourite = true
                     fragment.favoriteRepository.save(newHistoryItem)
                     fragment.activity?.let {
-                        val message = it.resources.getString(2131951670)
+                        val message = it.resources.getString(R.string.added_to_favorite)
                         fragment.showToast(message)
                     }
                 }
@@ -468,7 +468,7 @@ class PhraseClickListener(
                 // With no text blocks, the user is told and the screen is popped, but only if the
                 // crop screen is still the current destination.
                 if (detectedObjects.textBlocks.size == 0) {
-                    (this.fileHelper as FragmentActivity).resources.getString(2131952744).let {
+                    (this.fileHelper as FragmentActivity).resources.getString(R.string.no_text_detected).let {
                         fragment.showToast(it)
                     }
                     AdLayoutUtils.popNavigationIfCurrent(fragment, R.id.newCropOcrFragment)
@@ -489,12 +489,12 @@ class PhraseClickListener(
                         (this.fileHelper as SettingsBinding).wordDetailsContainer.visibility = View.GONE
                         (this.fileHelper as SettingsBinding).progressIndicator.hide()
                         (this.fileHelper as SettingsBinding).viewGroupPlaceholder.visibility = View.VISIBLE
-                        (this.receiver as NewDictionaryFragment).showToast((this.receiver as NewDictionaryFragment).getString(2131951988))
+                        (this.receiver as NewDictionaryFragment).showToast((this.receiver as NewDictionaryFragment).getString(R.string.connect_to_the_internet_and_try_again))
                     } else if (translatedText == "connect to the internet and try again") {
                         (this.fileHelper as SettingsBinding).wordDetailsContainer.visibility = View.GONE
                         (this.fileHelper as SettingsBinding).progressIndicator.hide()
                         (this.fileHelper as SettingsBinding).viewGroupPlaceholder.visibility = View.VISIBLE
-                        (this.receiver as NewDictionaryFragment).showToast((this.receiver as NewDictionaryFragment).getString(2131951988))
+                        (this.receiver as NewDictionaryFragment).showToast((this.receiver as NewDictionaryFragment).getString(R.string.connect_to_the_internet_and_try_again))
                     } else if ((this.fileHelper as SettingsBinding).queryField.text.toString().trim().isNotEmpty()) {
                         (this.receiver as NewDictionaryFragment).searchWord(translatedText)
                     }

@@ -1,5 +1,6 @@
 package app.ui.results
 
+import com.torrovel.languagetranslate.R
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -25,6 +26,6 @@ class HighlightTranslatedText(
         )
         (binding.extraOne as TextView).text = spannableText
         // The toast appears only after the highlighted text is set.
-        adapter.translationFragment.showToast(adapter.context.resources.getString(2131952165))
+        adapter.translationFragment.showToast(adapter.context.resources.getString(R.string.error_highlight))
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.results
 
+import com.torrovel.languagetranslate.R
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.actions.PhraseClickListener
 import com.torrovel.languagetranslate.activities.main.MainActivity
@@ -29,7 +30,7 @@ class ResultItemAction(
                         fragment.copyToClipboard(t)
                     }
                 } else {
-                    val message = fragment.getString(2131952754)
+                    val message = fragment.getString(R.string.nothing_to_copy)
                     fragment.showToast(message)
                 }
             }

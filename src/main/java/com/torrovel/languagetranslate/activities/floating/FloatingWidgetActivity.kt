@@ -1,5 +1,6 @@
 package com.torrovel.languagetranslate.activities.floating
 
+import com.torrovel.languagetranslate.R
 import android.app.Application
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -175,7 +176,7 @@ class FloatingWidgetActivity : h_2, DownloadCallback {
         val clipboard = getSystemService("clipboard") as ClipboardManager
         val clip = ClipData.newPlainText("Free Translator", s)
         clipboard.setPrimaryClip(clip)
-        Toast.makeText(this, getString(2131951999), Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, getString(R.string.copied), Toast.LENGTH_SHORT).show()
     }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -183,7 +184,7 @@ class FloatingWidgetActivity : h_2, DownloadCallback {
         // Handles only request code 1000 with a successful result and data; any other result is
         // ignored with nothing changed on screen.
         if (requestCode == 1000 && resultCode == RESULT_OK && data != null) {
-            binding.favIv.setImageResource(2131165925)
+            binding.favIv.setImageResource(R.drawable.ic_send_active)
             val result = data.getStringArrayListExtra("android.speech.extra.RESULTS")
             if (result != null && !result.isEmpty()) {
                 // Recognizer output with "#" has each one turned into a space, so "a#b" is shown
@@ -195,7 +196,7 @@ class FloatingWidgetActivity : h_2, DownloadCallback {
                 }
                 binding.inputResultTv.setText(text)
             } else {
-                Toast.makeText(this, getString(2131952742), Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, getString(R.string.no_result_found), Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -367,7 +367,7 @@ class NewFloatingActivity : BaseActivity(1), DictionaryEventListener {
     private fun copyToClipboard(text: String) {
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("Free Translator", text))
-        Toast.makeText(this, getString(2131951999), Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, getString(R.string.copied), Toast.LENGTH_SHORT).show()
     }
 
     // Turns the placeholders produced by encodeSpecialChars back into the original characters
@@ -438,7 +438,7 @@ class NewFloatingActivity : BaseActivity(1), DictionaryEventListener {
             // Raw resource ids are compile-time values that are only valid for this exact build of
             // R. They change if resources are added or removed.
             binding.btnViewDetails.setTextColor(resources.getColor(2131034294))
-            binding.btnBookmarkFragment.setImageResource(2131166455)
+            binding.btnBookmarkFragment.setImageResource(R.drawable.new_ui_save_unselected_icon)
         }
     }
 

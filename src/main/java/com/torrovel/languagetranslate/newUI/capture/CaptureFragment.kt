@@ -443,7 +443,7 @@ class CaptureFragment : BaseCaptureFragment(), LanguageSelectionListener {
             var outputFile: File? =
                 if (filesDir != null) File(
                     filesDir,
-                    resources.getString(2131951715)
+                    resources.getString(R.string.app_folder_name)
                 ).apply { mkdirs() }
                 else null
             if (outputFile == null || !outputFile.exists()) {

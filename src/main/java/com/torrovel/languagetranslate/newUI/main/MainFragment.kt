@@ -309,12 +309,12 @@ class MainFragment : BaseFragment(), OnboardingNavListener, TranslationResultCal
                                     // Stored in AdState before loading so a later instance can
                                     // find it through bannerView and reuse it.
                                     AdState.bannerView = bannerView
-                                    bannerView.setAdUnitId(hostActivity.resources.getString(2131953556))
+                                    bannerView.setAdUnitId(hostActivity.resources.getString(R.string.ya_inner_banner_banner_ad_unit_id))
                                     val bannerSize = AdState.calculateBannerSize(hostActivity, container, 2)
                                     AdState.bannerView?.setAdSize(bannerSize)
                                     AdLogger.logInfo(
                                         AdState,
-                                        "yandex banner ad Called with id " + hostActivity.resources.getString(2131953556)
+                                        "yandex banner ad Called with id " + hostActivity.resources.getString(R.string.ya_inner_banner_banner_ad_unit_id)
                                     )
                                     AdState.bannerView?.loadAd(adRequest)
                                     // Set only after loadAd is issued; the event listener attached
@@ -384,7 +384,7 @@ class MainFragment : BaseFragment(), OnboardingNavListener, TranslationResultCal
                                     adContainerContainer.removeAllViewsInLayout()
                                     adContainerContainer.addView(LanguageConfig.adView)
 
-                                    LanguageConfig.adView?.setAdUnitId(resources.getString(2131951962))
+                                    LanguageConfig.adView?.setAdUnitId(resources.getString(R.string.collapsible_banner))
 
                                     Log.d(
                                         "banner_ad_log",
@@ -484,11 +484,11 @@ class MainFragment : BaseFragment(), OnboardingNavListener, TranslationResultCal
                         val adRequest = com.google.android.gms.ads.AdRequest.Builder().build()
                         val exitAdView = AdView(exitActivity)
                         BannerAdManager.exitBannerAdView = exitAdView
-                        exitAdView.setAdUnitId(exitActivity.resources.getString(2131952176))
+                        exitAdView.setAdUnitId(exitActivity.resources.getString(R.string.exit_banner))
                         BannerAdManager.isExitBannerLoading = true
                         AdLogger.logDebug(
                             BannerAdManager,
-                            "load exit banner called with id: " + exitActivity.resources.getString(2131952176)
+                            "load exit banner called with id: " + exitActivity.resources.getString(R.string.exit_banner)
                         )
                         // Invisible placeholder used to measure the width for the exit banner
                         val sizingView =

@@ -257,7 +257,7 @@ class SplashFragment : SplashBaseFragment(), OnboardingNavListener,
             if (getSessionManager().isFirstTime()) {
                 if (LanguageConfig.langOnboardingNativeEnabled) {
                     NativeAdPreloader(activity).preload(
-                        activity.resources.getString(2131952786),
+                        activity.resources.getString(R.string.onboarding_native),
                         "lang_onboarding"
                     )
                 }
@@ -266,24 +266,24 @@ class SplashFragment : SplashBaseFragment(), OnboardingNavListener,
                     LanguageConfig.featureOnboardingMode == 3
                 ) {
                     NativeAdPreloader(activity).preload(
-                        activity.resources.getString(2131952786),
+                        activity.resources.getString(R.string.onboarding_native),
                         "feature_onboarding"
                     )
                 } else if (LanguageConfig.homeNativeEnabled) {
                     NativeAdPreloader(activity).preload(
-                        activity.resources.getString(2131952325),
+                        activity.resources.getString(R.string.home_native),
                         "home"
                     )
                 }
             } else {
                 if (LanguageConfig.featureOnboardingNativeEnabled && LanguageConfig.featureOnboardingMode == 3) {
                     NativeAdPreloader(activity).preload(
-                        activity.resources.getString(2131952786),
+                        activity.resources.getString(R.string.onboarding_native),
                         "feature_onboarding"
                     )
                 } else if (LanguageConfig.homeNativeEnabled) {
                     NativeAdPreloader(activity).preload(
-                        activity.resources.getString(2131952325),
+                        activity.resources.getString(R.string.home_native),
                         "home"
                     )
                 }

@@ -1,5 +1,6 @@
 package com.torrovel.languagetranslate.ui.conversation
 
+import com.torrovel.languagetranslate.R
 import app.speech.ConversationHistoryAdapter
 import ads.NativeAdCallback
 import adviews.showNativeAd
@@ -175,7 +176,7 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
                 // instead of letting ActivityNotFoundException crash the screen.
                 startActivityForResult(intent, 1000)
             } catch (e: ActivityNotFoundException) {
-                Toast.makeText(requireContext().applicationContext, getString(2131953083), Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext().applicationContext, getString(R.string.speech_not_supported), Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -326,8 +327,8 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
     fun onTranslationError(inputText: String, error: String) {
         try {
             when (error) {
-                "Translation Failed" -> showToast(getString(2131953240))
-                "connect to the internet and try again" -> showToast(getString(2131951988))
+                "Translation Failed" -> showToast(getString(R.string.translation_failed))
+                "connect to the internet and try again" -> showToast(getString(R.string.connect_to_the_internet_and_try_again))
                 else -> showInterstitialOnError(inputText, error)
             }
         } catch (e: Exception) {
@@ -459,7 +460,7 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
                     val nativeAdContainer = binding.nativeAdContainer
                     val adFrame = binding.nativeAdContainer.adFrame
                     val loadingAdFrame = binding.nativeAdContainer.loadingAdFrame
-                    val loadingText = activity.getString(2131952378)
+                    val loadingText = activity.getString(R.string.inner_native)
                     val layoutType = when (LanguageConfig.nativeAdLayoutType) {
                         0 -> AdSizeType.SEVEN_A
                         1 -> AdSizeType.SEVEN_B
@@ -539,7 +540,7 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
                                 // or a missing code on either side, falls through to online
                                 // translation.
                                 if (downloadedCodes2 != null && downloadedCodes2.contains(languages[languageViewModel.targetPosition()].languageCode)) {
-                                    binding.favIv.setImageResource(2131165925)
+                                    binding.favIv.setImageResource(R.drawable.ic_send_active)
                                     if (isLeft) {
                                         // Text is trimmed and lowercased with Locale.ROOT so the
                                         // result does not depend on the device locale. The
@@ -586,10 +587,10 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
                     )
                     return
                 }
-                showToast(resources.getString(2131952743))
+                showToast(resources.getString(R.string.no_speech_is_detected))
                 return
             }
-            showToast(getString(2131952742))
+            showToast(getString(R.string.no_result_found))
         }
     }
 
@@ -671,7 +672,7 @@ class ConversationFragment : BaseConversationFragment(), ConversationRowListener
                 adViewBottom = AdView(mainActivity)
                 viewBinding.adContainerView.removeAllViewsInLayout()
                 viewBinding.adContainerView.addView(adViewBottom)
-                adViewBottom.adUnitId = resources.getString(2131951962)
+                adViewBottom.adUnitId = resources.getString(R.string.collapsible_banner)
                 Log.d("banner_ad_log", "Load banner called with: " + adViewBottom.adUnitId)
                 val displayMetrics = Resources.getSystem().displayMetrics
                 val width = binding.adContainerView.width.toFloat()

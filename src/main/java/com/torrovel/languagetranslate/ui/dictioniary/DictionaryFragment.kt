@@ -221,7 +221,7 @@ class DictionaryFragment : DictionaryFragmentBase() {
                 adView = AdView(hostActivity)
                 binding.adContainerView.removeAllViewsInLayout()
                 binding.adContainerView.addView(adView)
-                adView.adUnitId = resources.getString(2131951962)
+                adView.adUnitId = resources.getString(R.string.collapsible_banner)
                 Log.d("banner_ad_log", "Load banner called with: " + adView.adUnitId)
                 val displayMetrics = Resources.getSystem().displayMetrics
                 val containerWidth = binding22!!.adContainerView.width.toFloat()

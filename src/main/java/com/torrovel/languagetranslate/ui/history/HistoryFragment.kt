@@ -1,5 +1,6 @@
 package com.torrovel.languagetranslate.ui.history
 
+import com.torrovel.languagetranslate.R
 import ads.NativeAdCallback
 import ads4.AdSizeType
 import ads4.NativeAdConfig
@@ -211,7 +212,7 @@ class HistoryFragment : HistoryBaseFragment(), AdCallback, NativeAdCallback, app
                 val nativeAdContainer = binding.nativeAdContainer as NativeAdView
                 val adFrame = (binding.nativeAdContainer as NativeAdView).adFrame
                 val loadingAdFrame = (binding.nativeAdContainer as NativeAdView).loadingAdFrame
-                val adText = activity.getString(2131952378)
+                val adText = activity.getString(R.string.inner_native)
                 // Layout values other than 0 and 1 fall back to SEVEN_A.
                 val adSizeType = when (LanguageConfig.historyNativeAdLayout) {
                     0 -> AdSizeType.SEVEN_A

@@ -172,7 +172,7 @@ class LanguageSelectionFragment : BaseLanguageSelectionFragment(), LanguageClick
         // The title and the current language shown depend on whether this screen picks the source
         // or the target language.
         if (this@LanguageSelectionFragment.isSourceSelection) {
-            binding!!.text.text = getString(2131953229)
+            binding!!.text.text = getString(R.string.translate_from)
 
             if (preferences().sharedPreferences.getBoolean("supportedOffline", false)) {
                 // The stored index is used directly as a position in languages, so it must lie
@@ -184,7 +184,7 @@ class LanguageSelectionFragment : BaseLanguageSelectionFragment(), LanguageClick
 
 
         } else {
-            binding!!.text.text = getString(2131953233)
+            binding!!.text.text = getString(R.string.translate_to)
 
             if (preferences().sharedPreferences.getBoolean("supportedOffline", false)) {
                 binding!!.selectedLanguage.text = languages[preferences().getTargetLanguageIndex()].name
@@ -318,13 +318,13 @@ class LanguageSelectionFragment : BaseLanguageSelectionFragment(), LanguageClick
                     )
 
                     dialogBinding.run {
-                        headingText.text = getString(2131951683)
-                        subText.text = getString(2131952872)
+                        headingText.text = getString(R.string.alert_language_heading)
+                        subText.text = getString(R.string.please_select_language)
 
                         // Only the confirm button is shown, and it just closes the dialog.
                         cancelBtn.visibility = View.INVISIBLE
 
-                        confirmBtn.text = getString(2131952783)
+                        confirmBtn.text = getString(R.string.ok)
                         confirmBtn.setOnClickListener(
                             SafeClickListener(
                                 requireContext(), 600L, ""
@@ -381,7 +381,7 @@ class LanguageSelectionFragment : BaseLanguageSelectionFragment(), LanguageClick
                         downloadDialog?.show()
                     } else {
                         // With no network, a toast is shown instead of the download dialog.
-                        showToast(getString(2131951988))
+                        showToast(getString(R.string.connect_to_the_internet_and_try_again))
                     }
                 }
             }
@@ -406,13 +406,13 @@ class LanguageSelectionFragment : BaseLanguageSelectionFragment(), LanguageClick
             )
 
             dialogBinding.run {
-                headingText.text = activity.resources.getString(2131951683)
-                subText.text = activity.resources.getString(2131952782)
+                headingText.text = activity.resources.getString(R.string.alert_language_heading)
+                subText.text = activity.resources.getString(R.string.offline_language_not_supported)
 
                 // Only the confirm button is shown, and it closes the dialog.
                 cancelBtn.visibility = View.INVISIBLE
 
-                confirmBtn.text = activity.resources.getString(2131952783)
+                confirmBtn.text = activity.resources.getString(R.string.ok)
                 confirmBtn.setOnClickListener(SafeClickListener(activity, 600L, "") {
                     confirmDialog?.dismiss()
                 })
@@ -432,7 +432,7 @@ class LanguageSelectionFragment : BaseLanguageSelectionFragment(), LanguageClick
                 val nativeAdContainer = binding!!.nativeAdContainer
                 val adFrame = binding!!.nativeAdContainer.adFrame
                 val loadingAdFrame = binding!!.nativeAdContainer.loadingAdFrame
-                val adUnitId = activity.getString(2131952378)
+                val adUnitId = activity.getString(R.string.inner_native)
                 // A type of 0 maps to SEVEN_A and 1 to SEVEN_B. Any other value falls back to
                 // SEVEN_A.
                 val type = when (AppConstants.languageNativeType) {

@@ -333,7 +333,7 @@ class OfflinePackageFragment() : BaseFragment(), LanguageDeleteListener, NativeA
                 dialogBinding.title.text = activity.resources.getString(R.string.confirm_delete)
                 dialogBinding.content.text =
                     activity.resources.getString(R.string.are_you_sure_want_to_delete_this_language)
-                dialogBinding.simpleDialogOkBtn.text = activity.resources.getString(2131953564)
+                dialogBinding.simpleDialogOkBtn.text = activity.resources.getString(R.string.yes)
                 dialogBinding.simpleDialogCancelBtn.text = activity.resources.getString(R.string.cancel)
                 dialogBinding.simpleDialogOkBtn.onClickWithAnalytics(
                     activity, "offline_language_${code}_deleted"

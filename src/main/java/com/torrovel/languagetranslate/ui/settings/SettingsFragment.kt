@@ -1,5 +1,6 @@
 package com.torrovel.languagetranslate.ui.settings
 
+import com.torrovel.languagetranslate.R
 import ads.NativeAdCallback
 
 import app.ui.BindingUtils
@@ -156,7 +157,7 @@ class SettingsFragment : BaseFragment(), NativeAdCallback {
                             nativeAdView = binding!!.bottomLeftCorner as NativeAdView,
                             adFrame = (binding!!.bottomLeftCorner as NativeAdView).adFrame,
                             loadingAdFrame = (binding!!.bottomLeftCorner as NativeAdView).loadingAdFrame,
-                            adUnitId = it.getString(2131952378),
+                            adUnitId = it.getString(R.string.inner_native),
                             adSizeType = when (LanguageConfig.nativeAdSizeFlag) {
                                 // Any flag value other than 1, including negatives, yields
                                 // SEVEN_A.
@@ -240,7 +241,7 @@ class SettingsFragment : BaseFragment(), NativeAdCallback {
                         nativeAdView = binding!!.bottomLeftCorner as NativeAdView,
                         adFrame = (binding!!.bottomLeftCorner as NativeAdView).adFrame,
                         loadingAdFrame = (binding!!.bottomLeftCorner as NativeAdView).loadingAdFrame,
-                        adUnitId = it.getString(2131952378),
+                        adUnitId = it.getString(R.string.inner_native),
                         adSizeType = when (LanguageConfig.nativeAdSizeFlag) {
                             0 -> AdSizeType.SEVEN_A
                             1 -> AdSizeType.SEVEN_B

@@ -125,7 +125,7 @@ class StepOneFragment : TranslationFragment(), LanguageSelectListener,
             Glide.with(MyApplication.instance).load(firstLanguage.flag).circleCrop()
                 .into(binding!!.iconView)
         } else {
-            binding!!.extraOne.text = requireActivity().resources.getString(2131952022)
+            binding!!.extraOne.text = requireActivity().resources.getString(R.string.default_lang_message)
             binding!!.bottomLeftSize.text =
                 LanguageConfig.allLanguages[preferences.getSelectedLanguagePosition()].name
             Glide.with(MyApplication.instance)
@@ -136,17 +136,17 @@ class StepOneFragment : TranslationFragment(), LanguageSelectListener,
 
         when (stepVariant) {
             0 -> {
-                val string = getString(2131953012)
+                val string = getString(R.string.select_feature_one)
                 binding!!.extraTwo.text = string
             }
 
             1 -> {
-                val string = getString(2131953107)
+                val string = getString(R.string.step_one_variant_b)
                 binding!!.extraTwo.text = string
             }
 
             2 -> {
-                val string = getString(2131953108)
+                val string = getString(R.string.step_one_variant_c)
                 binding!!.extraTwo.text = string
             }
         }
@@ -192,7 +192,7 @@ class StepOneFragment : TranslationFragment(), LanguageSelectListener,
         if (nativeAdContext != null) {
             // The leading check is always false, so the ad is never shown here.
             if (1 == 0 && ActivityUtils.isAlive(nativeAdContext) && LanguageConfig.onboardingShown) {
-                val string = nativeAdContext.getString(2131952786)
+                val string = nativeAdContext.getString(R.string.onboarding_native)
                 val nativeAdConfig = createAdConfig(nativeAdContext, string, getAdSize())
                 val isLoading = NativeAdLoader.isLoading
                 // The three branches are: no ad and nothing loading hides the container; a load in
@@ -381,7 +381,7 @@ class StepOneFragment : TranslationFragment(), LanguageSelectListener,
         if (context != null) {
             MyApplication.instance.nativeAdCallback = null
             if (1 == 0 && ActivityUtils.isAlive(context) && LanguageConfig.preloadEnabled) {
-                val adUnit = context.getString(2131952325)
+                val adUnit = context.getString(R.string.home_native)
                 val adConfig = createAdConfig(context, adUnit, getAdSize())
                 NativeAdLoader(context).loadAd2(adConfig) {}
             }
@@ -392,7 +392,7 @@ class StepOneFragment : TranslationFragment(), LanguageSelectListener,
         val context = activity
         if (context != null) {
             if (1 == 0 && ActivityUtils.isAlive(context) && LanguageConfig.onboardingShown) {
-                val adUnit = context.getString(2131952786)
+                val adUnit = context.getString(R.string.onboarding_native)
                 loadNativeAd(context, nativeAd, createAdConfig(context, adUnit, getAdSize()))
             } else {
                 binding!!.nativeAdContainer.visibility = View.GONE

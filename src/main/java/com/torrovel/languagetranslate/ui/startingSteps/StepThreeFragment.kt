@@ -138,7 +138,7 @@ class StepThreeFragment : StepFragment(), LanguageDeleteListener,
         if (adActivity != null) {
             // Constant false: the native ad branch never runs
             if (1 == 0 && AppUtils.isNetworkAvailable(adActivity) && LanguageConfig.isOfflineFallback) {
-                val adUnitId = adActivity.getString(2131952786)
+                val adUnitId = adActivity.getString(R.string.onboarding_native)
                 val adConfig = createAdConfig(adActivity, adUnitId, getAdSize())
 
                 val isLoading = NativeAdLoader.isLoading
@@ -241,7 +241,7 @@ class StepThreeFragment : StepFragment(), LanguageDeleteListener,
         if (hostActivity != null) {
             // Constant false: the native ad branch never runs
             if (1 == 0 && AppUtils.isNetworkAvailable(hostActivity) && LanguageConfig.isOfflineFallback) {
-                val adUnitId = hostActivity.getString(2131952378)
+                val adUnitId = hostActivity.getString(R.string.inner_native)
                 hostActivity.showNativeAd(nativeAd, createAdConfig(hostActivity, adUnitId, getAdSize()))
             } else {
                 binding!!.nativeAdContainer.visibility = View.GONE
