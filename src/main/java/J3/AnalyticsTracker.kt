@@ -1,15 +1,15 @@
 package J3
 
+import com.torrovel.languagetranslate.common.app.MyApplication
 import android.content.Context
 import android.view.View
 import analytics.EventLogger
-import android.support.v4.media.session.a_2
 import clicks.setSafeClickListener
 
 object AnalyticsTracker {
     @JvmStatic
     fun logEvent(name: String) {
-        EventLogger.logEvent(a_2.p(), name)
+        EventLogger.logEvent(MyApplication.getInstance(), name)
     }
 
     @JvmStatic

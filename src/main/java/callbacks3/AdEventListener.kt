@@ -1,5 +1,6 @@
 package callbacks3
 
+import com.torrovel.languagetranslate.common.app.MyApplication
 import logging.AdLogger
 
 
@@ -11,7 +12,6 @@ import ads4.NativeAdLoader
 import ads.revenue.AdRevenueTracker
 import app.language3.LanguageConfig
 
-import android.support.v4.media.session.a_2
 import android.util.Log
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -112,7 +112,7 @@ class AdEventListener(val kind: Int, val source: Any?, val listener: Any?) : AdL
                 // The loading flag is cleared before the callback so a retry from inside the
                 // callback is not blocked.
                 NativeAdLoader.loading = false
-                a_2.p().nativeAdCallback?.onAdFailedToLoad()
+                MyApplication.getInstance().nativeAdCallback?.onAdFailedToLoad()
             }
             4 -> {
                 Log.d("banner_ad_log", "failed to load with error = ${adError.getMessage()}")
@@ -161,7 +161,7 @@ class AdEventListener(val kind: Int, val source: Any?, val listener: Any?) : AdL
                 // The cached ad is dropped once shown, so the same ad is not handed out twice.
                 NativeAdLoader.cachedAd = null
                 // This calls the callback's click hook on impression, not an impression hook.
-                a_2.p().nativeAdCallback?.onAdClicked()
+                MyApplication.getInstance().nativeAdCallback?.onAdClicked()
             }
             4 -> {
                 Log.d("banner_ad_log", "on ad impression")
@@ -216,7 +216,7 @@ class AdEventListener(val kind: Int, val source: Any?, val listener: Any?) : AdL
                 // the ad SDK.
                 try {
                     AdLogger.log(this, "ad loaded")
-                    a_2.p().nativeAdCallback?.onNativeAdLoaded(
+                    MyApplication.getInstance().nativeAdCallback?.onNativeAdLoaded(
                         NativeAdLoader.cachedAd!!
                     )
                 } catch (ex: Exception) {

@@ -1,5 +1,6 @@
 package app.listing
 
+import com.torrovel.languagetranslate.common.app.MyApplication
 import app.language3.LanguageConfig
 import android.annotation.SuppressLint
 import android.content.Context
@@ -159,7 +160,7 @@ class MultiViewItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val lHolder: LanguageViewHolder = holder as LanguageViewHolder
                 lHolder.title.text = (arrayList[position] as CountryModel).name
                 // Glide is given this application object rather than the row's context.
-                val application = android.support.v4.media.session.a_2.p()!!
+                val application = MyApplication.getInstance()!!
                 Glide.with(application)
                     .load((arrayList[position] as CountryModel).flag)
                     .circleCrop()

@@ -1,6 +1,6 @@
 package app.translate
 
-import android.support.v4.media.session.a_2
+import com.torrovel.languagetranslate.common.app.MyApplication
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.lifecycle.ViewModel
@@ -35,7 +35,7 @@ class OnlineTranslateViewModel(private val useCase: OnlineTranslateAdapter) : Vi
             val callback3 = CallbackAdapter(callback2, 8)
             val translatorService = translatorHolder.translator
             // A new WebView replaces the translator's previous one on every call.
-            val webView = WebView(a_2.p())
+            val webView = WebView(MyApplication.getInstance())
             translatorService.webView = webView
             translatorService.webView.settings.setJavaScriptEnabled(true)
             translatorService.webView.settings.setDomStorageEnabled(true)

@@ -1,10 +1,10 @@
 package app.ads.callbacks
 
+import com.torrovel.languagetranslate.common.app.MyApplication
 import logging.AdLogger
 import app.languageselection.AdLoadCallback
 import ads.revenue.AdRevenueTracker
 import ads4.NativeAdLoader
-import android.support.v4.media.session.a_2
 import android.util.Log
 import android.view.View
 import androidx.core.view.isVisible
@@ -37,7 +37,7 @@ class AdListenerWrapper(val target: Any?, val mode: Int) : AdListener() {
                 NativeAdLoader.isLoading = false
                 try {
                     AdLogger.log(this, "ad loaded")
-                    a_2.p().nativeAdCallback?.onNativeAdLoaded(NativeAdLoader.cachedAd!!)
+                    MyApplication.getInstance().nativeAdCallback?.onNativeAdLoaded(NativeAdLoader.cachedAd!!)
                     (target as AdLoadCallback).invoke(true, NativeAdLoader.cachedAd)
                 } catch (e: Exception) {
                     AdLogger.log(this, "Exception: $e")
@@ -50,7 +50,7 @@ class AdListenerWrapper(val target: Any?, val mode: Int) : AdListener() {
                 val adId: String = target as String
                 AdRevenueTracker.registerPaidEventListener(NativeAdLoader.cachedAd, adId)
                 AdLogger.log(this, "ad loaded")
-                a_2.p().nativeAdCallback?.onNativeAdLoaded(NativeAdLoader.cachedAd!!)
+                MyApplication.getInstance().nativeAdCallback?.onNativeAdLoaded(NativeAdLoader.cachedAd!!)
             }
 
             4 -> {
@@ -96,13 +96,13 @@ class AdListenerWrapper(val target: Any?, val mode: Int) : AdListener() {
                 AdLogger.log(this, "Failed to load due to : ErrorCode = ${adError.code} && ErrorCause = ${adError.cause} && ErrorMessage = ${adError.message}")
                 NativeAdLoader.isLoading = false
                 (target as AdLoadCallback).invoke(false, null)
-                a_2.p().nativeAdCallback?.onAdFailedToLoad()
+                MyApplication.getInstance().nativeAdCallback?.onAdFailedToLoad()
             }
 
             3 -> {
                 AdLogger.log(this, "Failed to load due to : ErrorCode = ${adError.code} && ErrorCause = ${adError.cause} && ErrorMessage = ${adError.message}")
                 NativeAdLoader.isLoading = false
-                a_2.p().nativeAdCallback?.onAdFailedToLoad()
+                MyApplication.getInstance().nativeAdCallback?.onAdFailedToLoad()
             }
 
             4 -> {
@@ -138,14 +138,14 @@ class AdListenerWrapper(val target: Any?, val mode: Int) : AdListener() {
                 super.onAdImpression()
                 AdLogger.log(this, "ad impression")
                 NativeAdLoader.cachedAd = null
-                a_2.p().nativeAdCallback?.onAdClicked()
+                MyApplication.getInstance().nativeAdCallback?.onAdClicked()
             }
 
             3 -> {
                 super.onAdImpression()
                 AdLogger.log(this, "ad impression")
                 NativeAdLoader.cachedAd = null
-                a_2.p().nativeAdCallback?.onAdClicked()
+                MyApplication.getInstance().nativeAdCallback?.onAdClicked()
 
             }
 

@@ -41,9 +41,9 @@ public final class InitialValueFunction implements Function0 {
             case 7:
                 return Unit.INSTANCE;
             case 8:
-                // The application comes from a_2.p(); the instance field read here is not used.
+                // The application comes from MyApplication.requireInstance(); the instance field read here is not used.
                 MyApplication current = MyApplication.instance;
-                MyApplication application = android.support.v4.media.session.a_2.p();
+                MyApplication application = MyApplication.requireInstance();
                 return new AppSetup(application);
             case 9:
                 return new ArrayList();

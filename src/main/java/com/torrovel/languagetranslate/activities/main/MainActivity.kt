@@ -1,5 +1,6 @@
 package com.torrovel.languagetranslate.activities.main
 
+import androidx.core.view.WindowCompat
 import base.BaseActivity
 
 import billingconnection.BillingConnection
@@ -162,7 +163,7 @@ class MainActivity : BaseActivity(0) {
         }
 
         if (savedInstanceState != null) {
-            android.support.v4.media.session.a_2.J(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
         }
 
         lifecycleScope.launch(block = InitFirstLanguageListsCoroutine(this))

@@ -1,5 +1,6 @@
 package com.torrovel.languagetranslate.newUI.inputConversation
 
+import com.torrovel.languagetranslate.common.app.MyApplication
 import adevents.AdEventListener
 import android.app.Dialog
 import android.graphics.Color
@@ -230,7 +231,7 @@ class InputConversationFragment : InjectableFragment(), DictionaryEventListener,
             AdState.bannerListener = null
             AdState.inlineBannerListener = null
         }
-        android.support.v4.media.session.a_2.p().nativeAdCallback = this
+        MyApplication.getInstance().nativeAdCallback = this
 
         loadAds()
         updateLanguageLabels()

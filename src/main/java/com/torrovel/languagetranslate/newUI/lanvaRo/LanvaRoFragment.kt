@@ -1,5 +1,6 @@
 package com.torrovel.languagetranslate.newUI.lanvaRo
 
+import com.torrovel.languagetranslate.common.app.MyApplication
 import app.ads.manager.TimeZoneChecker
 import app.ads3.AdState
 import app.conversation.ui.SwitchingTextWatcher
@@ -177,7 +178,7 @@ class LanvaRoFragment : BaseFragment(), LanguageSelectionListener, DictionaryEve
         // fragment.
         instance = this
         arguments?.getBoolean("show_lang_selection")
-        android.support.v4.media.session.a_2.p().nativeAdCallback = this
+        MyApplication.getInstance().nativeAdCallback = this
         trackScreen("multi_translation_screen")
     }
 

@@ -1,10 +1,10 @@
 package com.torrovel.languagetranslate.newUI.onBoardings
 
+import com.torrovel.languagetranslate.common.app.MyApplication
 import adevents.AdEventListener
 import ads.NativeAdCallback
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -122,7 +122,7 @@ class FeatureOnboardingFragment : TranslationFragment(), NativeAdCallback, AdEve
             }
         }
 
-        a_2.p().nativeAdCallback = this
+        MyApplication.getInstance().nativeAdCallback = this
 
         InterstitialAdManager.listener = this
         activity?.apply {
@@ -374,7 +374,7 @@ class FeatureOnboardingFragment : TranslationFragment(), NativeAdCallback, AdEve
         activity?.apply {
             // The listener is detached first, so further ad events stop reaching this fragment
             // while the click is handled.
-            a_2.p().nativeAdCallback = null
+            MyApplication.getInstance().nativeAdCallback = null
             if (LanguageConfig.adClickEnabled) {
                 // The click work runs on the IO dispatcher within the view lifecycle, so it is
                 // cancelled if the view is destroyed.

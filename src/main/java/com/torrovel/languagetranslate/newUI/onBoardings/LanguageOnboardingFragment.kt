@@ -1,5 +1,6 @@
 package com.torrovel.languagetranslate.newUI.onBoardings
 
+import com.torrovel.languagetranslate.common.app.MyApplication
 import adapters.OnboardingLanguageAdapter
 import adevents.AdLoadListener
 import android.graphics.Color
@@ -84,7 +85,7 @@ class LanguageOnboardingFragment : BaseFragment(),
         // This fragment registers as the interstitial ad state holder; onDestroyView clears it
         // again so the manager does not hold a dead fragment.
         InterstitialAdManager.adState = this
-        android.support.v4.media.session.a_2.p().nativeAdCallback = this
+        MyApplication.getInstance().nativeAdCallback = this
 
         activity?.let { stableActivity ->
             onboardingBinding?.let { binding ->
@@ -406,7 +407,7 @@ class LanguageOnboardingFragment : BaseFragment(),
 
     override fun onAdClicked() {
         activity?.let { stableActivity ->
-            android.support.v4.media.session.a_2.p().nativeAdCallback = null
+            MyApplication.getInstance().nativeAdCallback = null
             val step = Constants.stepSize
             // Feature onboarding is preloaded for step size 3, or for step size 1 when history is
             // kept; otherwise the home screen is preloaded only if exit confirmation is on.

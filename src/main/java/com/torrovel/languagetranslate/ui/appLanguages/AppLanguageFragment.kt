@@ -1,10 +1,10 @@
 package com.torrovel.languagetranslate.ui.appLanguages
 
+import com.torrovel.languagetranslate.common.app.MyApplication
 import app.listing.MultiViewItemAdapter
 import ads.NativeAdCallback
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -57,7 +57,7 @@ class AppLanguageFragment : TranslationFragment(), LanguageSelectListener, Nativ
         super.onResume()
         // Registered on every resume so ad callbacks reach this fragment again after another
         // screen has taken the slot.
-        a_2.p().nativeAdCallback = this
+        MyApplication.getInstance().nativeAdCallback = this
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -139,7 +139,7 @@ class AppLanguageFragment : TranslationFragment(), LanguageSelectListener, Nativ
         // throws IndexOutOfBoundsException.
         binding.selectedLanguageName.text = countries[preferences.getSelectedLanguageIndex()].name
 
-        Glide.with(a_2.p())
+        Glide.with(MyApplication.getInstance())
             .load(countries[selectedIndex].flag)
             .transform(CircleCrop())
             .into(binding.flagImage)

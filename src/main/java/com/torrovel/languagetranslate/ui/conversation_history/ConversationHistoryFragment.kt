@@ -1,5 +1,6 @@
 package com.torrovel.languagetranslate.ui.conversation_history
 
+import com.torrovel.languagetranslate.common.app.MyApplication
 import app.speech.ConversationHistoryAdapter
 import ads.NativeAdCallback
 import ads4.AdSizeType
@@ -82,7 +83,7 @@ class ConversationHistoryFragment : ConversationHistoryBaseFragment(),
     override fun onResume() {
         super.onResume()
         // Receive native ad callbacks while this screen is visible
-        android.support.v4.media.session.a_2.p().nativeAdCallback = this
+        MyApplication.getInstance().nativeAdCallback = this
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

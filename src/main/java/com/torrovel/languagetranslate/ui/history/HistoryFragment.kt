@@ -1,5 +1,6 @@
 package com.torrovel.languagetranslate.ui.history
 
+import com.torrovel.languagetranslate.common.app.MyApplication
 import com.torrovel.languagetranslate.R
 import ads.NativeAdCallback
 import ads4.AdSizeType
@@ -8,7 +9,6 @@ import android.app.Dialog
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -150,7 +150,7 @@ class HistoryFragment : HistoryBaseFragment(), AdCallback, NativeAdCallback, app
     override fun onResume() {
         super.onResume()
         // receive the ad callbacks on this screen
-        a_2.p().nativeAdCallback = this
+        MyApplication.getInstance().nativeAdCallback = this
         if (needsReload) {
             needsReload = false
             lifecycleScope.launch(Dispatchers.Main, block = HistoryLoadCoroutine(this, null))

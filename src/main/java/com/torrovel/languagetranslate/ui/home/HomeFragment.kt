@@ -1,5 +1,6 @@
 package com.torrovel.languagetranslate.ui.home
 
+import com.torrovel.languagetranslate.common.app.MyApplication
 import app.home.HomeDialogAction
 import app.home.TranslateRequestHandler
 import app.home.HomeActionHandler
@@ -687,7 +688,7 @@ class HomeFragment : HiltFragmentBase(), NativeAdCallback {
 
     override fun onResume() {
         super.onResume()
-        android.support.v4.media.session.a_2.p().nativeAdCallback = this
+        MyApplication.getInstance().nativeAdCallback = this
         val builder = NetworkRequest.Builder()
         // The callback is registered here and unregistered in onPause, so it is only active while
         // resumed. connectivityManager is set in onViewCreated, which runs before the first

@@ -1,5 +1,6 @@
 package com.torrovel.languagetranslate.ui.languageSelection
 
+import com.torrovel.languagetranslate.common.app.MyApplication
 import ads.NativeAdCallback
 
 import ads.AdUtils
@@ -210,7 +211,7 @@ class LanguageSelectionFragment : BaseLanguageSelectionFragment(), LanguageClick
 
     override fun onResume() {
         super.onResume()
-        android.support.v4.media.session.a_2.p().nativeAdCallback = this
+        MyApplication.getInstance().nativeAdCallback = this
 
     }
 

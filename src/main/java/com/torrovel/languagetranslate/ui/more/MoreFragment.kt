@@ -1,5 +1,6 @@
 package com.torrovel.languagetranslate.ui.more
 
+import com.torrovel.languagetranslate.common.app.MyApplication
 import app.ui.actions.ActionDispatcher
 import ads.NativeAdCallback
 import app.translate.TranslateViewModel
@@ -14,7 +15,6 @@ import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -105,7 +105,7 @@ class MoreFragment : BaseMoreFragment(), NativeAdCallback {
     override fun onResume() {
         super.onResume()
         // Registered on every resume so this fragment receives native ad callbacks while in front.
-        a_2.p().nativeAdCallback = this
+        MyApplication.getInstance().nativeAdCallback = this
 
         val imageView = getBinding().toggleIv
         // Restores the toggle state from preferences each time the screen returns.

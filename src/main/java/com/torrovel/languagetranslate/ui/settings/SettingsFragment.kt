@@ -1,5 +1,6 @@
 package com.torrovel.languagetranslate.ui.settings
 
+import com.torrovel.languagetranslate.common.app.MyApplication
 import com.torrovel.languagetranslate.R
 import ads.NativeAdCallback
 
@@ -139,7 +140,7 @@ class SettingsFragment : BaseFragment(), NativeAdCallback {
         super.onResume()
         // Assigned on every resume, so whichever instance resumed last is the one stored in field
         // d.
-        android.support.v4.media.session.a_2.p().nativeAdCallback = this
+        MyApplication.getInstance().nativeAdCallback = this
     }
 
 

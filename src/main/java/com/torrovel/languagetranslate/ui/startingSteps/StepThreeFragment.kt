@@ -1,5 +1,6 @@
 package com.torrovel.languagetranslate.ui.startingSteps
 
+import com.torrovel.languagetranslate.common.app.MyApplication
 import recycler.LanguageListAdapter
 import ads.NativeAdCallback
 import android.app.Dialog
@@ -152,7 +153,7 @@ class StepThreeFragment : StepFragment(), LanguageDeleteListener,
                     }
                 } else if (isLoading && NativeAdLoader.loadedAd == null) {
                     // Ad is still loading, receive the result through this callback
-                    android.support.v4.media.session.a_2.p().nativeAdCallback = this
+                    MyApplication.getInstance().nativeAdCallback = this
                     NativeAdShimmer.show(
                         adConfig.nativeAdView,
                         adActivity,
@@ -254,7 +255,7 @@ class StepThreeFragment : StepFragment(), LanguageDeleteListener,
         if (hostActivity != null) {
             // Detaching the callback after a click means a later load result is no longer
             // delivered to this fragment.
-            android.support.v4.media.session.a_2.p().nativeAdCallback = null
+            MyApplication.getInstance().nativeAdCallback = null
 
             // Constant false: the native ad branch never runs
             if (1 == 0 && AppUtils.isNetworkAvailable(hostActivity) && LanguageConfig.isPreloadEnabled) {
@@ -270,7 +271,7 @@ class StepThreeFragment : StepFragment(), LanguageDeleteListener,
         binding!!.nativeAdContainer.visibility = View.GONE
         // The callback is cleared on failure, so a retried load elsewhere does not reach this
         // screen.
-        android.support.v4.media.session.a_2.p().nativeAdCallback = null
+        MyApplication.getInstance().nativeAdCallback = null
     }
 
     /**

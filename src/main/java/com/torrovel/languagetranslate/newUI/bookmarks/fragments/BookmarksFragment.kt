@@ -1,5 +1,6 @@
 package com.torrovel.languagetranslate.newUI.bookmarks.fragments
 
+import com.torrovel.languagetranslate.common.app.MyApplication
 import ads.NativeAdCallback
 import adevents.AdEventListener
 import app.ads3.AdState
@@ -109,7 +110,7 @@ class BookmarksFragment : BookmarksFragmentBase(), BookmarkListener, Conversatio
         AdState.reset()
         // The fragment registers itself as the ad callback before any loads start below, so a load
         // that completes early still has somewhere to report.
-        android.support.v4.media.session.a_2.p().nativeAdCallback = this
+        MyApplication.getInstance().nativeAdCallback = this
 
         activity?.let {
             if (it is MainActivity) {
