@@ -1,5 +1,6 @@
 package callbacks3
 
+import android.view.View
 import com.torrovel.languagetranslate.common.app.MyApplication
 import logging.AdLogger
 
@@ -90,7 +91,7 @@ class AdEventListener(val kind: Int, val source: Any?, val listener: Any?) : AdL
         when (kind) {
             0 -> {
                 Log.d("banner_ad_log", "failed to load with error = ${adError.getMessage()}")
-                ((fragment as MoreFragment).getBinding().bannerLayout as ConstraintLayout).setVisibility(8)
+                ((fragment as MoreFragment).getBinding().bannerLayout as ConstraintLayout).setVisibility(View.GONE)
             }
             1 -> {
                 // A failed home banner clears both flags, so later code does not treat a banner as
@@ -98,7 +99,7 @@ class AdEventListener(val kind: Int, val source: Any?, val listener: Any?) : AdL
                 LanguageConfig.bannerVisible = false
                 LanguageConfig.cacheEnabled = false
                 Log.d("banner_ad_log", "failed to load home banner with error = ${adError.getMessage()}")
-                ((binding as HomeBannerRootBinding).bannerLayout as ConstraintLayout).setVisibility(8)
+                ((binding as HomeBannerRootBinding).bannerLayout as ConstraintLayout).setVisibility(View.GONE)
             }
             2 -> {
                 (binding as MediationNativeListener).onAdFailedToLoad(fragment as AbstractAdViewAdapter, adError)
@@ -116,15 +117,15 @@ class AdEventListener(val kind: Int, val source: Any?, val listener: Any?) : AdL
             }
             4 -> {
                 Log.d("banner_ad_log", "failed to load with error = ${adError.getMessage()}")
-                (fragment as ConversationFragment).binding.bannerLayout.setVisibility(8)
+                (fragment as ConversationFragment).binding.bannerLayout.setVisibility(View.GONE)
             }
             5 -> {
                 Log.d("banner_ad_log", "failed to load with error = ${adError.getMessage()}")
-                (fragment as DictionaryFragment).binding22!!.bannerLayout.setVisibility(8)
+                (fragment as DictionaryFragment).binding22!!.bannerLayout.setVisibility(View.GONE)
             }
             else -> {
                 Log.d("banner_ad_log", "failed to load with error = ${adError.getMessage()}")
-                (fragment as HomeFragment).binding!!.bannerLayout.setVisibility(8)
+                (fragment as HomeFragment).binding!!.bannerLayout.setVisibility(View.GONE)
             }
         }
     }
@@ -137,8 +138,8 @@ class AdEventListener(val kind: Int, val source: Any?, val listener: Any?) : AdL
         when (kind) {
             0 -> {
                 Log.d("banner_ad_log", "on ad impression")
-                (fragment as FragmentMoreBinding).loadingBannerTv.setVisibility(4)
-                ((fragment as FragmentMoreBinding).adContainerView as FrameLayout).setVisibility(0)
+                (fragment as FragmentMoreBinding).loadingBannerTv.setVisibility(View.INVISIBLE)
+                ((fragment as FragmentMoreBinding).adContainerView as FrameLayout).setVisibility(View.VISIBLE)
             }
             1 -> {
                 // Only the impression marks the home banner visible; the load callback leaves the
@@ -146,8 +147,8 @@ class AdEventListener(val kind: Int, val source: Any?, val listener: Any?) : AdL
                 LanguageConfig.bannerVisible = true
                 (value as MainActivity).logEvent("home_banner_displayed")
                 Log.d("banner_ad_log", "home banner on ad impression")
-                ((fragment as HomeBannerRootBinding).loadingBannerTv as TextView).setVisibility(4)
-                ((fragment as HomeBannerRootBinding).adContainerView as FrameLayout).setVisibility(0)
+                ((fragment as HomeBannerRootBinding).loadingBannerTv as TextView).setVisibility(View.INVISIBLE)
+                ((fragment as HomeBannerRootBinding).adContainerView as FrameLayout).setVisibility(View.VISIBLE)
             }
             2 -> {
                 (fragment as MediationNativeListener).onAdImpression(value as AbstractAdViewAdapter)
@@ -165,18 +166,18 @@ class AdEventListener(val kind: Int, val source: Any?, val listener: Any?) : AdL
             }
             4 -> {
                 Log.d("banner_ad_log", "on ad impression")
-                (fragment as SpeechScreenBinding).loadingBannerTv.setVisibility(4)
-                (fragment as SpeechScreenBinding).adContainerView.setVisibility(0)
+                (fragment as SpeechScreenBinding).loadingBannerTv.setVisibility(View.INVISIBLE)
+                (fragment as SpeechScreenBinding).adContainerView.setVisibility(View.VISIBLE)
             }
             5 -> {
                 Log.d("banner_ad_log", "on ad impression")
-                (fragment as TranslateScreenBinding).loadingBannerTv.setVisibility(4)
-                (fragment as TranslateScreenBinding).adContainerView.setVisibility(0)
+                (fragment as TranslateScreenBinding).loadingBannerTv.setVisibility(View.INVISIBLE)
+                (fragment as TranslateScreenBinding).adContainerView.setVisibility(View.VISIBLE)
             }
             else -> {
                 Log.d("banner_ad_log", "on ad impression")
-                (fragment as TranslatorBinding).loadingBannerTv.setVisibility(4)
-                (fragment as TranslatorBinding).adContainerView.setVisibility(0)
+                (fragment as TranslatorBinding).loadingBannerTv.setVisibility(View.INVISIBLE)
+                (fragment as TranslatorBinding).adContainerView.setVisibility(View.VISIBLE)
             }
         }
     }
@@ -188,8 +189,8 @@ class AdEventListener(val kind: Int, val source: Any?, val listener: Any?) : AdL
         when (kind) {
             0 -> {
                 Log.d("banner_ad_log", "on ad loaded")
-                (binding22 as FragmentMoreBinding).loadingBannerTv.setVisibility(4)
-                ((binding22 as FragmentMoreBinding).adContainerView as FrameLayout).setVisibility(0)
+                (binding22 as FragmentMoreBinding).loadingBannerTv.setVisibility(View.INVISIBLE)
+                ((binding22 as FragmentMoreBinding).adContainerView as FrameLayout).setVisibility(View.VISIBLE)
             }
             1 -> {
                 // Loading alone does not count as visible; the impression later sets the flag
@@ -198,8 +199,8 @@ class AdEventListener(val kind: Int, val source: Any?, val listener: Any?) : AdL
                 LanguageConfig.cacheEnabled = false
                 (fragment as MainActivity).logEvent("home_banner_loaded")
                 Log.d("banner_ad_log", "home banner on ad loaded")
-                ((binding22 as HomeBannerRootBinding).loadingBannerTv as TextView).setVisibility(4)
-                ((binding22 as HomeBannerRootBinding).adContainerView as FrameLayout).setVisibility(0)
+                ((binding22 as HomeBannerRootBinding).loadingBannerTv as TextView).setVisibility(View.INVISIBLE)
+                ((binding22 as HomeBannerRootBinding).adContainerView as FrameLayout).setVisibility(View.VISIBLE)
             }
             // Kind 2 reports loads through zza with a mapped ad, not here.
             2 -> {}
@@ -225,18 +226,18 @@ class AdEventListener(val kind: Int, val source: Any?, val listener: Any?) : AdL
             }
             4 -> {
                 Log.d("banner_ad_log", "on ad loaded")
-                (binding22 as SpeechScreenBinding).loadingBannerTv.setVisibility(4)
-                (binding22 as SpeechScreenBinding).adContainerView.setVisibility(0)
+                (binding22 as SpeechScreenBinding).loadingBannerTv.setVisibility(View.INVISIBLE)
+                (binding22 as SpeechScreenBinding).adContainerView.setVisibility(View.VISIBLE)
             }
             5 -> {
                 Log.d("banner_ad_log", "on ad loaded")
-                (binding22 as TranslateScreenBinding).loadingBannerTv.setVisibility(4)
-                (binding22 as TranslateScreenBinding).adContainerView.setVisibility(0)
+                (binding22 as TranslateScreenBinding).loadingBannerTv.setVisibility(View.INVISIBLE)
+                (binding22 as TranslateScreenBinding).adContainerView.setVisibility(View.VISIBLE)
             }
             else -> {
                 Log.d("banner_ad_log", "on ad loaded")
-                (binding22 as TranslatorBinding).loadingBannerTv.setVisibility(4)
-                (binding22 as TranslatorBinding).adContainerView.setVisibility(0)
+                (binding22 as TranslatorBinding).loadingBannerTv.setVisibility(View.INVISIBLE)
+                (binding22 as TranslatorBinding).adContainerView.setVisibility(View.VISIBLE)
             }
         }
     }

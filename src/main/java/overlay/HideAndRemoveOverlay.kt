@@ -1,5 +1,6 @@
 package overlay
 
+import android.view.View
 import com.torrovel.languagetranslate.common.service.TouchTranslatorService
 
 // Hides the collapsed view and removes the translation view from the window when it is attached.
@@ -8,7 +9,7 @@ suspend fun hideAndRemoveOverlay(service: TouchTranslatorService) {
         // removeView would throw for a view with no parent, so only attached views are removed.
         service.translationBinding.root.parent != null -> try {
             // 8 is View.GONE.
-            service.collapsedBinding.root.visibility = 8
+            service.collapsedBinding.root.visibility = View.GONE
             service.windowManager?.removeView(service.translationBinding.root)
         } catch (e: Exception) {
         }

@@ -1,5 +1,6 @@
 package overlay
 
+import android.view.View
 import android.graphics.Rect
 import android.view.accessibility.AccessibilityNodeInfo
 import com.torrovel.languagetranslate.common.service.TouchTranslatorService
@@ -69,8 +70,8 @@ suspend fun TouchTranslatorService.overlayPositionUpdate(bounds: Rect, widthRef:
                         windowManager?.updateViewLayout(homeBinding.root, panelParams)
                     }
                     // 0 is View.VISIBLE.
-                    homeBinding.root.visibility = 0
-                    collapsedBinding.root.visibility = 0
+                    homeBinding.root.visibility = View.VISIBLE
+                    collapsedBinding.root.visibility = View.VISIBLE
                 }
             }
             // Old translation views and text are cleared before a new translation fills them.

@@ -1,5 +1,6 @@
 package app.camera
 
+import android.view.View
 import android.app.Dialog
 import android.os.Build
 import android.util.Rational
@@ -107,8 +108,8 @@ class CameraDialogAction(
                             fragment.loadingDialog?.findViewById<TextView>(R.id.textContent)?.text = fragment.getString(R.string.camera_capture_content)
                             // Both buttons are GONE, and with setCancelable(false) the dialog
                             // closes only from code.
-                            fragment.loadingDialog?.findViewById<TextView>(R.id.btnLeft)?.visibility = 8
-                            fragment.loadingDialog?.findViewById<TextView>(R.id.btnRight)?.visibility = 8
+                            fragment.loadingDialog?.findViewById<TextView>(R.id.btnLeft)?.visibility = View.GONE
+                            fragment.loadingDialog?.findViewById<TextView>(R.id.btnRight)?.visibility = View.GONE
                             fragment.loadingDialog?.show()
                         }
                         val t = fragment.cameraProvider

@@ -119,12 +119,12 @@ class CameraResultCallback(
     }
 
     /**
-     * On failure, a visible zoom control (0 is VISIBLE) is set to GONE (8), and the overlay is
+     * On failure, a visible zoom control is set to GONE, and the overlay is
      * cleared.
      */
     override fun onFailure(e: Exception) {
-        if (fragment.getCameraBinding().zoomControl.visibility == 0) {
-            fragment.getCameraBinding().zoomControl.visibility = 8
+        if (fragment.getCameraBinding().zoomControl.visibility == View.VISIBLE) {
+            fragment.getCameraBinding().zoomControl.visibility = View.GONE
         }
         fragment.getCameraBinding().graphicOverlay.clearOverlays()
     }

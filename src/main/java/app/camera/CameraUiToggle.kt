@@ -143,16 +143,16 @@ class CameraUiToggle(
                     binding.timerText.setTextColor(ContextCompat.getColor(activity, R.color.white))
                     binding.titleText.setTextColor(ContextCompat.getColor(activity, R.color.white))
                 }
-                // 4 is INVISIBLE, keeping the capture button's space in the layout. 0 is VISIBLE.
-                binding.imageThree.visibility = 4
+                // INVISIBLE keeps the capture button's space in the layout.
+                binding.imageThree.visibility = View.INVISIBLE
                 val i4: ImageView = binding.imageFour
-                i4.visibility = 0
+                i4.visibility = View.VISIBLE
                 val n: GraphicOverlay = binding.graphicOverlay
-                n.visibility = 0
+                n.visibility = View.VISIBLE
                 n.clearOverlays()
                 val z2: View = binding.zoomControl
-                if (z2.visibility == 0) {
-                    z2.visibility = 8
+                if (z2.visibility == View.VISIBLE) {
+                    z2.visibility = View.GONE
                 }
                 // A paused camera is resumed when the mode changes, and the icon is reset to play.
                 if (fragment.cameraReady) {
@@ -175,11 +175,11 @@ class CameraUiToggle(
                     binding.timerText.setTextColor(color3)
                     binding.titleText.setTextColor(ContextCompat.getColor(activity, R.color.white))
                 }
-                binding.imageThree.visibility = 4
+                binding.imageThree.visibility = View.INVISIBLE
                 val i5: ImageView = binding.imageFour
-                i5.visibility = 0
+                i5.visibility = View.VISIBLE
                 val n: GraphicOverlay = binding.graphicOverlay
-                n.visibility = 0
+                n.visibility = View.VISIBLE
                 n.clearOverlays()
                 if (fragment.cameraReady) {
                     fragment.cameraReady = false
@@ -207,12 +207,12 @@ class CameraUiToggle(
                     binding.timerText.setTextColor(ContextCompat.getColor(activity, R.color.white))
                     binding.titleText.setTextColor(ContextCompat.getColor(activity, R.color.white))
                 }
-                binding.imageThree.visibility = 0
+                binding.imageThree.visibility = View.VISIBLE
                 val i2: ImageView = binding.imageFour
-                i2.visibility = 4
+                i2.visibility = View.INVISIBLE
                 val n: GraphicOverlay = binding.graphicOverlay
-                // The overlay is GONE (8) in capture mode, since no live detections are drawn.
-                n.visibility = 8
+                // The overlay is GONE in capture mode, since no live detections are drawn.
+                n.visibility = View.GONE
                 n.clearOverlays()
                 if (fragment.cameraReady) {
                     fragment.cameraReady = false
@@ -220,8 +220,8 @@ class CameraUiToggle(
                     fragment.setupCamera()
                 }
                 val z2: View = binding.zoomControl
-                if (z2.visibility == 0) {
-                    z2.visibility = 8
+                if (z2.visibility == View.VISIBLE) {
+                    z2.visibility = View.GONE
                 }
             }
         }

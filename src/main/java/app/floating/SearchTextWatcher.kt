@@ -1,5 +1,6 @@
 package app.floating
 
+import android.view.View
 import com.torrovel.languagetranslate.R
 import android.text.Editable
 import android.text.TextWatcher
@@ -65,10 +66,10 @@ class SearchTextWatcher(
 
                         val placeHolderLayout = binding.placeHolderLayout
                         // 8 is View.GONE and 0 is View.VISIBLE.
-                        placeHolderLayout.visibility = 8
+                        placeHolderLayout.visibility = View.GONE
 
                         val translationViewGroups = binding.translationViewGroups
-                        translationViewGroups.visibility = 0
+                        translationViewGroups.visibility = View.VISIBLE
 
                         val translationLabel = binding.translationLabel
                         translationLabel.isEnabled = true
@@ -150,7 +151,7 @@ class SearchTextWatcher(
                 // to "", which every name contains, so it also matches every language.
                 if (b.searchField.text.toString() == "") {
 
-                    e.visibility = 8
+                    e.visibility = View.GONE
 
                     notifier.adapterAllLanguages.updateItems(notifier.list)
                 } else {
@@ -171,12 +172,12 @@ class SearchTextWatcher(
                     if (!notifier.filteredList.isEmpty()) {
                         notifier.adapterAllLanguages.updateItems(notifier.filteredList)
 
-                        e.visibility = 8
+                        e.visibility = View.GONE
                     } else {
 
                         notifier.adapterAllLanguages.updateItems(notifier.filteredList)
 
-                        e.visibility = 0
+                        e.visibility = View.VISIBLE
                     }
                 }
             }
@@ -189,7 +190,7 @@ class SearchTextWatcher(
                 if (binding.queryField.text.length > 0) {
 
                     val placeHolder = binding.placeHolder
-                    placeHolder.visibility = 0
+                    placeHolder.visibility = View.VISIBLE
 
                     binding.speakerIcon.setEnabled(true)
                     binding.micIcon.setEnabled(true)
@@ -202,7 +203,7 @@ class SearchTextWatcher(
                 } else {
 
                     val placeHolder = binding.placeHolder
-                    placeHolder.visibility = 0
+                    placeHolder.visibility = View.VISIBLE
 
                     binding.speakerIcon.setEnabled(false)
                     binding.micIcon.setEnabled(false)
@@ -234,7 +235,7 @@ class SearchTextWatcher(
                 // is hidden only while there is text.
                 if (charSequence != null && charSequence.length != 0) {
                     val wordDetailsContainer = binding.wordDetailsContainer
-                    wordDetailsContainer.visibility = 8
+                    wordDetailsContainer.visibility = View.GONE
 
                     layoutParams.height = -2
                     binding.queryField.layoutParams = layoutParams

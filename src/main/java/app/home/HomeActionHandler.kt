@@ -1,5 +1,6 @@
 package app.home
 
+import android.view.View
 import permissions.PermissionRequester
 import updateflow.IntentSenderHelper
 import updateflow.IntentSenderRequestHelper
@@ -163,12 +164,11 @@ class HomeActionHandler(
             // These sentinel strings are compared exactly, case included; any other text is
             // treated as a translation result.
             if (first == "Translation Failed") {
-                // Visibility 0 is VISIBLE and 8 is GONE.
-                fragment.binding!!.crossInputTextIv.setVisibility(0)
-                fragment.binding!!.copyInputTextIv.setVisibility(0)
-                fragment.binding!!.inputLangSpeakerIv.setVisibility(0)
+                fragment.binding!!.crossInputTextIv.setVisibility(View.VISIBLE)
+                fragment.binding!!.copyInputTextIv.setVisibility(View.VISIBLE)
+                fragment.binding!!.inputLangSpeakerIv.setVisibility(View.VISIBLE)
                 val visLayoutMsg = fragment.binding!!.outputTextLayout
-                visLayoutMsg.setVisibility(8)
+                visLayoutMsg.setVisibility(View.GONE)
                 fragment.binding!!.progress.hide()
                 val failMessage = fragment.getString(R.string.translation_failed)
                 fragment.showToast(failMessage)

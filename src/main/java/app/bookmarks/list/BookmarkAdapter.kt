@@ -1,5 +1,6 @@
 package app.bookmarks.list
 
+import android.view.View
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -114,24 +115,24 @@ class BookmarkAdapter(
         // A null fromText marks a date header row, which shows only the date layout. Text rows
         // show the item layout and their selection state.
         if (fromText == null) {
-            layoutTwo.setVisibility(0)
-            layoutOne.setVisibility(8)
+            layoutTwo.setVisibility(View.VISIBLE)
+            layoutOne.setVisibility(View.GONE)
         } else {
-            layoutTwo.setVisibility(8)
-            layoutOne.setVisibility(0)
+            layoutTwo.setVisibility(View.GONE)
+            layoutOne.setVisibility(View.VISIBLE)
             // Checkboxes show on all rows as soon as the selection is not empty.
             if (fragment.conversationViewModel.selectedItems.size > 0) {
-                holder.binding.btnSelection.setVisibility(0)
+                holder.binding.btnSelection.setVisibility(View.VISIBLE)
             } else {
-                holder.binding.btnSelection.setVisibility(8)
+                holder.binding.btnSelection.setVisibility(View.GONE)
             }
 
             // The match uses TranslationModel equality to decide whether this row is selected.
             if (fragment.conversationViewModel.selectedItems.contains(item)) {
                 holder.binding.btnSelection.isSelected = true
-                holder.binding.selectionBg.setVisibility(0)
+                holder.binding.selectionBg.setVisibility(View.VISIBLE)
             } else {
-                holder.binding.selectionBg.setVisibility(8)
+                holder.binding.selectionBg.setVisibility(View.GONE)
                 holder.binding.btnSelection.isSelected = false
             }
         }

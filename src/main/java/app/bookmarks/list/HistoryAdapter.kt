@@ -1,5 +1,6 @@
 package app.bookmarks.list
 
+import android.view.View
 import com.torrovel.languagetranslate.R
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
@@ -110,7 +111,7 @@ class HistoryAdapter(
         // message.
         if (conversionSize > 1) {
 
-            iconLayout.setVisibility(0)
+            iconLayout.setVisibility(View.VISIBLE)
 
             inputHeaderTextView.text = conversationsList[conversionSize - 2].fromText
             outputHeaderTextView.text = conversationsList[conversionSize - 2].toText
@@ -176,7 +177,7 @@ class HistoryAdapter(
 
         } else {//conversion size is 1 not greater than 1
 
-            iconLayout.setVisibility(8)
+            iconLayout.setVisibility(View.GONE)
 
             inputHeaderTextView.text = conversationsList[conversionSize - 1].fromText
             outputHeaderTextView.text = conversationsList[conversionSize - 1].toText
@@ -223,12 +224,12 @@ class HistoryAdapter(
         // bookmark and selection state.
         if (parentModel.title == null) {//make visible datelayout
 
-            dateLayout.setVisibility(0)
-            cardView.setVisibility(8)
+            dateLayout.setVisibility(View.VISIBLE)
+            cardView.setVisibility(View.GONE)
         } else {
 
-            dateLayout.setVisibility(8)
-            cardView.setVisibility(0)
+            dateLayout.setVisibility(View.GONE)
+            cardView.setVisibility(View.VISIBLE)
             // Handle bookmark button
             if (parentModel.isFavourite == true) {
                 holder.binding.btnBookMark.setImageResource(R.drawable.new_ui_dialog_bookmarked_icon)
@@ -239,18 +240,18 @@ class HistoryAdapter(
             // Selection checkboxes appear on every item row once anything is selected, so
             // whole-list refreshes are needed when selection mode starts or ends.
             if (fragment.bookmarkViewModel.selectedItems.size > 0) {
-                holder.binding.btnSelection.setVisibility(0)
+                holder.binding.btnSelection.setVisibility(View.VISIBLE)
             } else {
-                holder.binding.btnSelection.setVisibility(8)
+                holder.binding.btnSelection.setVisibility(View.GONE)
             }
 
             // contains relies on CombinedConversation equality, so the match depends on how that
             // type defines equals.
             if (fragment.bookmarkViewModel.selectedItems.contains(item)) {
                 holder.binding.btnSelection.isSelected = true
-                holder.binding.selectionBg.setVisibility(0)
+                holder.binding.selectionBg.setVisibility(View.VISIBLE)
             } else {
-                holder.binding.selectionBg.setVisibility(8)
+                holder.binding.selectionBg.setVisibility(View.GONE)
                 holder.binding.btnSelection.isSelected = false
             }
 

@@ -1,5 +1,6 @@
 package app.floating.handlers
 
+import android.view.View
 import android.content.Intent
 import android.view.animation.RotateAnimation
 import android.widget.Toast
@@ -28,10 +29,10 @@ class FloatingWidgetAction(
                 activity.binding.inputProgress.setProgress(100f)
                 activity.binding.inputProgress.pauseAnimation()
                 activity.speakText(activity.binding.inputText.text.toString(), activity.prefs.getOutputLanguageCode())
-                activity.binding.inputSpeaker.visibility = 4
-                activity.binding.inputProgress.visibility = 0
-                activity.binding.outputSpeaker.visibility = 0
-                activity.binding.outputProgress.visibility = 4
+                activity.binding.inputSpeaker.visibility = View.INVISIBLE
+                activity.binding.inputProgress.visibility = View.VISIBLE
+                activity.binding.outputSpeaker.visibility = View.VISIBLE
+                activity.binding.outputProgress.visibility = View.INVISIBLE
             } else {
                 Toast.makeText(activity, activity.getString(R.string.no_content_speak_error), Toast.LENGTH_SHORT).show()
             }
@@ -42,13 +43,13 @@ class FloatingWidgetAction(
                 activity.binding.outputProgress.setProgress(100f)
                 activity.binding.outputProgress.pauseAnimation()
                 activity.speakText(activity.binding.inputResultTv.text.toString(), activity.prefs.getInputLanguageCode())
-                activity.binding.inputSpeaker.visibility = 0
-                activity.binding.inputProgress.visibility = 4
+                activity.binding.inputSpeaker.visibility = View.VISIBLE
+                activity.binding.inputProgress.visibility = View.INVISIBLE
                 // The output speaker and progress are hidden only while the output language label
                 // is visible.
-                if (activity.binding.outputLangLabel.visibility == 0) {
-                    activity.binding.outputSpeaker.visibility = 4
-                    activity.binding.outputProgress.visibility = 4
+                if (activity.binding.outputLangLabel.visibility == View.VISIBLE) {
+                    activity.binding.outputSpeaker.visibility = View.INVISIBLE
+                    activity.binding.outputProgress.visibility = View.INVISIBLE
                 }
             } else {
                 Toast.makeText(activity, activity.getString(R.string.no_content_speak_error), Toast.LENGTH_SHORT).show()
@@ -109,26 +110,26 @@ class FloatingWidgetAction(
                 activity.binding.outputProgress.pauseAnimation()
                 // The speaker and progress views are first set to one state and then, further
                 // down, the progress views are hidden again; the later assignments win.
-                activity.binding.inputSpeaker.visibility = 4
-                activity.binding.inputProgress.visibility = 0
-                activity.binding.outputSpeaker.visibility = 4
-                activity.binding.outputProgress.visibility = 0
+                activity.binding.inputSpeaker.visibility = View.INVISIBLE
+                activity.binding.inputProgress.visibility = View.VISIBLE
+                activity.binding.outputSpeaker.visibility = View.INVISIBLE
+                activity.binding.outputProgress.visibility = View.VISIBLE
                 activity.textToSpeech.stop()
                 activity.binding.inputResultTv.setText("")
                 activity.binding.inputText.text = ""
                 activity.binding.inputProgress
-                    .visibility = 4
-                activity.binding.speakButton.visibility = 4
-                activity.binding.copyButton.visibility = 4
-                activity.binding.outputProgress.visibility = 8
-                activity.binding.emptyState.visibility = 8
+                    .visibility = View.INVISIBLE
+                activity.binding.speakButton.visibility = View.INVISIBLE
+                activity.binding.copyButton.visibility = View.INVISIBLE
+                activity.binding.outputProgress.visibility = View.GONE
+                activity.binding.emptyState.visibility = View.GONE
                 activity.binding.resultGroup
-                    .visibility = 8
-                activity.binding.inputText.visibility = 8
-                activity.binding.clearButton.visibility = 8
-                activity.binding.controlGroup.visibility = 8
+                    .visibility = View.GONE
+                activity.binding.inputText.visibility = View.GONE
+                activity.binding.clearButton.visibility = View.GONE
+                activity.binding.controlGroup.visibility = View.GONE
                 activity.binding.outputLangLabel
-                    .visibility = 8
+                    .visibility = View.GONE
             }
             // Saving requires both the result and the source text to be non-empty; either one
             // empty shows the same nothing-to-save message.
@@ -183,21 +184,21 @@ class FloatingWidgetAction(
             else -> {
                 // Runs only while connected; offline the tap does nothing.
                 if (activity.isConnected) {
-                    activity.binding.bannerAd.visibility = 8
-                    activity.binding.copyButton.visibility = 4
-                    activity.binding.speakButton.visibility = 4
-                    activity.binding.inputProgress.visibility = 4
-                    activity.binding.outputProgress.visibility = 8
-                    activity.binding.emptyState.visibility = 8
+                    activity.binding.bannerAd.visibility = View.GONE
+                    activity.binding.copyButton.visibility = View.INVISIBLE
+                    activity.binding.speakButton.visibility = View.INVISIBLE
+                    activity.binding.inputProgress.visibility = View.INVISIBLE
+                    activity.binding.outputProgress.visibility = View.GONE
+                    activity.binding.emptyState.visibility = View.GONE
                     activity.binding.resultGroup
-                        .visibility = 8
-                    activity.binding.inputText.visibility = 8
-                    activity.binding.clearButton.visibility = 8
-                    activity.binding.controlGroup.visibility = 8
+                        .visibility = View.GONE
+                    activity.binding.inputText.visibility = View.GONE
+                    activity.binding.clearButton.visibility = View.GONE
+                    activity.binding.controlGroup.visibility = View.GONE
                     activity.binding.bannerAd
-                        .visibility = 8
+                        .visibility = View.GONE
                     activity.binding.outputLangLabel
-                        .visibility = 8
+                        .visibility = View.GONE
                     activity.binding.inputText.text = ""
                     // The result text is captured before both fields are cleared and is put back
                     // at the end, after the language prefs change.

@@ -1,5 +1,6 @@
 package app.floating.handlers
 
+import android.view.View
 import android.widget.Toast
 import com.torrovel.languagetranslate.activities.floating.FloatingWidgetActivity
 import kotlinx.coroutines.Dispatchers
@@ -12,12 +13,12 @@ suspend fun playbackErrorLauncher(
     activity: FloatingWidgetActivity
 ) {
     withContext(Dispatchers.Main) {
-        // Visibility 4 is INVISIBLE and 0 VISIBLE: playing indicators hide, speaker icons show,
+        // Playing indicators hide and speaker icons show,
         // for both sides whichever one failed.
-        activity.binding.targetPlayingIndicator.setVisibility(4)
-        activity.binding.targetSpeakerAnimation.setVisibility(0)
-        activity.binding.sourcePlayingIndicator.setVisibility(4)
-        activity.binding.sourceSpeakerAnimation.setVisibility(0)
+        activity.binding.targetPlayingIndicator.setVisibility(View.INVISIBLE)
+        activity.binding.targetSpeakerAnimation.setVisibility(View.VISIBLE)
+        activity.binding.sourcePlayingIndicator.setVisibility(View.INVISIBLE)
+        activity.binding.sourceSpeakerAnimation.setVisibility(View.VISIBLE)
         // Same completion as normal playback end, so a failed speaker looks finished rather than
         // stuck mid-animation.
         when (activity.heightOffset) {

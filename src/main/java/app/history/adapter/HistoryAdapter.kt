@@ -164,7 +164,7 @@ class HistoryAdapter(
 
         } else {
             // 8 is the value of View.GONE.
-            inputLayout.setVisibility(8)
+            inputLayout.setVisibility(View.GONE)
 
             // Single Item
             val lastItem = list[listSize - 1]

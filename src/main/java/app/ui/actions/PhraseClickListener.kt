@@ -447,7 +447,7 @@ class PhraseClickListener(
                             val group = binding.viewGroupsObjectDetected as Group
                             // 8 is View.GONE. The detected-object panel replaces the camera panel
                             // only once the camera is ready.
-                            if (group.visibility == 8 && fragment.isCameraReady) {
+                            if (group.visibility == View.GONE && fragment.isCameraReady) {
                                 group.visibility = View.VISIBLE
                                 (binding.viewGroupsCamera as Group).visibility = View.GONE
                             }

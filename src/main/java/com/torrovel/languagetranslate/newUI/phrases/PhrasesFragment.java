@@ -313,7 +313,7 @@ public final class PhrasesFragment extends BaseFragment implements NativeAdListe
                View nativeAdContainer = (NativeAdView) binding.nativeAdContainer;
                // Visibility value 8 is View.GONE, so the hidden container takes up no layout
                // space.
-               nativeAdContainer.setVisibility(8);
+               nativeAdContainer.setVisibility(View.GONE);
             }
          }
       }
@@ -433,7 +433,7 @@ public final class PhrasesFragment extends BaseFragment implements NativeAdListe
          // The binding may still exist after the layout changed, so the null check on the
          // container stays as a guard before hiding it.
          if (nativeAdContainer != null) {
-            nativeAdContainer.setVisibility(8);
+            nativeAdContainer.setVisibility(View.GONE);
          }
       }
 
@@ -474,7 +474,7 @@ public final class PhrasesFragment extends BaseFragment implements NativeAdListe
                NativeAdLoader.load(activity, config, nativeAd);
             } else {
                View nativeAdContainer = (NativeAdView) binding.nativeAdContainer;
-               nativeAdContainer.setVisibility(8);
+               nativeAdContainer.setVisibility(View.GONE);
             }
          }
       }

@@ -129,11 +129,11 @@ class CropOcrFragment : BaseCropFragment() {
         val hasPremium = 1 != 0
 
         if (hasPremium) {
-            binding.btnTranslate.setVisibility(0)
-            binding.layoutPremium.setVisibility(8)
+            binding.btnTranslate.setVisibility(View.VISIBLE)
+            binding.layoutPremium.setVisibility(View.GONE)
         } else {
-            binding.btnTranslate.setVisibility(4)
-            binding.layoutPremium.setVisibility(0)
+            binding.btnTranslate.setVisibility(View.INVISIBLE)
+            binding.layoutPremium.setVisibility(View.VISIBLE)
         }
 
         activity?.let { activity ->
@@ -144,9 +144,9 @@ class CropOcrFragment : BaseCropFragment() {
                 populateTranslatedTextToDialog()
 
                 if (hasPremium) {
-                    binding.btnTranslate.setVisibility(4)
+                    binding.btnTranslate.setVisibility(View.INVISIBLE)
                 } else {
-                    binding.layoutPremium.setVisibility(8)
+                    binding.layoutPremium.setVisibility(View.GONE)
                 }
 
                 ocrViewModel.hasPendingResult = false
@@ -349,9 +349,9 @@ class CropOcrFragment : BaseCropFragment() {
             }
             val hasPremium = 1 != 0
             if (hasPremium) {
-                binding.btnTranslate.setVisibility(4)
+                binding.btnTranslate.setVisibility(View.INVISIBLE)
             } else {
-                binding.layoutPremium.setVisibility(8)
+                binding.layoutPremium.setVisibility(View.GONE)
             }
             populateTranslatedTextToDialog()
         }

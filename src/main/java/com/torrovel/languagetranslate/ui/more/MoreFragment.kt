@@ -168,7 +168,7 @@ class MoreFragment : BaseMoreFragment(), NativeAdCallback {
                 }
                 adView!!.loadAd(adRequest)
 
-                binding.bannerLayout.setVisibility(0)
+                binding.bannerLayout.setVisibility(View.VISIBLE)
                 binding.adContainerView.setVisibility(View.VISIBLE)
                 binding.loadingBannerTv.setVisibility(View.VISIBLE)
 
@@ -240,7 +240,7 @@ class MoreFragment : BaseMoreFragment(), NativeAdCallback {
                 }
 
             }else {
-                binding.nativeAdContainer.setVisibility(8)
+                binding.nativeAdContainer.setVisibility(View.GONE)
 
             }
         }
@@ -311,7 +311,7 @@ class MoreFragment : BaseMoreFragment(), NativeAdCallback {
                 BindingUtils.loadNativeAd(activity1, nativeAd, nativeAdConfig)
 
             }else {
-                binding.nativeAdContainer.setVisibility(8)
+                binding.nativeAdContainer.setVisibility(View.GONE)
 
             }
         }
@@ -321,7 +321,7 @@ class MoreFragment : BaseMoreFragment(), NativeAdCallback {
       * Hides the container so no empty ad frame remains on screen after a failed load.
       */
      override fun onAdFailedToLoad() {
-        binding.nativeAdContainer.setVisibility(8)
+        binding.nativeAdContainer.setVisibility(View.GONE)
     }
     override fun onAdClicked() {
     }
