@@ -9,7 +9,6 @@ import navigation.NavigationUtils
 import app.ui.helpers2.ClickTracker
 import app.databinding.SimpleDialogBinding
 import app.utils.normalizeTags
-import com.torrovel.languagetranslate.ui.conversation_history.ConversationHistoryFragment
 import com.torrovel.languagetranslate.ui.favourites.FavouritesFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

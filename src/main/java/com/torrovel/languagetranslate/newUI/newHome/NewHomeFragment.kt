@@ -28,7 +28,6 @@ import app.language3.LanguageConfig
 import app.model2.TranslationModel
 import app.translation.viewmodel.HistoryViewModel
 import app.utils.findCountry
-import app.utils.findCountryById
 import base.BaseFragment
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
