@@ -112,7 +112,7 @@ class BookmarksJobTest {
         assertEquals(listOf("Trip", "where is the station", "English", "dónde está la estación", "Spanish"),
             listOf(R.id.tvTitle, R.id.tvInputText, R.id.tvInputLanguage, R.id.tvOutputText, R.id.tvOutputLanguage).map { card.findViewById<TextView>(it)!!.text.toString() })
         AppRobot.click(activity, R.id.tvAllHistory)
-        AppRobot.waitUntil { rows(list).size == 3 }
+        AppRobot.waitUntil { list.adapter is app.bookmarks.list.BookmarkAdapter && rows(list).size == 3 }
 
         // remove one: its details, the bookmark button, close
         row(list, 0).findViewById<View>(R.id.btnViewDetails)!!.performClick(); AppRobot.idle(700)
