@@ -11,8 +11,11 @@ import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import android.webkit.WebView
+import android.widget.ListView
+import app.language3.LanguageConfig
 import app.translate.OnlineTranslateViewModel
 import com.torrovel.languagetranslate.R
+import com.torrovel.languagetranslate.activities.floating.FloatingWidgetActivity
 import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.activities.newFloating.NewFloatingActivity
 import com.torrovel.languagetranslate.common.app.MyApplication
@@ -155,6 +158,18 @@ class OverlayJobTest {
         AppRobot.idle(700)
         binding.btnSpeaker.performClick()
         assertEquals("Mi amigo", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+    }
+
+    @Test
+    fun theFloatingWidgetOpensAndItsPickerShowsThePickedLanguage() {
+        val widget = Robolectric.buildActivity(FloatingWidgetActivity::class.java,
+            Intent(app, FloatingWidgetActivity::class.java).putExtra("inputText", "").putExtra("outputText", "")).setup().get()
+        widget.binding.outputLangLayout.performClick()
+        val list = shadowOf(app).latestPopupWindow.contentView as ListView
+        val german = LanguageConfig.supportedLanguages.indexOfFirst { it.name == "German" }
+        list.adapter.getView(german, null, list).findViewById<View>(R.id.text_view)!!.performClick()
+        assertEquals(german, widget.prefs.outputIndex)
+        assertEquals("German", widget.binding.outputLanguageButton.text.toString())
     }
 
     @Test

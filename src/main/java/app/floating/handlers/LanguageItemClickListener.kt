@@ -25,23 +25,23 @@ class LanguageItemClickListener(
                     } else {
                         prefs.setInputLanguageIndex(position)
                     }
-                    // Labels are set from fixed fallbacks, not from the newly chosen indexes.
-                    binding.inputLanguageText.text = LanguageConfig.englishFallback.name
-                    binding.inputLanguageButton.text = LanguageConfig.englishFallback.name
-                    binding.outputLanguageText.text = LanguageConfig.spanishFallback.name
+                    // Labels and flags show the pair at the newly saved indexes.
+                    binding.inputLanguageText.text = LanguageConfig.supportedLanguages[prefs.inputIndex].name
+                    binding.inputLanguageButton.text = LanguageConfig.supportedLanguages[prefs.inputIndex].name
+                    binding.outputLanguageText.text = LanguageConfig.supportedLanguages[prefs.outputIndex].name
                     binding.inputLanguageButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        LanguageConfig.englishFallback.flag,
+                        LanguageConfig.supportedLanguages[prefs.inputIndex].flag,
                         0,
                         0,
                         0
                     )
                     binding.outputLanguageButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        LanguageConfig.spanishFallback.flag,
+                        LanguageConfig.supportedLanguages[prefs.outputIndex].flag,
                         0,
                         0,
                         0
                     )
-                    binding.outputLanguageButton.text = LanguageConfig.spanishFallback.name
+                    binding.outputLanguageButton.text = LanguageConfig.supportedLanguages[prefs.outputIndex].name
                 }
                 2 -> {
                     // Mirror of the input case: choosing the current input swaps the pair.
@@ -51,18 +51,18 @@ class LanguageItemClickListener(
                     } else {
                         prefs.setOutputLanguageIndex(position)
                     }
-                    binding.inputLanguageText.text = LanguageConfig.englishFallback.name
-                    binding.inputLanguageButton.text = LanguageConfig.englishFallback.name
+                    binding.inputLanguageText.text = LanguageConfig.supportedLanguages[prefs.inputIndex].name
+                    binding.inputLanguageButton.text = LanguageConfig.supportedLanguages[prefs.inputIndex].name
                     binding.inputLanguageButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        LanguageConfig.englishFallback.flag,
+                        LanguageConfig.supportedLanguages[prefs.inputIndex].flag,
                         0,
                         0,
                         0
                     )
-                    binding.outputLanguageText.text = LanguageConfig.spanishFallback.name
-                    binding.outputLanguageButton.text = LanguageConfig.spanishFallback.name
+                    binding.outputLanguageText.text = LanguageConfig.supportedLanguages[prefs.outputIndex].name
+                    binding.outputLanguageButton.text = LanguageConfig.supportedLanguages[prefs.outputIndex].name
                     binding.outputLanguageButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        LanguageConfig.spanishFallback.flag,
+                        LanguageConfig.supportedLanguages[prefs.outputIndex].flag,
                         0,
                         0,
                         0

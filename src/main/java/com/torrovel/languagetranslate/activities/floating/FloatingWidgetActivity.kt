@@ -221,13 +221,14 @@ class FloatingWidgetActivity : h_2, DownloadCallback {
             registerReceiver(customReceiver, IntentFilter("customFilter"))
         }
         connectivityManager = getSystemService("connectivity") as ConnectivityManager
+        // The framework onCreate fills the injected fields, so it runs before prefs is read.
+        initComponent(savedInstanceState)
         // Any theme value other than these three leaves the night mode untouched.
         when (prefs.getThemeMode()) {
             "day" -> l_2.j(1)
             "night" -> l_2.j(2)
             "system" -> l_2.j(-1)
         }
-        initComponent(savedInstanceState)
         X_2.f(this).launch(Dispatchers.IO) { dispatchHideCoroutine(this@FloatingWidgetActivity) }
         languageIdentifier = PermissionRequester.create()
         val langIndex = prefs.getLanguageIndex()
