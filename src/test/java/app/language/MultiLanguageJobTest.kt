@@ -96,6 +96,24 @@ class MultiLanguageJobTest {
     }
 
     @Test
+    fun aTranslationArrivingAfterTheResultsAreLeftIsDropped() {
+        val activity = AppRobot.openMainScreen().get()
+        AppRobot.click(activity, R.id.more)
+        AppRobot.idle(1000)
+        AppRobot.click(activity, R.id.multiLayout)
+        AppRobot.waitUntil { AppRobot.destination(activity) == R.id.multiLanguageFragment }
+        val screen = AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as LanvaRoFragment
+        screen.binding!!.editText.setText("Good evening")
+        AppRobot.click(activity, R.id.btnTranslate)
+        AppRobot.waitUntil { AppRobot.destination(activity) == R.id.newLanvaRoResultFragment }
+        AppRobot.navController(activity).popBackStack()
+        AppRobot.idle(1000)
+        answerPage("es")
+        AppRobot.idle(1000)
+        assertEquals(R.id.multiLanguageFragment, AppRobot.destination(activity))
+    }
+
+    @Test
     fun blankTextIsNotTranslated() {
         val activity = AppRobot.openMainScreen().get()
         AppRobot.click(activity, R.id.more)

@@ -259,9 +259,8 @@ class NewLanvaRoResultFragment : BaseFragment(),
                 }
 
 
-                // This assumes the host is still a MainActivity. The cast fails if the callback
-                // arrives after the fragment has detached.
-                showItemAt(getActivity() as MainActivity, index + 1)
+                // A callback that arrives after the fragment has detached ends the chain.
+                (getActivity() as? MainActivity)?.let { showItemAt(it, index + 1) }
             }
     }
 
