@@ -540,7 +540,7 @@ public abstract class LanguageConfig {
             new CountryModel(2131165573, "dv", "dv", "Dhivehi", "Dhivehi (\u078b\u07a8\u0788\u07ac\u0780\u07a8)", true, false, true, 256),
             new CountryModel(2131165608, "din", "din", "Dinka", "Dinka (Thu\u0254\u014bj\u00e4\u014b)", true, false, true, 256),
             new CountryModel(2131165549, "doi", "doi", "Dogri", "Dogri (\u0921\u094b\u0917\u0930\u0940)", true, false, true, 256),
-            new CountryModel(2131165581, "doi", "doi", "Dombe", "Dombe (Dombe)", true, false, true, 256),
+            new CountryModel(2131165581, "dov", "dov", "Dombe", "Dombe (Dombe)", true, false, true, 256),
             new CountryModel(2131165584, "nl", "nl-BE", "Dutch", "Dutch (Nederlands)", true, false, true, 256),
             new CountryModel(2131165557, "dyu", "dyu", "Dyula", "Dyula (Julakan)", true, false, true, 256),
             new CountryModel(2131165514, "dz", "dz", "Dzongkha", "Dzongkha (\u0f62\u0fab\u0f7c\u0f44\u0f0b\u0f41)", true, false, true, 256),

@@ -99,6 +99,16 @@ class LanguagesJobTest {
     }
 
     @Test
+    fun dombeIsSavedUnderItsOwnCodeAndNotAsDogri() {
+        val activity = AppRobot.openMainScreen().get()
+        val main = AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as MainFragment
+        val home = main.childFragmentManager.findFragmentById(R.id.fragmentContainer) as NewHomeFragment
+        pick(pickerOf(activity, home.binding!!.outputSelectionLang), "Dombe")
+        assertEquals("dov", AppPreferences(activity).getNewOutputLanguage())
+        assertEquals("Dombe", home.binding!!.outputLangName.text.toString())
+    }
+
+    @Test
     fun arabicAppLanguageIsSavedAndTheActivityComesBackRightToLeft() {
         val controller = AppRobot.openMainScreen()
         val activity = controller.get()
