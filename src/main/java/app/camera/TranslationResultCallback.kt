@@ -9,13 +9,13 @@ import com.google.mlkit.vision.text.Text
 
 /**
  * Turns a translated line into an overlay graphic and draws all collected graphics
- * once the last line of the last block has been translated.
+ * once the last line of the last block has been translated, and again once every line has.
  * [pickedIndex] 0: camera screen, 1: camera screen with online translation, else: capture screen.
  */
 class TranslationResultCallback(val translatedContent: TranslationFragment, val recognizerResultId: Text.Line, val scanState: ArrayList<TextBoxGraphic>, val selectedPageIndex: Int, val columnIndex: List<Text.TextBlock>, val translatedCount: Int, val rowIndices: Text.TextBlock, val textBoxGraphic: () -> Any?, val pickedIndex: Int) : (String?) -> Unit {
     /**
-     * Graphics accumulate in the shared list; the overlay is redrawn only for the final line of
-     * the final block.
+     * Graphics accumulate in the shared list; the overlay is redrawn for the final line of the
+     * final block and once all lines are in.
      */
     override fun invoke(input: String?) {
         when (pickedIndex) {
@@ -25,16 +25,13 @@ class TranslationResultCallback(val translatedContent: TranslationFragment, val 
                     cameraFragment.binding.graphicOverlay, recognizerResultId, input!!
                 )
                 scanState.add(textBoxGraphic)
-                // Completion is judged by indices, not by the number of callbacks received, so a
-                // later line finishing first can trigger drawing before earlier lines arrive.
-                if (selectedPageIndex == columnIndex.size - 1) {
-                    // E.g. with 3 blocks and the last holding 4 lines, drawing happens when block
-                    // 2, line 3 is translated.
-                    if (translatedCount == rowIndices.lines.size - 1) {
-                        cameraFragment.binding.graphicOverlay.clearOverlays()
-                        cameraFragment.binding.graphicOverlay.addOverlays(scanState)
-                        this.textBoxGraphic()
-                    }
+                // Drawing happens for the last line by index (e.g. with 3 blocks and the last
+                // holding 4 lines, block 2, line 3), and again once every line's graphic is in, as
+                // lines translated in parallel can finish in any order.
+                if (selectedPageIndex == columnIndex.size - 1 && translatedCount == rowIndices.lines.size - 1 || allLinesArrived()) {
+                    cameraFragment.binding.graphicOverlay.clearOverlays()
+                    cameraFragment.binding.graphicOverlay.addOverlays(scanState)
+                    this.textBoxGraphic()
                 }
             }
 
@@ -71,12 +68,10 @@ class TranslationResultCallback(val translatedContent: TranslationFragment, val 
                         b.binding.graphicOverlay, recognizerResultId, input.orEmpty()
                     )
                     scanState.add(textBoxGraphic)
-                    if (selectedPageIndex == columnIndex.size - 1) {
-                        if (translatedCount == rowIndices.lines.size - 1) {
-                            b.binding.graphicOverlay.clearOverlays()
-                            b.binding.graphicOverlay.addOverlays(scanState)
-                            this.textBoxGraphic()
-                        }
+                    if (selectedPageIndex == columnIndex.size - 1 && translatedCount == rowIndices.lines.size - 1 || allLinesArrived()) {
+                        b.binding.graphicOverlay.clearOverlays()
+                        b.binding.graphicOverlay.addOverlays(scanState)
+                        this.textBoxGraphic()
                     }
                 }
             }
@@ -94,17 +89,18 @@ class TranslationResultCallback(val translatedContent: TranslationFragment, val 
                         offlineTranslatedText
                     )
                 scanState.add(translatedEntity)
-                if (selectedPageIndex == columnIndex.size - 1) {
-                    if (translatedCount == rowIndices.lines.size - 1) {
-                        captureFragment.binding?.graphicOverlay?.clearOverlays()
-                        captureFragment.binding?.graphicOverlay?.addOverlays(scanState)
-                        textBoxGraphic()
-                    }
+                if (selectedPageIndex == columnIndex.size - 1 && translatedCount == rowIndices.lines.size - 1 || allLinesArrived()) {
+                    captureFragment.binding?.graphicOverlay?.clearOverlays()
+                    captureFragment.binding?.graphicOverlay?.addOverlays(scanState)
+                    textBoxGraphic()
                 }
             }
 
         }
     }
+
+    /** Every recognized line of the frame has its graphic in the shared list. */
+    private fun allLinesArrived() = scanState.size == columnIndex.sumOf { it.lines.size }
 
 
 }
