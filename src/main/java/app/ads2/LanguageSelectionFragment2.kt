@@ -276,11 +276,14 @@ class LanguageSelectionFragment2 : BaseBottomSheetDialogFragment(),
         binding?.separator?.adapter = adapter
 
         try {
-            // The shared downloaded-language list is emptied before the fetch; until the success
-            // callback it stays empty.
+            // The shared downloaded-language list is emptied before the fetch; the success
+            // callback fills it with the fetched models' languages.
             LanguageConfig.downloadedLanguages?.clear()
             remoteModelManager.fetchDownloadedModels()
-                .addOnSuccessListener { onModelDownloaded(adapter) }
+                .addOnSuccessListener { models ->
+                    LanguageConfig.downloadedLanguages.addAll(models.mapNotNull { model -> LanguageConfig.languageList.find { it.id == model.language } })
+                    onModelDownloaded(adapter)
+                }
                 .addOnFailureListener { it.printStackTrace() }
         } catch (e: Exception) {
             // Catches a synchronous throw from starting the fetch, so the dialog still opens with
