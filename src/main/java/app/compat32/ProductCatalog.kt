@@ -11,6 +11,7 @@ import android.util.Size
 import androidx.camera.core.internal.compat.quirk.ImageCaptureRotationOptionQuirk
 import androidx.cardview.widget.CardView
 import billing.BillingManager
+import com.torrovel.languagetranslate.common.app.MyApplication
 import com.android.billingclient.api.ProductDetails
 import app.bytes.ByteSequence
 import app.bytes.FilePath
@@ -84,7 +85,9 @@ class ProductCatalog(val kind: Int) : CaptureMetadata, StackTraceTrimmer, Instan
         @JvmStatic
         fun storeIntent(packageName: String): Intent {
             val intent: Intent = try {
+                // With no store app to open it, the web link below is returned instead.
                 Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".plus(packageName)))
+                    .also { if (it.resolveActivity(MyApplication.getInstance().packageManager) == null) throw ActivityNotFoundException() }
             } catch (e: ActivityNotFoundException) {
                 Intent(
                     "android.intent.action.VIEW",
