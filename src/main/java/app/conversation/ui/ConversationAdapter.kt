@@ -50,10 +50,15 @@ class ConversationAdapter(
         notifyDataSetChanged()
     }
 
-    /** Puts [item] at [position] (replacing the row there) and redraws that row. */
+    /** Puts [item] at [position] (replacing the row there) and redraws that row; past the end it is appended as a new row. */
     fun submitItem(position: Int, item: ConversationModel) {
-        if (position < items.size) items[position] = item else items.add(item)
-        notifyItemChanged(position)
+        if (position < items.size) {
+            items[position] = item
+            notifyItemChanged(position)
+        } else {
+            items.add(item)
+            notifyItemInserted(items.size - 1)
+        }
     }
 
     override fun getItemCount(): Int = items.size
