@@ -14,11 +14,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import app.language3.LanguageConfig
 import app.model2.CountryModel
 import extensions.clickWithDebounce
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.prefs.AppPreferences
 import app.languageselection.LanguageViewModel
@@ -68,9 +67,8 @@ class LanguageBottomSheetDialogFragment : DialogFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Saving is launched on IO in the fragment's own scope, which is already being torn down
-        // with the fragment.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // Saving runs in the activity-scoped view model's scope, which outlives this dialog.
+        viewModel.viewModelScope.launch {
             viewModel.save()
         }
         // Cleared after the save is launched; the save uses the view model, not the binding.
@@ -129,8 +127,9 @@ class LanguageBottomSheetDialogFragment : DialogFragment(),
             binding.btnAddLanguages.isEnabled = true
         }
 
+        // Hands the dismiss on to the fragment's own handling, which removes the dialog fragment.
         dialog?.setOnDismissListener {
-
+            onDismiss(it)
         }
         binding.rvSelectedLanguage.adapter = selectedLanguagesAdapter
 
