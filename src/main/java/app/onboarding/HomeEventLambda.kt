@@ -14,6 +14,6 @@ class HomeEventLambda(@JvmField val activity: FragmentActivity) : suspend (Corou
     override suspend fun invoke(scope: CoroutineScope) {
         // A new loader is created on every invocation, so repeated runs start separate requests.
         val adLoader = NativeAdLoader(activity)
-        adLoader.loadAd(activity.resources.getString(R.string.banner_admob_ad_id), "home")
+        adLoader.loadAd(activity.resources.getString(R.string.native_id), "home")
     }
 }

@@ -13,6 +13,6 @@ class HomeScreenLambda(@JvmField val activity: FragmentActivity) : suspend (Coro
 
     override suspend fun invoke(scope: CoroutineScope) {
         val adLoader = NativeAdLoader(activity)
-        adLoader.loadAd(activity.resources.getString(R.string.banner_admob_ad_id), "home")
+        adLoader.loadAd(activity.resources.getString(R.string.native_id), "home")
     }
 }
