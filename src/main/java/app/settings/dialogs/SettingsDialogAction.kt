@@ -30,12 +30,10 @@ class SettingsDialogAction(
                 // The cast throws ClassCastException unless the host is a MainActivity.
                 val activity = host as MainActivity
                 val binding = RateUsDialogBinding.inflate(settingsFragment.layoutInflater)
-                // The dialog is built only once and kept on the fragment, but a new binding is
-                // inflated on every call, so on later calls the listeners below attach to views
-                // that are not shown.
+                // The dialog is built only once and kept on the fragment; the binding inflated on
+                // each call becomes its content, so the listeners below attach to the views shown.
                 if (settingsFragment.languageDialog == null) {
                     settingsFragment.languageDialog = Dialog(activity)
-                    settingsFragment.languageDialog?.setContentView(binding.root)
                     settingsFragment.languageDialog?.setCancelable(true)
                     settingsFragment.languageDialog?.setCanceledOnTouchOutside(true)
                     // Clears the window background so the layout's own background and corners are
@@ -45,6 +43,7 @@ class SettingsDialogAction(
                     // the content.
                     settingsFragment.languageDialog?.window?.setLayout(-1, -2)
                 }
+                settingsFragment.languageDialog?.setContentView(binding.root)
                 binding.rateUsBtn.track(
                     activity,
                     "rate_us_dialogue_clicked",
@@ -63,12 +62,12 @@ class SettingsDialogAction(
                 val binding = SimpleDialogBinding.inflate(settingsFragment.layoutInflater)
                 if (settingsFragment.clearHistoryDialog == null) {
                     settingsFragment.clearHistoryDialog = Dialog(activity)
-                    settingsFragment.clearHistoryDialog?.setContentView(binding.root)
                     settingsFragment.clearHistoryDialog?.setCancelable(true)
                     settingsFragment.clearHistoryDialog?.setCanceledOnTouchOutside(true)
                     settingsFragment.clearHistoryDialog?.window?.let { BindingUtils.setWindowBackgroundColor(it, 0) }
                     settingsFragment.clearHistoryDialog?.window?.setLayout(-1, -2)
                 }
+                settingsFragment.clearHistoryDialog?.setContentView(binding.root)
                 // HostAction code 19 is used for the OK button.
                 binding.simpleDialogOkBtn.track(activity, action = HostAction(19, settingsFragment, activity))
                 binding.simpleDialogCancelBtn.track(activity, action = SettingsClickAction(settingsFragment, 5))
@@ -80,12 +79,12 @@ class SettingsDialogAction(
                 val binding = ThemeDialogBinding.inflate(settingsFragment.layoutInflater)
                 if (settingsFragment.confirmDialog == null) {
                     settingsFragment.confirmDialog = Dialog(activity)
-                    settingsFragment.confirmDialog?.setContentView(binding.root)
                     settingsFragment.confirmDialog?.setCancelable(true)
                     settingsFragment.confirmDialog?.setCanceledOnTouchOutside(true)
                     settingsFragment.confirmDialog?.window?.let { BindingUtils.setWindowBackgroundColor(it, 0) }
                     settingsFragment.confirmDialog?.window?.setLayout(-1, -2)
                 }
+                settingsFragment.confirmDialog?.setContentView(binding.root)
                 // Mark the currently saved theme option as selected
                 val themeMode = settingsFragment.getPreferences().getThemeMode()
                 // Any other stored value leaves every option unselected.
