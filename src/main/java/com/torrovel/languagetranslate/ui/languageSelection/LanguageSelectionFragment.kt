@@ -1,5 +1,7 @@
 package com.torrovel.languagetranslate.ui.languageSelection
 
+import app.model2.CountryModel
+import app.ui.actions.PhraseClickListener
 import com.torrovel.languagetranslate.common.app.MyApplication
 import ads.NativeAdCallback
 
@@ -229,6 +231,8 @@ class LanguageSelectionFragment : BaseLanguageSelectionFragment(), LanguageClick
                         AppConstants.downloadedLanguages?.add(language.code)
                     }
                 }
+                // Builds the list's adapter and attaches it (PhraseClickListener kind 1) while the view exists.
+                if (binding != null) PhraseClickListener(1, this, ArrayList<CountryModel>()).invoke(downloadedModels)
                 adapter?.updateList(list)
                 // The success callback is asynchronous, so optional access is used here and a null
                 // binding just skips the update.
