@@ -80,6 +80,10 @@ class OfflinePackageFragment() : BaseFragment(), LanguageDeleteListener, NativeA
     var downloadedModelAdapter: LanguageListAdapter? = null
     val viewModel: OfflinePackageViewModel by viewModels()
 
+    override fun inject() {
+        remoteModelManager = MyApplication.getInstance().appComponent.remoteModelProvider.get()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
