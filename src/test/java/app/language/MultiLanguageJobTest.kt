@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.translate.OnlineTranslateViewModel
 import app.ui.language.LanguageDialogFragment
 import com.torrovel.languagetranslate.R
+import com.torrovel.languagetranslate.activities.main.MainActivity
 import com.torrovel.languagetranslate.common.app.MyApplication
 import com.torrovel.languagetranslate.newUI.lanvaRo.LanvaRoFragment
 import com.torrovel.languagetranslate.newUI.multiResult.NewLanvaRoResultFragment
@@ -47,15 +48,20 @@ class MultiLanguageJobTest {
         AppRobot.answerTranslationPage(webView)
     }
 
-    @Test
-    fun oneTextIsTranslatedIntoEachChosenLanguageAndAResultIsSpokenAndCopied() {
-        val controller = AppRobot.openMainScreen()
-        val activity = controller.get()
+    /** More tab, then its multi-language row. */
+    private fun openMultiLanguage(activity: MainActivity): LanvaRoFragment {
         AppRobot.click(activity, R.id.more)
         AppRobot.idle(1000)
         AppRobot.click(activity, R.id.multiLayout)
         AppRobot.waitUntil { AppRobot.destination(activity) == R.id.multiLanguageFragment }
-        val screen = AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as LanvaRoFragment
+        return AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as LanvaRoFragment
+    }
+
+    @Test
+    fun oneTextIsTranslatedIntoEachChosenLanguageAndAResultIsSpokenAndCopied() {
+        val controller = AppRobot.openMainScreen()
+        val activity = controller.get()
+        val screen = openMultiLanguage(activity)
         AppRobot.click(activity, R.id.btnAddLanguage)
         val picker = activity.supportFragmentManager.fragments.filterIsInstance<LanguageDialogFragment>().single()
         val list = picker.binding!!.languageRecyclerView
@@ -98,11 +104,7 @@ class MultiLanguageJobTest {
     @Test
     fun aTranslationArrivingAfterTheResultsAreLeftIsDropped() {
         val activity = AppRobot.openMainScreen().get()
-        AppRobot.click(activity, R.id.more)
-        AppRobot.idle(1000)
-        AppRobot.click(activity, R.id.multiLayout)
-        AppRobot.waitUntil { AppRobot.destination(activity) == R.id.multiLanguageFragment }
-        val screen = AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as LanvaRoFragment
+        val screen = openMultiLanguage(activity)
         screen.binding!!.editText.setText("Good evening")
         AppRobot.click(activity, R.id.btnTranslate)
         AppRobot.waitUntil { AppRobot.destination(activity) == R.id.newLanvaRoResultFragment }
@@ -116,11 +118,7 @@ class MultiLanguageJobTest {
     @Test
     fun blankTextIsNotTranslated() {
         val activity = AppRobot.openMainScreen().get()
-        AppRobot.click(activity, R.id.more)
-        AppRobot.idle(1000)
-        AppRobot.click(activity, R.id.multiLayout)
-        AppRobot.waitUntil { AppRobot.destination(activity) == R.id.multiLanguageFragment }
-        val screen = AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as LanvaRoFragment
+        val screen = openMultiLanguage(activity)
         screen.binding!!.editText.setText("   ")
         AppRobot.click(activity, R.id.btnTranslate)
         assertEquals("Please enter text", ShadowToast.getTextOfLatestToast())
