@@ -67,8 +67,9 @@ class ConversationJobTest {
 
     /** On the conversation tab, entry 5 (bookmarkedSentencesLayout, the menu handler's new-conversation kind) opens the two-sided screen. */
     private fun openConversation(online: Boolean = true): InputConversationFragment {
-        openTab(online)
-        AppRobot.click(activity, R.id.bookmarkedSentencesLayout)
+        // the tab's own entry: ad_card.xml, which a loaded ad may place in the window, uses the same id
+        openTab(online).binding!!.bookmarkedSentencesLayout.performClick()
+        AppRobot.idle(700)
         assertEquals(R.id.inputConversationFragment, AppRobot.destination(activity))
         return AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as InputConversationFragment
     }
@@ -137,7 +138,8 @@ class ConversationJobTest {
         AppRobot.pickLanguage(activity, "it")
         assertEquals("French" to "Italian", tabLabels())
 
-        AppRobot.click(activity, R.id.bookmarkedSentencesLayout)
+        tab.binding!!.bookmarkedSentencesLayout.performClick()
+        AppRobot.idle(700)
         val screen = AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as InputConversationFragment
         assertEquals("French" to "Italian", screen.binding10!!.let { it.tvFromLanguage.text.toString() to it.tvToLanguage.text.toString() })
         assertEquals("fr-FR", say(R.id.inputCupLayout, "bonjour"))
