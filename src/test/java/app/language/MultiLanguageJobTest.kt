@@ -3,9 +3,11 @@ package app.language
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.res.Configuration
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.model2.CountryModel
 import app.translate.OnlineTranslateViewModel
 import app.ui.language.LanguageDialogFragment
 import com.torrovel.languagetranslate.R
@@ -15,12 +17,15 @@ import com.torrovel.languagetranslate.newUI.lanvaRo.LanvaRoFragment
 import com.torrovel.languagetranslate.newUI.multiResult.NewLanvaRoResultFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import servers.LoopbackServer
@@ -57,10 +62,8 @@ class MultiLanguageJobTest {
         return AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as LanvaRoFragment
     }
 
-    @Test
-    fun oneTextIsTranslatedIntoEachChosenLanguageAndAResultIsSpokenAndCopied() {
-        val controller = AppRobot.openMainScreen()
-        val activity = controller.get()
+    /** Adds French and German in the picker to the Spanish chosen at start, then translates "Good evening". */
+    private fun translateIntoFrenchAndGermanToo(activity: MainActivity) {
         val screen = openMultiLanguage(activity)
         AppRobot.click(activity, R.id.btnAddLanguage)
         val picker = activity.supportFragmentManager.fragments.filterIsInstance<LanguageDialogFragment>().single()
@@ -73,18 +76,26 @@ class MultiLanguageJobTest {
         }
         picker.binding!!.btnAddLanguages.performClick()
         AppRobot.idle(1000)
-
         screen.binding!!.editText.setText("Good evening")
         AppRobot.click(activity, R.id.btnTranslate)
         AppRobot.waitUntil { AppRobot.destination(activity) == R.id.newLanvaRoResultFragment }
+    }
+
+    /** The result rows as "language: translation". */
+    private fun shown(rows: RecyclerView): List<String> {
+        layOut(rows)
+        return (0 until rows.childCount).map { rows.getChildAt(it) }.map { "${it.findViewById<TextView>(R.id.tvOutputLangBottom)!!.text}: ${it.findViewById<TextView>(R.id.tvOutputText)!!.text}" }
+    }
+
+    @Test
+    fun oneTextIsTranslatedIntoEachChosenLanguageAndAResultIsSpokenAndCopied() {
+        val controller = AppRobot.openMainScreen()
+        val activity = controller.get()
+        translateIntoFrenchAndGermanToo(activity)
         listOf("es", "fr", "de").forEach { answerPage(it) }
         val result = AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as NewLanvaRoResultFragment
         val rows = result.binding!!.recyclerResults
-        layOut(rows)
-        assertEquals(
-            listOf("Spanish: buenas noches", "French: bonsoir", "German: guten Abend"),
-            (0 until rows.childCount).map { rows.getChildAt(it) }.map { "${it.findViewById<TextView>(R.id.tvOutputLangBottom)!!.text}: ${it.findViewById<TextView>(R.id.tvOutputText)!!.text}" },
-        )
+        assertEquals(listOf("Spanish: buenas noches", "French: bonsoir", "German: guten Abend"), shown(rows))
 
         rows.getChildAt(1).findViewById<View>(R.id.btnSpeaker)!!.performClick()
         AppRobot.idle(700)
@@ -99,6 +110,24 @@ class MultiLanguageJobTest {
         val again = AppRobot.navHostFragment(controller.get()).childFragmentManager.primaryNavigationFragment as NewLanvaRoResultFragment
         assertNotSame(result, again)
         assertEquals("Good evening", again.resultViewModel.query)
+    }
+
+    @Test
+    fun withoutANetworkTheResultsSoFarShowAndALanguageWithoutOneCanBeRemoved() {
+        val activity = AppRobot.openMainScreen().get()
+        translateIntoFrenchAndGermanToo(activity)
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        answerPage("es")
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        val result = AppRobot.navHostFragment(activity).childFragmentManager.primaryNavigationFragment as NewLanvaRoResultFragment
+        val languages = result.binding!!.recyclerLanguages
+        layOut(languages)
+        (0 until languages.childCount).map { languages.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tvLanguage)!!.text.startsWith("German") }
+            .findViewById<View>(R.id.btnDelete)!!.performClick()
+        AppRobot.idle(700)
+        assertEquals(listOf("Spanish: buenas noches"), shown(result.binding!!.recyclerResults))
+        assertEquals(listOf("es", "fr"), result.resultViewModel.items.map { (it as CountryModel).id })
     }
 
     @Test

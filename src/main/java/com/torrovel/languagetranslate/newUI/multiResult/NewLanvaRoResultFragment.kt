@@ -210,13 +210,10 @@ class NewLanvaRoResultFragment : BaseFragment(),
                     if (ActivityUtils.isNetworkAvailable(activity)) {
                         translateItem(index)
                     } else {
-                        // Without a network the chain stops here and later items are not tried.
-                        // The dialog is dismissed only when this was the last item; otherwise it
-                        // stays open.
-                        if (index == resultViewModel.items.size - 1) {
-                            loadingDialog?.dismiss()
-                            binding?.recyclerResults?.visibility = View.VISIBLE
-                        }
+                        // Without a network the chain stops here and later items are not tried;
+                        // the dialog closes and the results so far are shown.
+                        loadingDialog?.dismiss()
+                        binding?.recyclerResults?.visibility = View.VISIBLE
                         val message = getString(R.string.no_internet)
                         showToast(message)
                     }
@@ -225,10 +222,8 @@ class NewLanvaRoResultFragment : BaseFragment(),
         } else if (ActivityUtils.isNetworkAvailable(activity)) {
             translateItem(index)
         } else {
-            if (index == resultViewModel.items.size - 1) {
-                loadingDialog?.dismiss()
-                binding?.recyclerResults?.visibility = View.VISIBLE
-            }
+            loadingDialog?.dismiss()
+            binding?.recyclerResults?.visibility = View.VISIBLE
             val message = getString(R.string.no_internet)
             showToast(message)
         }
@@ -270,9 +265,9 @@ class NewLanvaRoResultFragment : BaseFragment(),
     override fun onLanguageRemoved(position: Int, item: CountryModel) {
         cleanUp()
 
-        // Removes by position, which assumes both adapters list languages in the same order. That
-        // holds only when every earlier item produced a translation.
-        translationAdapter.items.remove(translationAdapter.items[position])
+        // Removes the language's translation by its code: a language that produced none, or whose
+        // translation has not arrived, leaves the positions of the two lists apart.
+        translationAdapter.items.removeAll { it.outputLang == item.id }
         translationAdapter.notifyDataSetChanged()
         resultAdapter.items.remove(item)
         resultAdapter.notifyDataSetChanged()
