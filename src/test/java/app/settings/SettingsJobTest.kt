@@ -8,6 +8,8 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatDelegate
 import com.torrovel.languagetranslate.R
 import com.torrovel.languagetranslate.activities.main.MainActivity
+import java.io.IOException
+import java.io.InputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import start.AppRobot
 
 /** The more tab's rows, the settings screen's items and its rate-us sheet, from the start. */
@@ -63,6 +66,14 @@ class SettingsJobTest {
         assertEquals("good night", activity.findViewById<EditText>(R.id.etInputText)!!.text.toString())
         AppRobot.navController(activity).popBackStack()
         AppRobot.idle(700)
+        // a file that can't be read is reported and the tab stays
+        AppRobot.click(activity, R.id.fileTranslationLayout)
+        val unreadable = Uri.parse("content://docs/revoked.txt")
+        shadowOf(activity.contentResolver).registerInputStream(unreadable, object : InputStream() { override fun read(): Int = throw IOException("revoked") })
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(unreadable))
+        AppRobot.idle(700)
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.mainFragment, AppRobot.destination(activity))
 
         AppRobot.click(activity, R.id.btnSettings)
         opens(activity, mapOf(R.id.display_language to R.id.newAppLanguagesFragment, R.id.offlinePackage to R.id.offlineLanguagesFragment,

@@ -24,6 +24,7 @@ import com.google.android.libraries.vision.visionkit.pipeline.f3;
 import charsets.Encodings;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
@@ -72,8 +73,8 @@ public final class NewMoreFragment extends BaseFragment {
                 return;
             }
             // openInputStream can return null for some providers and can throw for unreadable
-            // Uris; a thrown exception leaves through the outer catch, while a null stream is
-            // carried on as a null reader.
+            // Uris; a thrown exception goes to the outer catches, while a null stream is carried
+            // on as a null reader.
             InputStream inputStream = context.getContentResolver().openInputStream(uri);
             // The whole file is decoded with Encodings.DEFAULT through an 8192-character buffer; a
             // file in another charset is read with that charset all the same.
@@ -107,10 +108,13 @@ public final class NewMoreFragment extends BaseFragment {
             if (currentDestination != null && currentDestination.getId() == R.id.mainFragment) {
                 NavHostFragment.findNavController(this).navigate(R.id.inputTextFragment, bundle, null);
             }
+        } catch (IOException | SecurityException unreadable) {
+            // A file that can't be opened or read (missing, or its access revoked) is reported and
+            // the tab stays as it was.
+            showToast(getString(R.string.something_went_wrong));
         } catch (Throwable throwable) {
-            // Checked exceptions from the resolver or the reader are rethrown unchanged through
-            // sneakyThrow, so a read failure surfaces as the original exception rather than being
-            // swallowed or wrapped.
+            // Any other failure is rethrown unchanged through sneakyThrow, so it surfaces as the
+            // original exception rather than being swallowed or wrapped.
             throw sneakyThrow(throwable);
         }
     }
