@@ -260,11 +260,14 @@ class LanguageSelectionFragment : BaseLanguageSelectionFragment(), LanguageClick
                 AppUtils.promptShown = false
                 continue
             }
-            // Real-time support is stored as true before the screen is popped.
+            // Real-time support is stored as true and the language's index saved for the side being
+            // picked before the screen is popped.
             AppUtils.promptShown = true
             preferences().sharedPreferences.edit().putBoolean("supportedOffline", true).apply()
-            AppConstants.languages.forEachIndexed { _, language ->
-                language.code == code
+            AppConstants.languages.forEachIndexed { index, language ->
+                if (language.code == code) {
+                    if (isSourceSelection) preferences().setInputLanguageIndex(index) else preferences().setOutputLanguageIndex(index)
+                }
             }
             findNavControllerSafely()?.let {
                 // The screen is popped only while it is still the current destination, so a second
