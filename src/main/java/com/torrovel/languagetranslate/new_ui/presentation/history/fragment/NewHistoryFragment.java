@@ -265,7 +265,7 @@ public final class NewHistoryFragment extends BaseHistoryFragment implements Tex
             // layout does not shift while selecting.
             this.binding.selectedToolBar.setVisibility(0);
             this.binding.clHeader.setVisibility(4);
-            HistoryAdapter adapter = this.conversationAdapter;
+            HistoryAdapter adapter = this.textAdapter;
             ((ImageView) this.binding.btnSelectAll).setSelected(adapter != null && list.size() == adapter.getListSize());
         } else {
             // With nothing selected, the toolbar is set to 8 (GONE) and the normal header comes
@@ -284,9 +284,9 @@ public final class NewHistoryFragment extends BaseHistoryFragment implements Tex
         this.binding.tvSelectedCount.setText(count);
         this.binding.selectedToolBar.setVisibility(0);
         this.binding.clHeader.setVisibility(4);
-        // Refreshes only the conversation adapter. When it is null, no list is redrawn.
-        if (this.conversationAdapter != null) {
-            this.conversationAdapter.notifyDataSetChanged();
+        // Refreshes only the text adapter. When it is null, no list is redrawn.
+        if (this.textAdapter != null) {
+            this.textAdapter.notifyDataSetChanged();
         }
     }
 
@@ -311,7 +311,7 @@ public final class NewHistoryFragment extends BaseHistoryFragment implements Tex
             this.binding.tvSelectedCount.setText(count);
             this.binding.selectedToolBar.setVisibility(0);
             this.binding.clHeader.setVisibility(4);
-            HistoryAdapter adapter = this.textAdapter;
+            HistoryAdapter adapter = this.conversationAdapter;
             ((ImageView) this.binding.btnSelectAll).setSelected(adapter != null && list.size() == adapter.getListSize());
         } else {
             this.binding.selectedToolBar.setVisibility(8);
@@ -329,9 +329,9 @@ public final class NewHistoryFragment extends BaseHistoryFragment implements Tex
         this.binding.tvSelectedCount.setText(count);
         this.binding.selectedToolBar.setVisibility(0);
         this.binding.clHeader.setVisibility(4);
-        // Refreshes the text adapter if it exists. Nothing happens when it is null.
-        if (this.textAdapter != null) {
-            this.textAdapter.notifyDataSetChanged();
+        // Refreshes the conversation adapter if it exists. Nothing happens when it is null.
+        if (this.conversationAdapter != null) {
+            this.conversationAdapter.notifyDataSetChanged();
         }
     }
 
@@ -367,10 +367,10 @@ public final class NewHistoryFragment extends BaseHistoryFragment implements Tex
             viewModel.saveConversation(new BookmarkData(data.id, data.text, data.timestamp, Boolean.TRUE, 16));
         }
 
-        // Only the conversation list is refreshed here. A null adapter means that list was never
-        // set up, and the refresh is skipped.
-        if (this.conversationAdapter != null) {
-            this.conversationAdapter.notifyDataSetChanged();
+        // Only the text list is refreshed here. A null adapter means that list was never set up,
+        // and the refresh is skipped.
+        if (this.textAdapter != null) {
+            this.textAdapter.notifyDataSetChanged();
         }
     }
 
